@@ -1,0 +1,38 @@
+package com.belrevel.surelive;
+
+import com.belrevel.common.http.JsonResultModel;
+import com.belrevel.surelive.mvp.model.entity.staticentity.LiveSetUp;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public class ConversationSetupContract {
+
+    public interface Model extends IModel{
+
+        Observable<JsonResultModel<SureliveProto.StringListMessage>> requestSetupUpdate(String id, String id1);
+
+        /**
+         * Takes a fully built save request rather than separate fields.
+         */
+        Observable<JsonResultModel<CertProto.CertStatus>> requestSetupSave(ConfigProto.SetupRequest.SaveRequest req);
+
+        Observable<JsonResultModel<Object>> requestSetupInfo(String id);
+
+        /**
+         * Emits the list directly, with no JsonResultModel wrapper around it.
+         */
+        Observable<List<LiveSetUp>> requestLiveSetUpList();
+    }
+
+    public interface View2 extends IView{
+
+        void showSetupLoading();
+
+        void showSetupInfo(SureliveProto.StringListMessage liveSetUp);
+
+        void showSetupError(String msg);
+    }
+
+}

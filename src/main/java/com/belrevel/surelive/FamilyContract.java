@@ -1,0 +1,30 @@
+package com.belrevel.surelive;
+
+import com.belrevel.common.http.JsonResultModel;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+
+import java.util.List;
+
+public class FamilyContract {
+
+    public interface FamilyView extends BaseView {
+
+        void showFamilyEmpty();
+
+        /**
+         * Takes two separate lists. Nothing here ties their lengths or order together.
+         */
+        void showFamilyMembers(List<RankingProto.RankItem> rankItems, List<UserProto.UserBase> people);
+    }
+
+    public interface FamilyModel extends BaseModel {
+        /**
+         * ObservableSource has no operators, so wrap it or flatMap into it before chaining.
+         */
+        ObservableSource<JsonResultModel<UserProto.ProhibitionListResult>> fetchFamilyUsers(List<String> userIds);
+
+        Observable<JsonResultModel<RankingProto.RankRequest>> fetchFamilyMembers(int rankId, int page, int count);
+    }
+}

@@ -1,0 +1,17 @@
+package com.belrevel.surelive;
+
+public class GiftInfoContract {
+
+    public interface Model extends IModel{
+
+    }
+
+    public interface View2 extends IView{
+
+        /**
+         * The index arrives paired with the ranking data in one call.
+         */
+        void showGiftInfo(int index, GuardProto.GuardRankingData boundDesc);
+    }
+
+}

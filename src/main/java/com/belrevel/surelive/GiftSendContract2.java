@@ -1,0 +1,26 @@
+package com.belrevel.surelive;
+
+import com.belrevel.common.http.JsonResultModel;
+
+import io.reactivex.Observable;
+
+public class GiftSendContract2 {
+
+    /**
+     * Also extends PayContract.PayView, so implementations handle the payment callbacks as well.
+     */
+    public interface View2 extends IView, PayContract.PayView {
+        void showError(String msg);
+
+        void onGiftSent(int requestId, ApiRequest data1);
+    }
+
+    public interface Model extends IModel {
+        /**
+         * Both arguments are passed as strings.
+         */
+        Observable<JsonResultModel<RoomProto.RoomEnterResponse>> sendGift(String num, String num1);
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package com.belrevel.surelive;
+
+import com.belrevel.surelive.mvp.model.entity.user.MemberInfoVo;
+import com.belrevel.surelive.mvp.model.entity.user.MemberInfoVos;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public class MemberContract {
+
+    public interface MemberView extends BaseView {
+
+        /**
+         * Two ints sit on either side of the list, so swapping memberPage and count still
+         * compiles.
+         */
+        void showMembers(int memberPage, List<MemberInfoVo> list, int count);
+
+    }
+    public interface MemberModel extends BaseModel {
+         /**
+          * Returns the MemberInfoVos wrapper, not a JsonResultModel envelope.
+          */
+         Observable<MemberInfoVos> fetchMembers(String param, int page, int size);
+    }
+}

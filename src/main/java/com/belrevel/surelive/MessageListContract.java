@@ -1,0 +1,24 @@
+package com.belrevel.surelive;
+
+import com.tencent.imsdk.TIMMessage;
+import com.belrevel.common.http.JsonResultModel;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public class MessageListContract {
+
+    public interface View2 extends IView {
+        void showUsers(List<UserProto.UserBase> data);
+    }
+
+    public interface Model extends IModel {
+        /**
+         * Takes IM messages but returns a ProhibitionListResult; the view receives UserBase lists.
+         */
+        Observable<JsonResultModel<UserProto.ProhibitionListResult>> getMessageUsers(List<TIMMessage> list);
+    }
+
+
+}

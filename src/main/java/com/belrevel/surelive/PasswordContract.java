@@ -1,0 +1,30 @@
+package com.belrevel.surelive;
+
+import com.belrevel.common.http.JsonResultModel;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+public class PasswordContract {
+
+    public interface View2 extends IView {
+        /**
+         * Receives the checked map along with the outcome.
+         */
+        void onFieldsChecked(String s, boolean succ, Map<String, String> map);
+
+        /**
+         * err and code describe the outcome; newStr is passed back with them.
+         */
+        void onChangeResult(String err, int code, String newStr);
+
+        void showError(String msg);
+    }
+
+    public interface Model extends IModel {
+        Observable<JsonResultModel<Object>> changePassword(String oldStr, String newStr);
+    }
+
+
+}

@@ -1,0 +1,34 @@
+package com.belrevel.surelive;
+
+import com.belrevel.common.http.JsonResultModel;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public class ProfileContract2 {
+
+    public interface View2 extends IView {
+        void showAnchorList(boolean show, List<AnchorInfoResponse.AnchorItem> list);
+
+        void showAnchorDetail(AnchorInfoResponse.AnchorDetail data);
+
+        void onUpdateFinished();
+    }
+
+    /**
+     * Each request returns a JsonResultModel wrapper as an RxJava Observable.
+     */
+    public interface Model extends IModel {
+        Observable<JsonResultModel<AnchorInfoResponse.AnchorListResult>> getAnchorList(int sort);
+
+        /**
+         * The result body is untyped, so callers only see success or failure.
+         */
+        Observable<JsonResultModel<Object>> updateAnchorStatus(String roomId, int status);
+
+        Observable<JsonResultModel<AnchorInfoResponse.AnchorInfo>> getAnchorInfo();
+    }
+
+
+}

@@ -1,0 +1,43 @@
+package com.belrevel.surelive;
+
+import com.belrevel.common.http.JsonResultModel;
+import com.belrevel.surelive.mvp.model.entity.staticentity.CommonBanner;
+import com.belrevel.surelive.mvp.model.entity.staticentity.Recharge;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public class RechargeContract2 {
+
+
+    /**
+     * Also a PayContract.PayView, like TaskView and BagView.
+     */
+    public interface RechargeView extends BaseView, PayContract.PayView {
+        /**
+         * The int comes before the option list.
+         */
+        void showRechargeOptions(int errorName, List<Recharge> result);
+
+        void showRechargeInfo(BagProto.WalletInfo walletInfo);
+
+        void showBanners(List<CommonBanner> banners);
+    }
+
+    public interface RechargeModel extends BaseModel {
+
+
+        /**
+         * Wrapped in JsonResultModel, while the banner call below emits a bare list.
+         */
+        Observable<JsonResultModel<RechargeResultProto.ProfileCountsResponse>> fetchRechargeOptions();
+
+        Observable<JsonResultModel<BagProto.WalletInfo>> fetchRechargeInfo();
+
+        /**
+         * Emits a bare list of banners with no envelope to check.
+         */
+        Observable<List<CommonBanner>> fetchRechargeBanners(int rpId);
+    }
+}

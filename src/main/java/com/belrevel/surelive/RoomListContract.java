@@ -1,0 +1,41 @@
+package com.belrevel.surelive;
+
+import com.belrevel.common.http.JsonResultModel;
+import com.belrevel.surelive.mvp.model.entity.room.RoomInfoEntity;
+import com.belrevel.surelive.mvp.model.entity.staticentity.RoomType;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public class RoomListContract {
+
+    public interface RoomListView extends BaseView {
+
+        void showRoomTypeTabs(List<RoomType> roomTypes);
+
+        void showRoomResults(List<RoomInfoEntity> roomInfo);
+
+        void showRoomFilter(UserProto.SearchResult searchResult);
+
+        void showRoomDetail(RoomProto.RoomEnterResponse roomData);
+
+        /**
+         * Gets the error as a plain String message.
+         */
+        void showRoomListError(String message);
+    }
+
+    public interface RoomListModel extends BaseModel {
+        /**
+         * Takes a LiveMessages.KeywordFilter message and returns a SearchResult envelope.
+         */
+        Observable<JsonResultModel<UserProto.SearchResult>> fetchRoomsByFilter(LiveMessages.KeywordFilter keywordFilter);
+
+        /**
+         * roomId and roomType are both Strings, so swapping them compiles. The result is a bare
+         * list with no envelope.
+         */
+        Observable<List<RoomInfoEntity>> searchRooms(String roomId, String roomType, int currentPage);
+    }
+}

@@ -1,0 +1,31 @@
+package com.belrevel.surelive;
+
+import com.belrevel.common.http.JsonResultModel;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+
+public class SettingsContract {
+
+    public interface Model extends IModel{
+
+        Observable<JsonResultModel<AnchorInfoResponse.SettingsSaveResult>> requestSettingsSave(String name, int id, String value, String id1);
+
+        Observable<JsonResultModel<RoomProto.SettingsInfoResult>> requestSettingsInfo();
+    }
+
+    public interface View2 extends IView{
+
+        void showSettingsInfo(boolean status, AnchorInfoResponse.SettingsSaveResult result);
+
+        void showSettingsResult(boolean isSelected, String str);
+
+        /**
+         * Declared as ArrayList rather than List, so passing a plain List, such as one from
+         * Arrays.asList, does not compile.
+         */
+        void showSettingsList(ArrayList<String> list);
+    }
+
+}

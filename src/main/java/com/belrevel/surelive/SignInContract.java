@@ -1,0 +1,24 @@
+package com.belrevel.surelive;
+
+import com.belrevel.common.http.JsonResultModel;
+
+import io.reactivex.Observable;
+
+public class SignInContract {
+
+    public interface SignInView extends BaseView {
+        /**
+         * Two booleans sit on either side of an int. Swapping the booleans still compiles.
+         */
+        void showSignInResult(boolean rankAlwaysLevel,int relation,boolean checkInOwner);
+        void hideSignInLoading();
+    }
+
+    public interface SignInModel extends BaseModel {
+        /**
+         * buyValue is a String while buyCount is an int. The two are not interchangeable.
+         */
+        Observable<JsonResultModel<UserProto.LatestConversationResult>> fetchRewardList(String goodsId,String buyValue, int buyCount);
+        Observable<JsonResultModel<Object>> submitSignIn(String objectId);
+    }
+}

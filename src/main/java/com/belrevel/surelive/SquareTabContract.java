@@ -1,0 +1,25 @@
+package com.belrevel.surelive;
+
+import com.belrevel.common.http.JsonResultModel;
+import com.belrevel.surelive.mvp.model.entity.SquareTab;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public class SquareTabContract {
+
+    public interface View2 extends IView {
+        void showSquareTabs(List<SquareTab> data);
+    }
+
+    public interface Model extends IModel {
+        /**
+         * Returns room info for a tag string, a different type from the SquareTab list the view
+         * shows.
+         */
+        Observable<JsonResultModel<RoomProto.RoomInfoResult>> getRoomInfo(String tag);
+    }
+
+
+}

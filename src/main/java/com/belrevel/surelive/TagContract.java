@@ -1,0 +1,19 @@
+package com.belrevel.surelive;
+
+import java.util.List;
+
+public class TagContract {
+
+    public interface Model extends IModel{
+
+    }
+
+    public interface View2 extends IView{
+
+        /**
+         * A List<Integer> may hold null elements, and unboxing one throws NullPointerException.
+         */
+        void showTagList(List<Integer> tagIds);
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.belrevel.surelive;
+
+import com.belrevel.surelive.mvp.model.TopicModel;
+import com.belrevel.surelive.mvp.model.entity.staticentity.TopicConfig;
+
+import java.util.List;
+
+public class TopicContract3 {
+
+    public interface View2 extends IView {
+        void showTopics(List<TopicConfig> list);
+    }
+
+    public interface Model extends IModel {
+        /**
+         * Delivers topics through a callback rather than an RxJava Observable.
+         */
+        void loadTopics(TopicModel.TopicListCallback callback);
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package com.belrevel.surelive;
+
+import com.belrevel.surelive.mvp.model.TopicModel;
+import com.belrevel.surelive.mvp.model.entity.staticentity.TopicConfig;
+
+import java.util.List;
+
+public class TopicListContract {
+
+    public interface View2 extends IView {
+        void showTopics(List<TopicConfig> data);
+
+        void showMoreTopics(List<TopicConfig> list);
+
+        void showError(String msg);
+    }
+
+    public interface Model extends IModel {
+
+        /**
+         * Loads through a callback, the same way as TopicContract3, not through an Observable.
+         */
+        void loadTopics(TopicModel.TopicListCallback callback);
+    }
+
+
+}

@@ -1,0 +1,42 @@
+package com.belrevel.surelive;
+
+import com.belrevel.common.http.JsonResultModel;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+public class UserInfoContract {
+
+    public interface View2 extends IView {
+
+        void showUserInfo(UserProto.UserInfoResponse2 data);
+
+        void onSaved();
+
+        /**
+         * Receives the CpResult type that getCpInfo returns.
+         */
+        void showCpResult(UserProto.CpResult data2);
+
+        void showError(String msg);
+
+        void hideLoading();
+    }
+
+    public interface Model extends IModel {
+        /**
+         * Fields go as a String-to-String map, so callers must convert other values to strings
+         * first.
+         */
+        Observable<JsonResultModel<Object>> updateUserInfo(int key, Map<String, String> map, boolean b, String data);
+
+        Observable<JsonResultModel<UserProto.UserInfoResponse2>> getUserInfo(ActionProto.UserInfoRequest request);
+
+        Observable<JsonResultModel<UserProto.CpResult>> getCpInfo(String userId);
+
+        Observable<JsonResultModel<Object>> updateProfile(Map<String, String> map);
+    }
+
+
+}

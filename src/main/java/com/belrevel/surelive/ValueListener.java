@@ -1,0 +1,8 @@
+package com.belrevel.surelive;
+
+/**
+ * Single-method callback carrying one int value.
+ */
+public interface ValueListener {
+    void onValue(int readEnvelopeId);
+}

@@ -1,0 +1,35 @@
+package com.belrevel.surelive.mvp.model;
+
+import com.belrevel.common.http.JsonResultModel;
+import com.belrevel.surelive.NotificationCmdProto;
+import com.belrevel.surelive.NotificationEntity;
+import com.belrevel.surelive.ReportContract;
+import com.belrevel.surelive.mvp.model.base.BaseModel;
+
+import io.reactivex.Observable;
+
+/**
+ * Every method sends the caller's prebuilt request unchanged through BaseModel.request. The
+ * declared return type alone fixes the expected response shape.
+ */
+public class InteractiveNotificationModel extends BaseModel implements ReportContract.ReportModel {
+    @Override
+    public Observable<JsonResultModel<NotificationEntity.NotificationListResult>> fetchReportResult(NotificationCmdProto.ReportResultRequest request) {
+        return request(request);
+    }
+
+    @Override
+    public Observable<JsonResultModel<Object>> submitReportDetail(NotificationCmdProto.ReportDetailRequest request) {
+    return request(request);
+    }
+
+    @Override
+    public Observable<JsonResultModel<Object>> submitReportReason(NotificationCmdProto.ReportReasonRequest request) {
+       return request(request);
+    }
+
+    @Override
+    public Observable<JsonResultModel<Object>> submitReportAppeal(NotificationCmdProto.ReportAppealRequest request) {
+        return request(request);
+    }
+}

@@ -1,0 +1,55 @@
+package com.belrevel.surelive.mvp.model;
+
+import com.belrevel.common.http.JsonResultModel;
+import com.belrevel.surelive.FamilyContract;
+import com.belrevel.surelive.RankingProto;
+import com.belrevel.surelive.UserProto;
+import com.belrevel.surelive.mvp.model.base.BaseModel;
+import com.belrevel.surelive.mvp.model.common.CommonUserInfoModel;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+
+import java.util.List;
+
+/**
+ * Family model that hands profile lookups and ranking lists to two child models it owns.
+ */
+public class RankingListModel extends BaseModel
+		implements FamilyContract.FamilyModel {
+	private CommonUserInfoModel userInfoModel = new CommonUserInfoModel();
+	private CenterModel centerModel = new CenterModel();
+
+	/**
+	 * Both children are destroyed and nulled before the base cleanup. Calling a fetch method after
+	 * this throws NullPointerException.
+	 */
+	@Override
+	public void onDestroy() {
+		if(userInfoModel != null){
+			userInfoModel.onDestroy();
+			userInfoModel = null;
+		}
+		if(centerModel != null){
+			centerModel.onDestroy();
+			centerModel = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
+	public ObservableSource<JsonResultModel<UserProto.ProhibitionListResult>> fetchFamilyUsers(
+			List<String> userIds) {
+		return userInfoModel.fetchUserProfiles(userIds);
+
+	}
+
+	@Override
+	public Observable<JsonResultModel<RankingProto.RankRequest>> fetchFamilyMembers(
+			int ranking_type, int rankingLength, int ranking_time_type) {
+		// The three ranking arguments are passed in the same order they are received.
+		return centerModel
+				.getRankingList(ranking_type, rankingLength,
+						ranking_time_type);
+	}
+}

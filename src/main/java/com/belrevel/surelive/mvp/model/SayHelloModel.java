@@ -1,0 +1,42 @@
+package com.belrevel.surelive.mvp.model;
+
+import com.belrevel.common.http.JsonResultModel;
+import com.belrevel.surelive.ProfileCardContract;
+import com.belrevel.surelive.UserProto;
+import com.belrevel.surelive.mvp.model.base.BaseModel;
+import com.belrevel.surelive.mvp.model.common.CommonUserInfoModel;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * Profile-card model that forwards user-info lookups to a CommonUserInfoModel it owns and releases
+ * in onDestroy.
+ */
+public class SayHelloModel extends BaseModel implements ProfileCardContract.ProfileModel {
+
+    private CommonUserInfoModel userInfoModel;
+
+    public SayHelloModel() {
+        userInfoModel = new CommonUserInfoModel();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (userInfoModel != null) {
+            userInfoModel.onDestroy();
+            userInfoModel = null;
+        }
+        super.onDestroy();
+    }
+
+
+    /**
+     * The id list and the long argument are passed unchanged to fetchUserInfoList.
+     */
+    @Override
+    public Observable<JsonResultModel<UserProto.UserInfoResponse>> fetchCardUsers(List<String> list, long l) {
+        return userInfoModel.fetchUserInfoList(list, l);
+    }
+}

@@ -1,0 +1,33 @@
+package com.belrevel.surelive.mvp.model;
+
+import com.belrevel.surelive.TopicContract3;
+import com.belrevel.surelive.mvp.model.base.BaseModel;
+
+/**
+ * Topic model that only hands a callback to a TopicModel it owns.
+ */
+public class SelectedTopicModel extends BaseModel implements TopicContract3.TopicModel {
+
+    private TopicModel topicModel;
+
+    public SelectedTopicModel() {
+        topicModel = new TopicModel();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (topicModel != null) {
+            topicModel.onDestroy();
+            topicModel = null;
+        }
+        super.onDestroy();
+    }
+    /**
+     * Only registers the callback, so results arrive through it. Must be called before onDestroy
+     * clears topicModel.
+     */
+    @Override
+    public void selectTopic(TopicModel.TopicListCallback callback) {
+        topicModel.setCallback(callback);
+    }
+}

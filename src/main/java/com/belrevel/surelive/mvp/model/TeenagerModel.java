@@ -1,0 +1,27 @@
+package com.belrevel.surelive.mvp.model;
+
+import com.belrevel.common.http.JsonResultModel;
+import com.belrevel.surelive.ReportContract2;
+import com.belrevel.surelive.mvp.model.base.BaseModel;
+
+import io.reactivex.Observable;
+
+public class TeenagerModel extends BaseModel implements ReportContract2.Model {
+
+    private MyModel myModel = new MyModel();
+    @Override
+    public void onDestroy() {
+        if (null != myModel) {
+            myModel.onDestroy();
+            myModel = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public Observable<JsonResultModel<Object>> setPrivacy(boolean privacy,String oldCertToken,String UVToken) {
+        return myModel.setPrivacy(privacy,oldCertToken,UVToken);
+    }
+
+
+}

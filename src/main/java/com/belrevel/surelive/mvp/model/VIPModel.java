@@ -1,0 +1,27 @@
+package com.belrevel.surelive.mvp.model;
+
+import com.belrevel.common.http.JsonResultModel;
+import com.belrevel.surelive.CardProto;
+import com.belrevel.surelive.LiveListContract;
+import com.belrevel.surelive.mvp.model.base.BaseModel;
+
+import io.reactivex.Observable;
+
+public class VIPModel extends BaseModel implements LiveListContract.Model {
+
+    private CardModel cardModel = new CardModel();
+
+    @Override
+    public void onDestroy() {
+        if (null != cardModel) {
+            cardModel.onDestroy();
+            cardModel = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public Observable<JsonResultModel<CardProto.VIPListResult>> fetchVipList(String userId) {
+        return cardModel.fetchVipList(userId);
+    }
+}

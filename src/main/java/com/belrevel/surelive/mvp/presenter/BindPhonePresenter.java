@@ -1,0 +1,214 @@
+package com.belrevel.surelive.mvp.presenter;
+
+import com.belrevel.common.http.JsonResultModel;
+import com.belrevel.common.http.ServerException;
+import com.belrevel.common.mvp.BasePresenter;
+import com.belrevel.surelive.CountdownObserver;
+import com.belrevel.surelive.CountdownTimer;
+import com.belrevel.surelive.BaseObserver2;
+import com.belrevel.surelive.LiveRoomContract;
+import com.belrevel.surelive.Logger;
+import com.belrevel.surelive.RxSchedulers;
+import com.belrevel.surelive.ToastUtil;
+import com.belrevel.surelive.mvp.model.BindPhoneModel;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+public class BindPhonePresenter extends BasePresenter<LiveRoomContract.Model, LiveRoomContract.View2> {
+
+    public BindPhonePresenter(LiveRoomContract.View2 view) {
+        super(new BindPhoneModel(), view);
+    }
+
+    /**
+     * The model call always passes true as its third argument. Loading is shown at subscribe time,
+     * not at call time.
+     */
+    public void sendVerifyCode(String phoneNumber, int urlType) {
+        model.sendCode(phoneNumber, urlType, true)
+                .compose(RxSchedulers.applySchedulers())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) throws Exception {
+                        view.showLoading();
+                        // Registering the disposable ties this request to the presenter's cleanup.
+                        addDisposable(disposable);
+                    }
+                })
+                .subscribe(new BaseObserver2<JsonResultModel<Object>>() {
+                    @Override
+                    public void onResult(JsonResultModel<Object> data) {
+                        Logger.e(data.toString());
+                        // A non-success response is turned into a ServerException carrying its
+                        // state. The countdown, toast and callback run only for successful
+                        // responses.
+                        if (!data.isSuccess()) {
+                            throw new ServerException(data.getState());
+                        }
+                        startCountdown();
+                        ToastUtil.show("短信发送成功，请注意查收！");
+                        view.onCodeSent();
+                    }
+                });
+    }
+
+
+    public void startCountdown() {
+        // Runs a 60-tick countdown. The button is disabled and labelled "60s" at subscribe time,
+        // so the label is set before the first tick arrives.
+        CountdownTimer.countdown(60)
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) throws Exception {
+                        addDisposable(disposable);
+                        view.updateCodeButton(false, "60s");
+                    }
+                })
+                .subscribe(new CountdownObserver() {
+                    @Override
+                    public void onNext(Object o) {
+                        // The countdown emits Integer values. Any other type would throw
+                        // ClassCastException here.
+                        showCountdown((Integer) o);
+                    }
+
+                    private void showCountdown(Integer o) {
+                        view.updateCodeButton(false, o + "s");
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        // The button is re-enabled only when the countdown completes. No error
+                        // path re-enables it.
+                        view.updateCodeButton(true, "重获验证码");
+                    }
+                });
+    }
+
+    /**
+     * Unlike sendVerifyCode(), this sets schedulers explicitly and does not show loading.
+     */
+    public void verifyPhone(String phoneNumber, String verifyCode, String countryCode) {
+        model.verifyCode(phoneNumber, verifyCode, countryCode)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) throws Exception {
+                        addDisposable(disposable);
+                    }
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver2<JsonResultModel<Object>>() {
+                    @Override
+                    public void onResult(JsonResultModel<Object> jsonResultModel) {
+                        if (!jsonResultModel.isSuccess()) {
+                            throw new ServerException(jsonResultModel.getState());
+                        }else{
+                            view.onVerifyResult(jsonResultModel.getData());
+                        }
+                    }
+                });
+    }
+
+    /**
+     * phoneNumber is captured and handed back to the view alongside the server data, so the view
+     * knows which number was submitted.
+     */
+    public void submitPhone(final String phoneNumber, String newPhoneNumber) {
+        view.showLoading();
+        model.submitPhone(phoneNumber, newPhoneNumber)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) throws Exception {
+                        addDisposable(disposable);
+                    }
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver2<JsonResultModel<Object>>() {
+                    @Override
+                    public void onResult(JsonResultModel<Object> jsonResultModel) {
+                        if (!jsonResultModel.isSuccess()) {
+                            throw new ServerException(jsonResultModel.getState());
+                        }else{
+                            view.onSubmitResult(jsonResultModel.getData(), phoneNumber);
+                        }
+                    }
+                });
+    }
+
+    public void setPassword(String password, String accessToken) {
+        model.setPassword(password, accessToken)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable disposable) throws Exception {
+                        addDisposable(disposable);
+                    }
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver2<JsonResultModel<Object>>() {
+                    @Override
+                    public void onResult(JsonResultModel<Object> jsonResultModel) {
+                        view.onPasswordSet();
+                    }
+                });
+    }
+
+    public void requestVoiceCode(String phoneNumber) {
+        // No schedulers are applied and no disposable is registered. Threading and cancellation
+        // depend on what requestVoiceCode() returns.
+        model.requestVoiceCode(false, null, phoneNumber)
+                .subscribe(new BaseObserver2<JsonResultModel<Object>>() {
+                    @Override
+                    public void onResult(JsonResultModel<Object> data) {
+                        view.onVoiceCodeRequested();
+                    }
+                });
+    }
+
+    public void bindNewPhone(String phone, String code, String token) {
+        view.showLoading();
+        model.bindPhone(phone, code, token)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseObserver2<Object>() {
+                    @Override
+                    public void onResult(Object jsonResultModel) {
+                        if(view!=null)view.onBindSuccess();
+                    }
+                });
+    }
+
+    public void submitBinding(String newPhone, String code, String oldCode, String token) {
+        view.showLoading();
+        model.changePhone(newPhone, code, oldCode, token)
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseObserver2<JsonResultModel<Object>>() {
+                    @Override
+                    public void onResult(JsonResultModel<Object> data) {
+                        if(view!=null)view.onBindSuccess();
+                    }
+
+                    @Override
+                    public void handleErrorCode(int code, String msg) {
+                        super.handleErrorCode(code, msg);
+                    }
+                });
+    }
+
+    /**
+     * For type 0, oldPhone is bound with code and phone is passed as the token. For type 2,
+     * submitBinding receives oldCode as the new phone, oldPhone as the code, code as the old code
+     * and phone as the token. Any other type does nothing.
+     */
+    public void dispatchBinding(String phone, String code, int type, String oldCode, String oldPhone) {
+        if (type == 0) {
+            bindNewPhone(oldPhone, code, phone);
+        } else if (type == 2) {
+            submitBinding(oldCode, oldPhone, code, phone);
+        }
+    }
+}

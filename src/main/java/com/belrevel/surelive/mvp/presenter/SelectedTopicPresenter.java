@@ -1,0 +1,26 @@
+package com.belrevel.surelive.mvp.presenter;
+
+import com.belrevel.common.mvp.BasePresenter;
+import com.belrevel.surelive.TopicContract3;
+import com.belrevel.surelive.mvp.model.SelectedTopicModel;
+import com.belrevel.surelive.mvp.model.TopicModel;
+import com.belrevel.surelive.mvp.model.entity.staticentity.TopicConfig;
+
+import java.util.List;
+
+public class SelectedTopicPresenter extends BasePresenter<TopicContract3.Model, TopicContract3.View2> {
+    public SelectedTopicPresenter(TopicContract3.View2 view) {
+        super(new SelectedTopicModel(), view);
+    }
+
+    public void loadTopics(){
+        // Callback based rather than Rx, so nothing here is added to the presenter's disposables.
+        // mView is used as it is when the list arrives.
+        mModel.selectTopic(new TopicModel.TopicListCallback() {
+            @Override
+            public void onLoaded(List<TopicConfig> list) {
+                mView.showTopics(list);
+            }
+        });
+    }
+}

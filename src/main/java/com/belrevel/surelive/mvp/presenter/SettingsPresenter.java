@@ -1,0 +1,83 @@
+package com.belrevel.surelive.mvp.presenter;
+
+import com.belrevel.common.http.JsonResultModel;
+import com.belrevel.common.mvp.BasePresenter;
+import com.belrevel.surelive.BaseObserver2;
+import com.belrevel.surelive.RxSchedulers;
+import com.belrevel.surelive.SettingsContract2;
+import com.belrevel.surelive.UserPrefs;
+import com.belrevel.surelive.mvp.model.OfficialModel;
+import com.belrevel.surelive.mvp.model.SettingsModel;
+
+public class SettingsPresenter extends BasePresenter<SettingsContract2.Model, SettingsContract2.View2> {
+    public SettingsPresenter(SettingsContract2.View2 view) {
+        super(new SettingsModel(), view);
+    }
+    public void setNotifyEnabled(final boolean enable) {
+        // The view shows the requested value once the call returns a result. The body of the
+        // result is not inspected.
+        mModel.setNotifySwitch(enable).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver2<JsonResultModel<Object>>() {
+            @Override
+            public void onResult(JsonResultModel<Object> data) {
+                mView.showNotifyEnabled(enable);
+            }
+
+        });
+    }
+    public void setVibrateEnabled(final boolean enable) {
+        mModel.setVibrateSwitch(enable).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver2<JsonResultModel<Object>>() {
+            @Override
+            public void onResult(JsonResultModel<Object> data) {
+                if(mView==null){
+                    return;
+                }
+                mView.showVibrateEnabled(enable);
+            }
+
+        });
+    }
+    public void setSoundEnabled(final boolean enable) {
+        mModel.setSoundSwitch(enable).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver2<JsonResultModel<Object>>() {
+            @Override
+            public void onResult(JsonResultModel<Object> data) {
+                if(mView==null){
+                    return;
+                }
+                mView.showSoundEnabled(enable);
+            }
+
+        });
+    }
+
+    public void setPrivacyEnabled(final boolean enable) {
+        // Privacy goes through setRoomSetting. The result is ignored and the view is not updated.
+        mModel.setRoomSetting(enable).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver2<JsonResultModel<Object>>() {
+            @Override
+            public void onResult(JsonResultModel<Object> data) {
+            }
+        });
+    }
+
+    public void setAutoLock(final boolean autoLock) {
+        // The local auto-lock preference is written only after the server call returns a result,
+        // so it follows the server rather than leading it.
+        mModel.setGroupSetting(autoLock).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver2<Object>() {
+            @Override
+            public void onResult(Object data) {
+                UserPrefs.saveAutoLock(autoLock);
+            }
+        });
+    }
+    public void loadOfficialStatus(){
+        // Official status comes from the static OfficialModel, not from mModel.
+        OfficialModel.isOfficial().compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver2<Boolean>() {
+            @Override
+            public void onResult(Boolean isOfficial) {
+                if(mView==null){
+                    return;
+                }
+                mView.showOfficialStatus(isOfficial);
+            }
+        });
+    }
+}
