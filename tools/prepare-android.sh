@@ -25,7 +25,7 @@ unpack() { # $1 = aar file, $2 = classes dir; prints the unpacked dir
 }
 
 res_args=() packages=()
-while IFS= read -r aar; do
+while IFS= read -r aar || [ -n "$aar" ]; do
   [ -n "$aar" ] || continue
   dir=$(unpack "$aar" "$target/classes")
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res_args+=(-S "$dir/res"); fi
@@ -34,12 +34,12 @@ while IFS= read -r aar; do
     [ -n "$pkg" ] && packages+=("$pkg")
   fi
 done < <(tr ':' '\n' < "$target/aars-runtime.txt")
-while IFS= read -r aar; do
+while IFS= read -r aar || [ -n "$aar" ]; do
   [ -n "$aar" ] || continue
   grep -qxF "$aar" <(tr ':' '\n' < "$target/aars-runtime.txt") || unpack "$aar" "$target/test-classes" >/dev/null
 done < <(tr ':' '\n' < "$target/aars-test.txt")
 
-packages+=(com.belrevel.common_base)
+packages+=(com.belrevel.common_base com.belrevel.surelive.libagora)
 extra=$(printf '%s\n' "${packages[@]}" | awk '!seen[$0]++' | paste -sd: -)
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")

@@ -84,7 +84,7 @@ public class AppNetworkLogic implements HeartbeatListener {
   }
 
   private String pendingError;
-  private CommonDialog.AlertDialogBuilder errorDialog;
+  private ConfirmDialog.AlertDialogBuilder errorDialog;
 
 
   private void showError(String msg) {
@@ -169,9 +169,9 @@ public class AppNetworkLogic implements HeartbeatListener {
         pendingError = null;
 
         Activity activity = ActivityStack.getInstance().getTopActivity();
-        errorDialog = new CommonDialog.AlertDialogBuilder(activity)
+        errorDialog = new ConfirmDialog.AlertDialogBuilder(activity)
                 .setMessage(msg);
-        errorDialog.setPositiveButton("重试", new CommonDialog.OnPositiveListener() {
+        errorDialog.setPositiveButton("重试", new ConfirmDialog.OnPositiveListener() {
             @Override
             public void onPositiveListener(View v) {
                 // Clears the reference before retrying, so a later failure can open a new dialog.
@@ -193,7 +193,7 @@ public class AppNetworkLogic implements HeartbeatListener {
             ApiRequest2.HeartBeatRequest.Builder builder = ApiRequest2.HeartBeatRequest.newBuilder();
             MarsServiceProxy2.send(new AbstractMarsTaskWrapper(ProtoCmd.UserCmdheartBeat.getProtoId(), builder.build()) {
                 @Override
-                public void onResponse(int success, int errorCode, ApiRequest response) {
+                public void onResponse(int success, int errorCode, com.google.protobuf.MessageLite response) {
                     // Server time is stored only when errorCode is 1 and the reply is an
                     // IntDataMessage.
                     if (errorCode == 1) {

@@ -150,7 +150,7 @@ public class AuthCodeDialog extends BaseDialog implements View.OnClickListener {
         if (countdownDisposable != null) {
             return;
         }
-        serviceModel.sendVerifyCode(UserSession.getPhone(), 12, true)
+        serviceModel.sendSmsCode(UserSession.getPhone(), 12, true)
                 .compose(RxSchedulers.ioMain())
                 .subscribe(new BaseObserver2<JsonResultModel<Object>>() {
 
@@ -178,7 +178,7 @@ public class AuthCodeDialog extends BaseDialog implements View.OnClickListener {
     }
 
     private void convertByToken(String id, String code) {
-        roomModel.convertWithUser(UserSession.getUserId(), id, code, null)
+        roomModel.submitRecharge(UserSession.getUserId(), id, code, null)
                 .compose(RxSchedulers.ioMain())
                 .subscribe(new BaseObserver2<JsonResultModel<Object>>() {
                     @Override
@@ -194,7 +194,7 @@ public class AuthCodeDialog extends BaseDialog implements View.OnClickListener {
     }
 
     private void convertByCode(String id, String code) {
-        roomModel.convert(id, code, null)
+        roomModel.confirmRecharge(id, code, null)
                 .compose(RxSchedulers.ioMain())
                 .subscribe(new BaseObserver2<Object>() {
                     @Override
@@ -255,11 +255,11 @@ public class AuthCodeDialog extends BaseDialog implements View.OnClickListener {
      */
     public void release() {
         if (roomModel != null) {
-            roomModel.clear();
+            roomModel.release();
             roomModel = null;
         }
         if (serviceModel != null) {
-            serviceModel.clear();
+            serviceModel.release();
             serviceModel = null;
         }
     }

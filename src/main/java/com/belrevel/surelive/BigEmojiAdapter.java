@@ -80,7 +80,7 @@ public class BigEmojiAdapter extends BaseAdapter {
         holder.name.setText(bean.getName());
         if (context != null) {
             // The image URL is the entry's flash name plus ".png". Disk caching is turned off.
-            Glide.with(context).load(AvatarUtils.getResourceUrl(bean.getFlashName() + ".png"))
+            Glide.with(context).load(AvatarUtils.recreationUrl(bean.getFlashName() + ".png"))
                     .apply(new RequestOptions()
                             .error(R.mipmap.chat_default_img_failed)
                             .diskCacheStrategy(DiskCacheStrategy.NONE)//不缓存到SD卡、不缓存执行转换后的图片
@@ -88,7 +88,7 @@ public class BigEmojiAdapter extends BaseAdapter {
                     )
                     .into(holder.image);
         }
-        Logger.e("大表情" + AvatarUtils.getResourceUrl(bean.getFlashName() + ".png"));
+        Logger.e("大表情" + AvatarUtils.recreationUrl(bean.getFlashName() + ".png"));
         // A fresh listener is set on every bind, so a recycled view reports the entry it now
         // shows.
         holder.content.setOnClickListener(new View.OnClickListener() {

@@ -11,6 +11,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.belrevel.surelive.app.view.BaseView;
 import com.belrevel.surelive.mvp.model.entity.staticentity.RecreationConfig;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

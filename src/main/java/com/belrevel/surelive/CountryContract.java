@@ -25,7 +25,7 @@ public class CountryContract {
     }
 
     public interface CountryModel extends BaseModel {
-       Observable<JsonResultModel<UserProto.UserIdsData>> searchFriends(ActionProto.SearchRequest params);
+       Observable<JsonResultModel<UserProto.UserIdsData>> searchFriends(ActionProto.FriendListRequest params);
        Observable<JsonResultModel<UserProto.UserInfoResponse>> fetchFriendRecommend(ActionProto.UserInfoListRequest areaCode);
        Observable<List<CountryEntity>> fetchCountryList();
        /**

@@ -79,7 +79,7 @@ public class EmojiIconHelper {
     public static final String BIBO_PUBLIC_SCREEN_BOX_PIC = "[bibo_public_screen_box_pic]";
 
     public static Drawable getEmojiDrawable(Context context, String emoji, int level) {
-        DebugLog.e(emoji + "");
+        Logger.e(emoji + "");
 
         if (TODAY_BIBO_CHARM.equals(emoji)) {
             Drawable mTodayChar = context.getResources().getDrawable(R.mipmap.today_sure_charm);

@@ -159,4 +159,54 @@ public class FeatureFlags {
         widthPx = width;
         heightPx = height;
     }
+
+    private static boolean dialogShowing;
+    private static boolean miniRoomShown;
+    private static boolean miniRoomPending;
+    private static boolean timeLimitReached;
+    private static boolean timeLimitRecorded;
+    private static int elapsedSeconds;
+    private static int limitSeconds;
+
+    public static void setDialogShowing(boolean showing) {
+        dialogShowing = showing;
+    }
+
+    public static void setMiniRoomShown(boolean shown) {
+        miniRoomShown = shown;
+    }
+
+    public static void setMiniRoomPending(boolean pending) {
+        miniRoomPending = pending;
+    }
+
+    public static boolean isTimeLimitReached() {
+        return timeLimitReached;
+    }
+
+    public static void setTimeLimitReached(boolean reached) {
+        timeLimitReached = reached;
+    }
+
+    public static boolean isTimeLimitRecorded() {
+        return timeLimitRecorded;
+    }
+
+    public static void setTimeLimitRecorded(boolean recorded) {
+        timeLimitRecorded = recorded;
+    }
+
+    /** Keeps the room timer's progress while the room is left, for the next startTimer. */
+    public static void saveTimerProgress(int elapsed, int limit) {
+        elapsedSeconds = elapsed;
+        limitSeconds = limit;
+    }
+
+    public static int getElapsedSeconds() {
+        return elapsedSeconds;
+    }
+
+    public static int getLimitSeconds() {
+        return limitSeconds;
+    }
 }

@@ -203,16 +203,16 @@ public class FlashGiftAnimator {
      * 520/1314 use getFlashUrl, while the box and gift-rain names use getBoxFlashUrl. Any other
      * name, including null, gives "", and loadFlash treats that as unplayable.
      */
-    @NotNull
+    @android.support.annotation.NonNull
     private String resolveFlashPath(String flashName) {
         String flashUrl ;
 
         if("520dongxiao".equals(flashName) || "1314dongxiao".equals(flashName)){
-            flashUrl = AvatarUtils.getFlashUrl(flashName);
+            flashUrl = AvatarUtils.publicFlashZipUrl(flashName);
         }else if("bogoldenbox".equals(flashName) || "goldenbox".equals(flashName) || "silverbox".equals(flashName)){
-            flashUrl = AvatarUtils.getBoxFlashUrl(flashName);
+            flashUrl = AvatarUtils.publicFlashZipUrl(flashName);
         }else if("liwuyu".equals(flashName)){
-            flashUrl = AvatarUtils.getBoxFlashUrl(flashName);
+            flashUrl = AvatarUtils.publicFlashZipUrl(flashName);
         }else{
             flashUrl = "";
         }

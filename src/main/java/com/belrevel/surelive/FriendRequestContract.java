@@ -23,7 +23,7 @@ public class FriendRequestContract {
         * Returns the request list inside an envelope. The view's showRequests takes the items as a
         * List.
         */
-       Observable<JsonResultModel<RoomProto.FriendRequestList>> fetchRequests(String keyword);
+       Observable<JsonResultModel<RoomProto.ManagerListResponse>> fetchRequests(String keyword);
 
     }
 }

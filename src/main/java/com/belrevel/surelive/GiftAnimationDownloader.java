@@ -37,7 +37,7 @@ public class GiftAnimationDownloader {
                                 String fileName = Md5Utils.md5(giftEntity.getGiftid() + giftEntity.getGiftname());
                                 File file = new File(fileDir, fileName.toLowerCase());
 
-                                if (!FileUtils.isFileExists(file)) {
+                                if (!FileUtil.isFileExists(file)) {
                                     Request.Builder builder = new Request.Builder();
 
                                     builder.url(imgUrl);

@@ -100,7 +100,7 @@ public class GiftBannerManager {
                 android.R.id.content);
     }
 
-    public void enqueue(ChatMessage2 message2) {
+    public void setMessage(ChatMessage2 message2) {
         pendingQueue.add(message2);
 
         // Only a call that finds a single item and an idle queue starts playback. Later items wait

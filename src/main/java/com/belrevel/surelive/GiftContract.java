@@ -19,7 +19,7 @@ public class GiftContract {
         /**
          * The CpResult returned here has the same type the view receives in showCpResult.
          */
-        Observable<JsonResultModel<UserProto.CpResult>> getCpResult(String userId);
+        Observable<JsonResultModel<UserProto.CpResult>> fetchCpInfo(String userId);
     }
 
 

@@ -38,17 +38,17 @@ public class GiftOrderContract {
         /**
          * Combines three separate results, which the view receives together in one call.
          */
-        void showOrderResult(BagProto.OrderResult result, List<GiftListEntity> list, UserProto.UserInfoResponse response);
+        void showOrderResult(BagProto.GiftLogList result, List<GiftListEntity> list, UserProto.UserInfoResponse response);
 
         void showOrderStatus(SureliveProto.LongDataMessage status);
 
-        void showOrderPaid(AnchorInfoResponse.OrderPayResult result);
+        void showOrderPaid(AnchorInfoResponse.IncomeListResponse result);
 
-        void showOrderCancelled(AnchorInfoResponse.OrderCancelResult result);
+        void showOrderCancelled(AnchorInfoResponse.ConvertListResponse result);
 
-        void showOrderCreated(AnchorInfoResponse.OrderCreateResult result);
+        void showOrderCreated(AnchorInfoResponse.CashListResponse result);
 
-        void showOrderDetail(RechargeResultProto.OrderDetailResult order);
+        void showOrderDetail(RechargeResultProto.RechargeListResponse order);
     }
 
 }

@@ -21,7 +21,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.support.annotation.NonNull;
 
+import com.belrevel.surelive.app.view.BaseView;
 import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.common.http.glide.GlideManager;
 import com.belrevel.common.http.mars.net.RequestUtils;
@@ -173,7 +175,7 @@ public class GiftPanelView extends BaseView implements View.OnClickListener {
     }
 
     public void loadGiftIcon(String url) {
-        if (ActivityUtils.isDestroyed(context)) return;
+        if (ActivityUtil.isDestroyed((android.app.Activity) context)) return;
         if (giftIconView == null)
             return;
         GlideManager.loaderSize(context, giftIconView, url, 300);
@@ -1203,7 +1205,7 @@ public class GiftPanelView extends BaseView implements View.OnClickListener {
     }
 
     private Observable<JsonResultModel<BagProto.BagItemResult>> buildGiftRequest() {
-        GoodsProto.GiftQueryRequest.GiftQueryRequestBuilder dataBuilder = GoodsProto.GiftQueryRequest.newBuilder();
+        GiftProto.GiftQueryRequest.Builder dataBuilder = GiftProto.GiftQueryRequest.newBuilder();
         dataBuilder.setType(2);
         dataBuilder.setTargetUserId("");
         return RequestUtils.get(dataBuilder.build(), new ApiClient());
@@ -1252,17 +1254,17 @@ public class GiftPanelView extends BaseView implements View.OnClickListener {
          * depends on the section counts and not only on its position.
          */
         @Override
-        public int getItemPosition(@NotNull Object object) {
+        public int getItemPosition(@NonNull Object object) {
             return POSITION_NONE;
         }
 
         @Override
-        public boolean isViewFromObject(@NotNull View view, @NotNull Object object) {
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
             return view == object;
         }
 
         @Override
-        public Object instantiateItem(@NotNull ViewGroup container, int position) {
+        public Object instantiateItem(@NonNull ViewGroup container, int position) {
             // Each page shows GIFTS_PER_PAGE items starting at its offset within its section's
             // list. For example, normal page 2 starts at item 16, and box page 0 (pager position
             // normalPageCount) starts at box item 0. The grid below has 4 columns, so a full page
@@ -1339,7 +1341,7 @@ public class GiftPanelView extends BaseView implements View.OnClickListener {
         }
 
         @Override
-        public void destroyItem(@NotNull ViewGroup container, int position, @NotNull Object object) {
+        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
             container.removeView((View)object);
         }
 

@@ -10,16 +10,20 @@ public class GiftSendContract2 {
      * Also extends PayContract.PayView, so implementations handle the payment callbacks as well.
      */
     public interface View2 extends IView, PayContract.PayView {
-        void showError(String msg);
+        default void showError(String msg) {
+        }
 
-        void onGiftSent(int requestId, ApiRequest data1);
+        void onGiftSent(int requestId, com.google.protobuf.MessageLite data1);
+
+        default void notifyWeChatUnionid(String unionid) {
+        }
     }
 
     public interface Model extends IModel {
         /**
          * Both arguments are passed as strings.
          */
-        Observable<JsonResultModel<RoomProto.RoomEnterResponse>> sendGift(String num, String num1);
+        Observable<JsonResultModel<RoomProto.RoomEnterResponse>> enterRoom(String roomId, String password);
     }
 
 

@@ -55,7 +55,7 @@ public class GuardEnterAnimator {
         }else if(chatGuardType==20 || chatGuardType==30){
             // Type 20 and type 30 load different webp files. The guard row is made visible only in
             // onResult, after the download, so it can appear later than the rest of the banner.
-            String url = AvatarUtils.getWebpUrl(chatGuardType==20?"screen_guard_twenty":"screen_guard_thirty");
+            String url = AvatarUtils.publicWebpAnimUrl(chatGuardType==20?"screen_guard_twenty":"screen_guard_thirty");
             ImageDownloader.loadWebp(url).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver2<WebpSequenceDrawable>() {
                 @Override
                 public void onResult(WebpSequenceDrawable result) {
@@ -97,7 +97,7 @@ public class GuardEnterAnimator {
         //显示座驾
         if (!TextUtils.isEmpty(model.getCarId())) {
             car.setVisibility(View.VISIBLE);
-            GlideManager.loader(context, car, AvatarUtils.getCarUrl(model.getCarId(), ""));
+            GlideManager.loader(context, car, AvatarUtils.carUrl(model.getCarId(), ""));
         }
         container.addView(view);
 

@@ -18,11 +18,11 @@ import java.util.List;
 public class HomeContract {
 
     public interface HomeView extends BaseView {
-        void showWallet(CertProto.CertStatus walletInfo);
+        void onCertStatus(CertProto.CertStatus certStatus);
 
-        void showLoadingState(boolean show);
+        void onNetworkState(boolean active);
 
-        void showTaskResult(AnchorInfoResponse.GiftInfo giftInfo, ChatMessage2 data);
+        void showTaskResult(GiftProto.GiftNotice giftInfo, ChatMessage2 data);
 
         /**
          * Boxed Boolean, so null can arrive here. Unboxing it in an implementation throws
@@ -32,15 +32,15 @@ public class HomeContract {
 
         void showChannels(List<ChannelInfo> channels);
 
-        void showNotice(RoomProto.LoversInfo noticesBean);
+        void onLoversInfo(RoomProto.LoversInfo loversInfo);
 
-        void showSearch(RoomProto.InviteMessage data);
+        void onInviteMessage(RoomProto.InviteMessage inviteMessage);
 
         void showMessage(String message);
 
-        void showBanner(BagProto.WalletInfo data);
+        void onWalletInfo(BagProto.WalletInfo walletInfo);
 
-        void showCheckable(boolean b);
+        void onForceLogout(boolean shouldLogout);
 
         /**
          * Boxed Boolean as well, so a null value must be handled before unboxing.
@@ -49,19 +49,19 @@ public class HomeContract {
 
         void showBroadcast(String s);
 
-        void showUserProfile(RoomProto.RoomEnterResponse data, boolean isList);
+        void onRoomEnter(RoomProto.RoomEnterResponse response, boolean chatProhibited);
 
         void showGrabHat(ChatMessage2 CustomData);
 
         void showVipBadge(String href);
 
-        void showCoins(long numbers);
+        void onUnreadCount(long count);
 
-        void showUserState(UserProto.LoginResultEntity anchorInfoEntity, boolean b);
+        void onLoginResult(UserProto.LoginResultEntity loginResultEntity, boolean chatQuite);
 
-        void showRoomState(UserProto.UserInfo2 anchorInfoEntity, boolean b);
+        void onUserInfoUpdated(UserProto.UserInfo userInfo, boolean isHuDong);
 
-        void showRoomItem(BroadcastProtos.ServerStateInfo huanXinInfo);
+        void onServerState(BroadcastProtos.ServerStateInfo stateInfo);
 
         /**
          * Boxed Integer, so null is possible. It matches the raw Integer that fetchOnlineCount
@@ -69,7 +69,7 @@ public class HomeContract {
          */
         void showOnlineCount(Integer count);
 
-        void showCounter(String s, int value);
+        void onPasswordRequired(String roomId, int roomType);
 
         void showEmptyView();
 
@@ -118,7 +118,7 @@ public class HomeContract {
 
         Observable<JsonResultModel<Object>> fetchCheckIn();
 
-        Observable<JsonResultModel<BagProto.WalletInfo>> fetchHomeBanner(GiftProto.GiftRequest giftRequest);
+        Observable<JsonResultModel<BagProto.WalletInfo>> fetchHomeBanner(GiftProto.GetWalletRequest giftRequest);
 
         /**
          * Emits a bare Integer, not an envelope, so there is no server status to check.
@@ -129,7 +129,7 @@ public class HomeContract {
 
         Observable<BroadcastMessage> fetchBroadcasts(String s);
 
-        Observable<JsonResultModel<RoomProto.RoomEnterResponse>> fetchVipInfo(String vipName);
+        Observable<JsonResultModel<RoomProto.RoomEnterResponse>> getRoomDetail(String roomId);
 
         Observable<JsonResultModel<UserProto.UserInfoResponse2>> fetchRecommendRoom(ActionProto.UserInfoRequest fuzzyKeyword);
 

@@ -21,7 +21,7 @@ public class ListDialog extends BaseDialog implements View.OnClickListener, Adap
     private ArrayList<String> items;
     private FunctionListAdapter adapter;
 
-    private FunctionItem.FunctionItemListener itemListener;
+    private ActionSheetDialog.ActionSheetListener itemListener;
     private ListView listView;
     private String[] options;
 
@@ -74,7 +74,7 @@ public class ListDialog extends BaseDialog implements View.OnClickListener, Adap
 
     }
 
-    public void setItemListener(FunctionItem.FunctionItemListener functionItemListener) {
+    public void setItemListener(ActionSheetDialog.ActionSheetListener functionItemListener) {
         this.itemListener = functionItemListener;
     }
 

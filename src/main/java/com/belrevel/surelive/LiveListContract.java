@@ -17,7 +17,7 @@ public class LiveListContract {
         /**
          * pos is passed as a string, not an int.
          */
-        Observable<JsonResultModel<CardProto.VIPListResult>> getVipList(String pos);
+        Observable<JsonResultModel<CardProto.VIPListResult>> fetchVipList(String pos);
     }
 
 

@@ -10,29 +10,32 @@ import io.reactivex.Observable;
 public class LiveRoomContract {
 
     public interface Model extends IModel{
-        Observable<JsonResultModel<Object>> requestRoomInfo(String id, int audienceFlag, boolean b);
+        Observable<JsonResultModel<Object>> sendCode(String phone, int codeType, boolean noCheck);
 
-        Observable<JsonResultModel<Object>> requestJoin(String id, String text);
+        Observable<JsonResultModel<Object>> submitPhone(String phone, String msgCode);
 
         /**
          * All three parameters are Strings, so a swapped argument order still compiles.
          */
-        Observable<JsonResultModel<Object>> requestKick(String id, String id1, String id11);
+        Observable<JsonResultModel<Object>> verifyCode(String oldMsgCode, String newPhone, String newMsgCode);
 
-        Observable<JsonResultModel<Object>> requestReport(String id, String id1, String id11, String content);
+        Observable<JsonResultModel<Object>> changePhone(String targetId, String rechargeId, String msgCode, String phone);
 
-        Observable<JsonResultModel<Object>> requestMute(boolean b, String liveRoom, String value);
+        Observable<JsonResultModel<Object>> requestVoiceCode(boolean open, String password, String msgCode);
 
-        Observable<JsonResultModel<Object>> requestLeave(String liveRoomId, String value);
+        Observable<JsonResultModel<Object>> setPassword(String phone, String msgCode);
 
-        Observable<JsonResultModel<Object>> requestRemoveAdmin(String liveRoomId, String value, String texts);
+        Observable<JsonResultModel<Object>> bindPhone(String rechargeId, String msgCode, String phone);
     }
 
     public interface View2 extends IView{
 
-        void showLoading();
+        void onPasswordSet();
 
-        void hideLoading();
+        void onVoiceCodeRequested();
+
+        default void onCodeSent() {
+        }
 
         void showStatus(boolean b, String s);
 

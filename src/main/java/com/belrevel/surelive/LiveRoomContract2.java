@@ -28,9 +28,12 @@ public class LiveRoomContract2 {
 
         void clearRooms();
 
-        void showRoomInfo(RoomProto.FollowUserIdsResult lat);
+        void showRoomResult(RoomProto.RoomResult result);
 
         void showRoomTypes(List<RoomType> roomTypes);
+
+        default void expandAppBar() {
+        }
     }
 
     public interface LiveRoomModel2 extends BaseModel {

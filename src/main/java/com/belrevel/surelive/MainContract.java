@@ -3,12 +3,14 @@ package com.belrevel.surelive;
 public class MainContract {
 
     public interface View2 extends IView{
-        void showBadge(String msg,int num,int flag);
-        void onCheckResult(Boolean result);
+        void showPasswordDialog(String roomId, int type, int source);
+        void showFollowState(Boolean followState);
 
-        void showRoomEnter(RoomProto.RoomEnterResponse data);
+        void dismissLoading();
 
-        void showTopicDetails(MomentResultProto.TopicDetailsInfo topicDetailsInfo);
+        void onEnterRoomSuccess(RoomProto.RoomEnterResponse data);
+
+        void showTopicDetail(MomentResultProto.TopicDetailsInfo topicDetailsInfo);
     }
 
     /**

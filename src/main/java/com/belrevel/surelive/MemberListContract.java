@@ -13,7 +13,7 @@ public class MemberListContract {
          * Two int parameters sit on either side of the room id; swapping code and pageNumber still
          * compiles.
          */
-        Observable<JsonResultModel<UserProto.UserResult>> requestMemberList(int code, String roomId, int pageNumber);
+        Observable<JsonResultModel<UserProto.UserList>> requestMemberList(int code, String roomId, int pageNumber);
     }
 
     public interface View2 extends IView{

@@ -10,14 +10,14 @@ import java.util.List;
 public class MessageListContract {
 
     public interface View2 extends IView {
-        void showUsers(List<UserProto.UserBase> data);
+        void showProhibitedUsers(List<UserProto.UserBase> data);
     }
 
     public interface Model extends IModel {
         /**
          * Takes IM messages but returns a ProhibitionListResult; the view receives UserBase lists.
          */
-        Observable<JsonResultModel<UserProto.ProhibitionListResult>> getMessageUsers(List<TIMMessage> list);
+        Observable<JsonResultModel<UserProto.ProhibitionListResult>> fetchProhibitionList(List<TIMMessage> list);
     }
 
 

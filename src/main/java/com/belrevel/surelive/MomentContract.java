@@ -18,9 +18,9 @@ public class MomentContract {
          * Both like and unlike report the moment id with its count, so one item can be updated
          * without a reload.
          */
-        void onLiked(String momentId, int likeCount);
+        void onLikeChanged(String momentId, int likeCount);
 
-        void onUnliked(String momentId, int likeCount);
+        void onUnlikeChanged(String momentId, int likeCount);
     }
 
     public interface Model extends IModel {

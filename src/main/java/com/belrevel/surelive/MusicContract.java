@@ -22,6 +22,6 @@ public class MusicContract {
         /**
          * key and tabId are both Strings, so swapping them compiles.
          */
-        Observable<JsonResultModel<MusicProto.SongList>> fetchMusicList(String key, String tabId);
+        Observable<JsonResultModel<ResourceResultProto.SongList>> fetchMusicList(String key, String tabId);
     }
 }

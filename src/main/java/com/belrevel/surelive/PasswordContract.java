@@ -12,18 +12,18 @@ public class PasswordContract {
         /**
          * Receives the checked map along with the outcome.
          */
-        void onFieldsChecked(String s, boolean succ, Map<String, String> map);
+        void showSensitiveWarning(String s, boolean succ, Map<String, String> map);
 
         /**
          * err and code describe the outcome; newStr is passed back with them.
          */
-        void onChangeResult(String err, int code, String newStr);
+        void onSaveResult(String err, int code, String newStr);
 
-        void showError(String msg);
+        void onGroupNameSaved(String msg);
     }
 
     public interface Model extends IModel {
-        Observable<JsonResultModel<Object>> changePassword(String oldStr, String newStr);
+        Observable<JsonResultModel<Object>> updateGroupName(String oldStr, String newStr);
     }
 
 

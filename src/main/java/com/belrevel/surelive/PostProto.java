@@ -1,5 +1,7 @@
 package com.belrevel.surelive;
 
+import com.google.protobuf.*;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
@@ -17,10 +19,10 @@ import java.util.List;
 public final class PostProto {
   private PostProto() {}
   public static void registerAllExtensions(
-      abz registry) {
+      ExtensionRegistry registry) {
   }
   public interface PostListOrBuilder extends
-      acn {
+      MessageOrBuilder {
     // repeated Post List = 1;
     List<Post> 
         getListList();
@@ -37,13 +39,13 @@ public final class PostProto {
 
   
   public static final class PostList extends
-      acc implements PostListOrBuilder {
+      GeneratedMessage implements PostListOrBuilder {
     // Use PostList.newBuilder() to construct.
-    private PostList(acc.a<?> builder) {
+    private PostList(GeneratedMessage.Builder<?> builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private PostList(boolean noInit) { this.unknownFields = adc.b(); }
+    private PostList(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
     private static final PostList defaultInstance;
     public static PostList getDefaultInstance() {
@@ -56,23 +58,23 @@ public final class PostProto {
     
     
 
-    private final adc unknownFields;
+    private final UnknownFieldSet unknownFields;
     @Override
-    public final adc getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
       return this.unknownFields;
     }
     private PostList(
-        abu input,
-        aca extensionRegistry)
-        throws acf {
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      adc.a unknownFields =
-          adc.a();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -89,48 +91,48 @@ public final class PostProto {
                 list_ = new ArrayList<Post>();
                 mutable_bitField0_ |= 0x00000001;
               }
-              list_.add(input.a(Post.PARSER, extensionRegistry));
+              list_.add(input.readMessage(Post.PARSER, extensionRegistry));
               break;
             }
           }
         }
-      } catch (acf e) {
-        throw e.a(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
-        throw new acf(
-            e.getMessage()).a(this);
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
         if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
           list_ = Collections.unmodifiableList(list_);
         }
-        this.unknownFields = unknownFields.a();
+        this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
-    public static final abx.a
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return com.belrevel.surelive.PostProto.postListDescriptor;
     }
 
-    protected acc.g
+    protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return com.belrevel.surelive.PostProto.postListAccessorTable
-          .a(
+          .ensureFieldAccessorsInitialized(
               PostList.class, PostListBuilder.class);
     }
 
-    public static aco<PostList> PARSER =
-        new abp<PostList>() {
+    public static Parser<PostList> PARSER =
+        new AbstractParser<PostList>() {
       public PostList parsePartialFrom(
-          abu input,
-          aca extensionRegistry)
-          throws acf {
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return new PostList(input, extensionRegistry);
       }
     };
 
     @Override
-    public aco<PostList> getParserForType() {
+    public Parser<PostList> getParserForType() {
       return PARSER;
     }
 
@@ -173,11 +175,11 @@ public final class PostProto {
       return true;
     }
 
-    public void writeTo(abv output)
+    public void writeTo(CodedOutputStream output)
                         throws IOException {
       getSerializedSize();
       for (int i = 0; i < list_.size(); i++) {
-        output.c(1, list_.get(i));
+        output.writeMessage(1, list_.get(i));
       }
       getUnknownFields().writeTo(output);
     }
@@ -189,8 +191,8 @@ public final class PostProto {
 
       size = 0;
       for (int i = 0; i < list_.size(); i++) {
-        size += abv
-          .g(1, list_.get(i));
+        size += CodedOutputStream
+          .computeMessageSize(1, list_.get(i));
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -205,24 +207,24 @@ public final class PostProto {
     }
 
     public static PostList parseFrom(
-        abt data)
-        throws acf {
+        ByteString data)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static PostList parseFrom(
-        abt data,
-        aca extensionRegistry)
-        throws acf {
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static PostList parseFrom(byte[] data)
-        throws acf {
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static PostList parseFrom(
         byte[] data,
-        aca extensionRegistry)
-        throws acf {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static PostList parseFrom(InputStream input)
@@ -231,7 +233,7 @@ public final class PostProto {
     }
     public static PostList parseFrom(
         InputStream input,
-        aca extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -241,18 +243,18 @@ public final class PostProto {
     }
     public static PostList parseDelimitedFrom(
         InputStream input,
-        aca extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static PostList parseFrom(
-        abu input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static PostList parseFrom(
-        abu input,
-        aca extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -266,7 +268,7 @@ public final class PostProto {
 
     @Override
     protected PostListBuilder newBuilderForType(
-        acc.b parent) {
+        GeneratedMessage.BuilderParent parent) {
       PostListBuilder builder = new PostListBuilder(parent);
       return builder;
     }
@@ -276,21 +278,21 @@ public final class PostProto {
 
     
     public static final class PostListBuilder extends
-        acc.a<PostList.PostListBuilder>
+        GeneratedMessage.Builder<PostList.PostListBuilder>
        implements PostListOrBuilder {
 
     	
         
     	
-      public static final abx.a
+      public static final Descriptors.Descriptor
           getDescriptor() {
         return com.belrevel.surelive.PostProto.postListDescriptor;
       }
 
-      protected acc.g
+      protected GeneratedMessage.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return com.belrevel.surelive.PostProto.postListAccessorTable
-            .a(
+            .ensureFieldAccessorsInitialized(
                 PostList.class, PostList.PostListBuilder.class);
       }
 
@@ -300,7 +302,7 @@ public final class PostProto {
       }
 
       private PostListBuilder(
-          acc.b parent) {
+          GeneratedMessage.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
       }
@@ -319,7 +321,7 @@ public final class PostProto {
           list_ = Collections.emptyList();
           bitField0_ = (bitField0_ & ~0x00000001);
         } else {
-          listBuilder_.e();
+          listBuilder_.clear();
         }
         return this;
       }
@@ -329,7 +331,7 @@ public final class PostProto {
         return create().mergeFrom(buildPartial());
       }
 
-      public abx.a
+      public Descriptors.Descriptor
           getDescriptorForType() {
         return com.belrevel.surelive.PostProto.postListDescriptor;
       }
@@ -356,13 +358,13 @@ public final class PostProto {
           }
           result.list_ = list_;
         } else {
-          result.list_ = listBuilder_.f();
+          result.list_ = listBuilder_.build();
         }
         onBuilt();
         return result;
       }
 
-      public PostListBuilder mergeFrom(ack other) {
+      public PostListBuilder mergeFrom(Message other) {
         if (other instanceof PostList) {
           return mergeFrom((PostList)other);
         } else {
@@ -386,8 +388,8 @@ public final class PostProto {
           }
         } else {
           if (!other.list_.isEmpty()) {
-            if (listBuilder_.d()) {
-              listBuilder_.b();
+            if (listBuilder_.isEmpty()) {
+              listBuilder_.dispose();
               listBuilder_ = null;
               list_ = other.list_;
               bitField0_ = (bitField0_ & ~0x00000001);
@@ -395,7 +397,7 @@ public final class PostProto {
                 PostList.alwaysUseFieldBuilders ?
                    getListFieldBuilder() : null;
             } else {
-              listBuilder_.a(other.list_);
+              listBuilder_.addAllMessages(other.list_);
             }
           }
         }
@@ -414,14 +416,14 @@ public final class PostProto {
       }
 
       public PostListBuilder mergeFrom(
-          abu input,
-          aca extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         PostList parsedMessage = null;
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (acf e) {
-          parsedMessage = (PostList) e.a();
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (PostList) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -442,28 +444,28 @@ public final class PostProto {
          }
       }
 
-      private acq<
+      private RepeatedFieldBuilder<
           Post, Post.PostBuilder, PostOrBuilder> listBuilder_;
 
       public List<Post> getListList() {
         if (listBuilder_ == null) {
           return Collections.unmodifiableList(list_);
         } else {
-          return listBuilder_.g();
+          return listBuilder_.getMessageList();
         }
       }
       public int getListCount() {
         if (listBuilder_ == null) {
           return list_.size();
         } else {
-          return listBuilder_.c();
+          return listBuilder_.getCount();
         }
       }
       public Post getList(int index) {
         if (listBuilder_ == null) {
           return list_.get(index);
         } else {
-          return listBuilder_.a(index);
+          return listBuilder_.getMessage(index);
         }
       }
       public PostListBuilder setList(
@@ -476,7 +478,7 @@ public final class PostProto {
           list_.set(index, value);
           onChanged();
         } else {
-          listBuilder_.a(index, value);
+          listBuilder_.setMessage(index, value);
         }
         return this;
       }
@@ -487,7 +489,7 @@ public final class PostProto {
           list_.set(index, builderForValue.build());
           onChanged();
         } else {
-          listBuilder_.a(index, builderForValue.build());
+          listBuilder_.setMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -500,7 +502,7 @@ public final class PostProto {
           list_.add(value);
           onChanged();
         } else {
-          listBuilder_.a(value);
+          listBuilder_.addMessage(value);
         }
         return this;
       }
@@ -514,7 +516,7 @@ public final class PostProto {
           list_.add(index, value);
           onChanged();
         } else {
-          listBuilder_.b(index, value);
+          listBuilder_.addMessage(index, value);
         }
         return this;
       }
@@ -525,7 +527,7 @@ public final class PostProto {
           list_.add(builderForValue.build());
           onChanged();
         } else {
-          listBuilder_.a(builderForValue.build());
+          listBuilder_.addMessage(builderForValue.build());
         }
         return this;
       }
@@ -536,7 +538,7 @@ public final class PostProto {
           list_.add(index, builderForValue.build());
           onChanged();
         } else {
-          listBuilder_.b(index, builderForValue.build());
+          listBuilder_.addMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -544,10 +546,10 @@ public final class PostProto {
           Iterable<? extends Post> values) {
         if (listBuilder_ == null) {
           ensureListIsMutable();
-          acc.a.addAll(values, list_);
+          GeneratedMessage.Builder.addAll(values, list_);
           onChanged();
         } else {
-          listBuilder_.a(values);
+          listBuilder_.addAllMessages(values);
         }
         return this;
       }
@@ -557,7 +559,7 @@ public final class PostProto {
           bitField0_ = (bitField0_ & ~0x00000001);
           onChanged();
         } else {
-          listBuilder_.e();
+          listBuilder_.clear();
         }
         return this;
       }
@@ -567,47 +569,47 @@ public final class PostProto {
           list_.remove(index);
           onChanged();
         } else {
-          listBuilder_.d(index);
+          listBuilder_.remove(index);
         }
         return this;
       }
       public Post.PostBuilder getListBuilder(
           int index) {
-        return getListFieldBuilder().b(index);
+        return getListFieldBuilder().getBuilder(index);
       }
       public PostOrBuilder getListOrBuilder(
           int index) {
         if (listBuilder_ == null) {
           return list_.get(index);  } else {
-          return listBuilder_.c(index);
+          return listBuilder_.getMessageOrBuilder(index);
         }
       }
       public List<? extends PostOrBuilder> 
            getListOrBuilderList() {
         if (listBuilder_ != null) {
-          return listBuilder_.i();
+          return listBuilder_.getMessageOrBuilderList();
         } else {
           return Collections.unmodifiableList(list_);
         }
       }
       public Post.PostBuilder addListBuilder() {
-        return getListFieldBuilder().b(
+        return getListFieldBuilder().addBuilder(
             Post.getDefaultInstance());
       }
       public Post.PostBuilder addListBuilder(
           int index) {
-        return getListFieldBuilder().c(
+        return getListFieldBuilder().addBuilder(
             index, Post.getDefaultInstance());
       }
       public List<Post.PostBuilder> 
            getListBuilderList() {
-        return getListFieldBuilder().h();
+        return getListFieldBuilder().getBuilderList();
       }
-      private acq<
+      private RepeatedFieldBuilder<
           Post, Post.PostBuilder, PostOrBuilder> 
           getListFieldBuilder() {
         if (listBuilder_ == null) {
-          listBuilder_ = new acq<
+          listBuilder_ = new RepeatedFieldBuilder<
               Post, Post.PostBuilder, PostOrBuilder>(
                   list_,
                   ((bitField0_ & 0x00000001) == 0x00000001),
@@ -626,12 +628,12 @@ public final class PostProto {
   }
 
   public interface PostOrBuilder extends
-      acn {
+      MessageOrBuilder {
 
     // required string Id = 1;
     boolean hasId();
     String getId();
-    abt
+    ByteString
         getIdBytes();
 
     // required int32 Type = 2;
@@ -641,25 +643,25 @@ public final class PostProto {
     // required string Content = 3;
     boolean hasContent();
     String getContent();
-    abt
+    ByteString
         getContentBytes();
 
     // optional string Imgs = 4;
     boolean hasImgs();
     String getImgs();
-    abt
+    ByteString
         getImgsBytes();
 
     // optional string Tel = 5;
     boolean hasTel();
     String getTel();
-    abt
+    ByteString
         getTelBytes();
 
     // required string Date = 6;
     boolean hasDate();
     String getDate();
-    abt
+    ByteString
         getDateBytes();
 
     // required int32 Status = 7;
@@ -672,13 +674,13 @@ public final class PostProto {
 
   
   public static final class Post extends
-      acc implements PostOrBuilder {
+      GeneratedMessage implements PostOrBuilder {
     // Use Post.newBuilder() to construct.
-    private Post(acc.a<?> builder) {
+    private Post(GeneratedMessage.Builder<?> builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private Post(boolean noInit) { this.unknownFields = adc.b(); }
+    private Post(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
     private static final Post defaultInstance;
     public static Post getDefaultInstance() {
@@ -691,22 +693,22 @@ public final class PostProto {
     
     
 
-    private final adc unknownFields;
+    private final UnknownFieldSet unknownFields;
     @Override
-    public final adc getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
       return this.unknownFields;
     }
     private Post(
-        abu input,
-        aca extensionRegistry)
-        throws acf {
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       initFields();
-      adc.a unknownFields =
-          adc.a();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -720,75 +722,75 @@ public final class PostProto {
             }
             case 10: {
               bitField0_ |= 0x00000001;
-              id_ = input.l();
+              id_ = input.readBytes();
               break;
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              type_ = input.g();
+              type_ = input.readInt32();
               break;
             }
             case 26: {
               bitField0_ |= 0x00000004;
-              content_ = input.l();
+              content_ = input.readBytes();
               break;
             }
             case 34: {
               bitField0_ |= 0x00000008;
-              imgs_ = input.l();
+              imgs_ = input.readBytes();
               break;
             }
             case 42: {
               bitField0_ |= 0x00000010;
-              tel_ = input.l();
+              tel_ = input.readBytes();
               break;
             }
             case 50: {
               bitField0_ |= 0x00000020;
-              date_ = input.l();
+              date_ = input.readBytes();
               break;
             }
             case 56: {
               bitField0_ |= 0x00000040;
-              status_ = input.g();
+              status_ = input.readInt32();
               break;
             }
           }
         }
-      } catch (acf e) {
-        throw e.a(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
-        throw new acf(
-            e.getMessage()).a(this);
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields.a();
+        this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
-    public static final abx.a
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return com.belrevel.surelive.PostProto.postDescriptor;
     }
 
-    protected acc.g
+    protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return com.belrevel.surelive.PostProto.postAccessorTable
-          .a(
+          .ensureFieldAccessorsInitialized(
               Post.class, PostBuilder.class);
     }
 
-    public static aco<Post> PARSER =
-        new abp<Post>() {
+    public static Parser<Post> PARSER =
+        new AbstractParser<Post>() {
       public Post parsePartialFrom(
-          abu input,
-          aca extensionRegistry)
-          throws acf {
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return new Post(input, extensionRegistry);
       }
     };
 
     @Override
-    public aco<Post> getParserForType() {
+    public Parser<Post> getParserForType() {
       return PARSER;
     }
 
@@ -804,26 +806,26 @@ public final class PostProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        abt bs = 
-            (abt) ref;
-        String s = bs.h();
-        if (bs.i()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           id_ = s;
         }
         return s;
       }
     }
-    public abt
+    public ByteString
         getIdBytes() {
       Object ref = id_;
       if (ref instanceof String) {
-        abt b = 
-            abt.a(
+        ByteString b = 
+            ByteString.copyFromUtf8(
                 (String) ref);
         id_ = b;
         return b;
       } else {
-        return (abt) ref;
+        return (ByteString) ref;
       }
     }
 
@@ -848,26 +850,26 @@ public final class PostProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        abt bs = 
-            (abt) ref;
-        String s = bs.h();
-        if (bs.i()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           content_ = s;
         }
         return s;
       }
     }
-    public abt
+    public ByteString
         getContentBytes() {
       Object ref = content_;
       if (ref instanceof String) {
-        abt b = 
-            abt.a(
+        ByteString b = 
+            ByteString.copyFromUtf8(
                 (String) ref);
         content_ = b;
         return b;
       } else {
-        return (abt) ref;
+        return (ByteString) ref;
       }
     }
 
@@ -882,26 +884,26 @@ public final class PostProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        abt bs = 
-            (abt) ref;
-        String s = bs.h();
-        if (bs.i()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           imgs_ = s;
         }
         return s;
       }
     }
-    public abt
+    public ByteString
         getImgsBytes() {
       Object ref = imgs_;
       if (ref instanceof String) {
-        abt b = 
-            abt.a(
+        ByteString b = 
+            ByteString.copyFromUtf8(
                 (String) ref);
         imgs_ = b;
         return b;
       } else {
-        return (abt) ref;
+        return (ByteString) ref;
       }
     }
 
@@ -916,26 +918,26 @@ public final class PostProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        abt bs = 
-            (abt) ref;
-        String s = bs.h();
-        if (bs.i()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           tel_ = s;
         }
         return s;
       }
     }
-    public abt
+    public ByteString
         getTelBytes() {
       Object ref = tel_;
       if (ref instanceof String) {
-        abt b = 
-            abt.a(
+        ByteString b = 
+            ByteString.copyFromUtf8(
                 (String) ref);
         tel_ = b;
         return b;
       } else {
-        return (abt) ref;
+        return (ByteString) ref;
       }
     }
 
@@ -950,26 +952,26 @@ public final class PostProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        abt bs = 
-            (abt) ref;
-        String s = bs.h();
-        if (bs.i()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           date_ = s;
         }
         return s;
       }
     }
-    public abt
+    public ByteString
         getDateBytes() {
       Object ref = date_;
       if (ref instanceof String) {
-        abt b = 
-            abt.a(
+        ByteString b = 
+            ByteString.copyFromUtf8(
                 (String) ref);
         date_ = b;
         return b;
       } else {
-        return (abt) ref;
+        return (ByteString) ref;
       }
     }
 
@@ -1021,29 +1023,29 @@ public final class PostProto {
       return true;
     }
 
-    public void writeTo(abv output)
+    public void writeTo(CodedOutputStream output)
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, getIdBytes());
+        output.writeBytes(1, getIdBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, type_);
+        output.writeInt32(2, type_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, getContentBytes());
+        output.writeBytes(3, getContentBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        output.a(4, getImgsBytes());
+        output.writeBytes(4, getImgsBytes());
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        output.a(5, getTelBytes());
+        output.writeBytes(5, getTelBytes());
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        output.a(6, getDateBytes());
+        output.writeBytes(6, getDateBytes());
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        output.a(7, status_);
+        output.writeInt32(7, status_);
       }
       getUnknownFields().writeTo(output);
     }
@@ -1055,32 +1057,32 @@ public final class PostProto {
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += abv
-          .c(1, getIdBytes());
+        size += CodedOutputStream
+          .computeBytesSize(1, getIdBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += abv
-          .g(2, type_);
+        size += CodedOutputStream
+          .computeInt32Size(2, type_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size += abv
-          .c(3, getContentBytes());
+        size += CodedOutputStream
+          .computeBytesSize(3, getContentBytes());
       }
       if (((bitField0_ & 0x00000008) == 0x00000008)) {
-        size += abv
-          .c(4, getImgsBytes());
+        size += CodedOutputStream
+          .computeBytesSize(4, getImgsBytes());
       }
       if (((bitField0_ & 0x00000010) == 0x00000010)) {
-        size += abv
-          .c(5, getTelBytes());
+        size += CodedOutputStream
+          .computeBytesSize(5, getTelBytes());
       }
       if (((bitField0_ & 0x00000020) == 0x00000020)) {
-        size += abv
-          .c(6, getDateBytes());
+        size += CodedOutputStream
+          .computeBytesSize(6, getDateBytes());
       }
       if (((bitField0_ & 0x00000040) == 0x00000040)) {
-        size += abv
-          .g(7, status_);
+        size += CodedOutputStream
+          .computeInt32Size(7, status_);
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -1095,24 +1097,24 @@ public final class PostProto {
     }
 
     public static Post parseFrom(
-        abt data)
-        throws acf {
+        ByteString data)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static Post parseFrom(
-        abt data,
-        aca extensionRegistry)
-        throws acf {
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Post parseFrom(byte[] data)
-        throws acf {
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static Post parseFrom(
         byte[] data,
-        aca extensionRegistry)
-        throws acf {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Post parseFrom(InputStream input)
@@ -1121,7 +1123,7 @@ public final class PostProto {
     }
     public static Post parseFrom(
         InputStream input,
-        aca extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -1131,18 +1133,18 @@ public final class PostProto {
     }
     public static Post parseDelimitedFrom(
         InputStream input,
-        aca extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static Post parseFrom(
-        abu input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static Post parseFrom(
-        abu input,
-        aca extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -1156,7 +1158,7 @@ public final class PostProto {
 
     @Override
     protected PostBuilder newBuilderForType(
-        acc.b parent) {
+        GeneratedMessage.BuilderParent parent) {
       PostBuilder builder = new PostBuilder(parent);
       return builder;
     }
@@ -1166,21 +1168,21 @@ public final class PostProto {
 
     
     public static final class PostBuilder extends
-        acc.a<Post.PostBuilder>
+        GeneratedMessage.Builder<Post.PostBuilder>
        implements PostOrBuilder {
 
     	
         
     	
-      public static final abx.a
+      public static final Descriptors.Descriptor
           getDescriptor() {
         return com.belrevel.surelive.PostProto.postDescriptor;
       }
 
-      protected acc.g
+      protected GeneratedMessage.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return com.belrevel.surelive.PostProto.postAccessorTable
-            .a(
+            .ensureFieldAccessorsInitialized(
                 Post.class, Post.PostBuilder.class);
       }
 
@@ -1190,7 +1192,7 @@ public final class PostProto {
       }
 
       private PostBuilder(
-          acc.b parent) {
+          GeneratedMessage.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
       }
@@ -1226,7 +1228,7 @@ public final class PostProto {
         return create().mergeFrom(buildPartial());
       }
 
-      public abx.a
+      public Descriptors.Descriptor
           getDescriptorForType() {
         return com.belrevel.surelive.PostProto.postDescriptor;
       }
@@ -1280,7 +1282,7 @@ public final class PostProto {
         return result;
       }
 
-      public PostBuilder mergeFrom(ack other) {
+      public PostBuilder mergeFrom(Message other) {
         if (other instanceof Post) {
           return mergeFrom((Post)other);
         } else {
@@ -1351,14 +1353,14 @@ public final class PostProto {
       }
 
       public PostBuilder mergeFrom(
-          abu input,
-          aca extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         Post parsedMessage = null;
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (acf e) {
-          parsedMessage = (Post) e.a();
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (Post) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -1377,25 +1379,25 @@ public final class PostProto {
       public String getId() {
         Object ref = id_;
         if (!(ref instanceof String)) {
-          String s = ((abt) ref)
-              .h();
+          String s = ((ByteString) ref)
+              .toStringUtf8();
           id_ = s;
           return s;
         } else {
           return (String) ref;
         }
       }
-      public abt
+      public ByteString
           getIdBytes() {
         Object ref = id_;
         if (ref instanceof String) {
-          abt b = 
-              abt.a(
+          ByteString b = 
+              ByteString.copyFromUtf8(
                   (String) ref);
           id_ = b;
           return b;
         } else {
-          return (abt) ref;
+          return (ByteString) ref;
         }
       }
       public PostBuilder setId(
@@ -1415,7 +1417,7 @@ public final class PostProto {
         return this;
       }
       public PostBuilder setIdBytes(
-          abt value) {
+          ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -1454,25 +1456,25 @@ public final class PostProto {
       public String getContent() {
         Object ref = content_;
         if (!(ref instanceof String)) {
-          String s = ((abt) ref)
-              .h();
+          String s = ((ByteString) ref)
+              .toStringUtf8();
           content_ = s;
           return s;
         } else {
           return (String) ref;
         }
       }
-      public abt
+      public ByteString
           getContentBytes() {
         Object ref = content_;
         if (ref instanceof String) {
-          abt b = 
-              abt.a(
+          ByteString b = 
+              ByteString.copyFromUtf8(
                   (String) ref);
           content_ = b;
           return b;
         } else {
-          return (abt) ref;
+          return (ByteString) ref;
         }
       }
       public PostBuilder setContent(
@@ -1492,7 +1494,7 @@ public final class PostProto {
         return this;
       }
       public PostBuilder setContentBytes(
-          abt value) {
+          ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -1510,25 +1512,25 @@ public final class PostProto {
       public String getImgs() {
         Object ref = imgs_;
         if (!(ref instanceof String)) {
-          String s = ((abt) ref)
-              .h();
+          String s = ((ByteString) ref)
+              .toStringUtf8();
           imgs_ = s;
           return s;
         } else {
           return (String) ref;
         }
       }
-      public abt
+      public ByteString
           getImgsBytes() {
         Object ref = imgs_;
         if (ref instanceof String) {
-          abt b = 
-              abt.a(
+          ByteString b = 
+              ByteString.copyFromUtf8(
                   (String) ref);
           imgs_ = b;
           return b;
         } else {
-          return (abt) ref;
+          return (ByteString) ref;
         }
       }
       public PostBuilder setImgs(
@@ -1548,7 +1550,7 @@ public final class PostProto {
         return this;
       }
       public PostBuilder setImgsBytes(
-          abt value) {
+          ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -1566,25 +1568,25 @@ public final class PostProto {
       public String getTel() {
         Object ref = tel_;
         if (!(ref instanceof String)) {
-          String s = ((abt) ref)
-              .h();
+          String s = ((ByteString) ref)
+              .toStringUtf8();
           tel_ = s;
           return s;
         } else {
           return (String) ref;
         }
       }
-      public abt
+      public ByteString
           getTelBytes() {
         Object ref = tel_;
         if (ref instanceof String) {
-          abt b = 
-              abt.a(
+          ByteString b = 
+              ByteString.copyFromUtf8(
                   (String) ref);
           tel_ = b;
           return b;
         } else {
-          return (abt) ref;
+          return (ByteString) ref;
         }
       }
       public PostBuilder setTel(
@@ -1604,7 +1606,7 @@ public final class PostProto {
         return this;
       }
       public PostBuilder setTelBytes(
-          abt value) {
+          ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -1622,25 +1624,25 @@ public final class PostProto {
       public String getDate() {
         Object ref = date_;
         if (!(ref instanceof String)) {
-          String s = ((abt) ref)
-              .h();
+          String s = ((ByteString) ref)
+              .toStringUtf8();
           date_ = s;
           return s;
         } else {
           return (String) ref;
         }
       }
-      public abt
+      public ByteString
           getDateBytes() {
         Object ref = date_;
         if (ref instanceof String) {
-          abt b = 
-              abt.a(
+          ByteString b = 
+              ByteString.copyFromUtf8(
                   (String) ref);
           date_ = b;
           return b;
         } else {
-          return (abt) ref;
+          return (ByteString) ref;
         }
       }
       public PostBuilder setDate(
@@ -1660,7 +1662,7 @@ public final class PostProto {
         return this;
       }
       public PostBuilder setDateBytes(
-          abt value) {
+          ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -1699,7 +1701,7 @@ public final class PostProto {
   }
 
   public interface ReplyListOrBuilder extends
-      acn {
+      MessageOrBuilder {
     // repeated Reply List = 1;
     List<Reply> 
         getListList();
@@ -1716,13 +1718,13 @@ public final class PostProto {
 
   
   public static final class ReplyList extends
-      acc implements ReplyListOrBuilder {
+      GeneratedMessage implements ReplyListOrBuilder {
     // Use ReplyList.newBuilder() to construct.
-    private ReplyList(acc.a<?> builder) {
+    private ReplyList(GeneratedMessage.Builder<?> builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private ReplyList(boolean noInit) { this.unknownFields = adc.b(); }
+    private ReplyList(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
     private static final ReplyList defaultInstance;
     public static ReplyList getDefaultInstance() {
@@ -1735,23 +1737,23 @@ public final class PostProto {
     
     
 
-    private final adc unknownFields;
+    private final UnknownFieldSet unknownFields;
     @Override
-    public final adc getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
       return this.unknownFields;
     }
     private ReplyList(
-        abu input,
-        aca extensionRegistry)
-        throws acf {
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      adc.a unknownFields =
-          adc.a();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -1768,48 +1770,48 @@ public final class PostProto {
                 list_ = new ArrayList<Reply>();
                 mutable_bitField0_ |= 0x00000001;
               }
-              list_.add(input.a(Reply.PARSER, extensionRegistry));
+              list_.add(input.readMessage(Reply.PARSER, extensionRegistry));
               break;
             }
           }
         }
-      } catch (acf e) {
-        throw e.a(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
-        throw new acf(
-            e.getMessage()).a(this);
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
         if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
           list_ = Collections.unmodifiableList(list_);
         }
-        this.unknownFields = unknownFields.a();
+        this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
-    public static final abx.a
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return com.belrevel.surelive.PostProto.replyListDescriptor;
     }
 
-    protected acc.g
+    protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return com.belrevel.surelive.PostProto.replyListAccessorTable
-          .a(
+          .ensureFieldAccessorsInitialized(
               ReplyList.class, ReplyListBuilder.class);
     }
 
-    public static aco<ReplyList> PARSER =
-        new abp<ReplyList>() {
+    public static Parser<ReplyList> PARSER =
+        new AbstractParser<ReplyList>() {
       public ReplyList parsePartialFrom(
-          abu input,
-          aca extensionRegistry)
-          throws acf {
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return new ReplyList(input, extensionRegistry);
       }
     };
 
     @Override
-    public aco<ReplyList> getParserForType() {
+    public Parser<ReplyList> getParserForType() {
       return PARSER;
     }
 
@@ -1852,11 +1854,11 @@ public final class PostProto {
       return true;
     }
 
-    public void writeTo(abv output)
+    public void writeTo(CodedOutputStream output)
                         throws IOException {
       getSerializedSize();
       for (int i = 0; i < list_.size(); i++) {
-        output.c(1, list_.get(i));
+        output.writeMessage(1, list_.get(i));
       }
       getUnknownFields().writeTo(output);
     }
@@ -1868,8 +1870,8 @@ public final class PostProto {
 
       size = 0;
       for (int i = 0; i < list_.size(); i++) {
-        size += abv
-          .g(1, list_.get(i));
+        size += CodedOutputStream
+          .computeMessageSize(1, list_.get(i));
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -1884,24 +1886,24 @@ public final class PostProto {
     }
 
     public static ReplyList parseFrom(
-        abt data)
-        throws acf {
+        ByteString data)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static ReplyList parseFrom(
-        abt data,
-        aca extensionRegistry)
-        throws acf {
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static ReplyList parseFrom(byte[] data)
-        throws acf {
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static ReplyList parseFrom(
         byte[] data,
-        aca extensionRegistry)
-        throws acf {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static ReplyList parseFrom(InputStream input)
@@ -1910,7 +1912,7 @@ public final class PostProto {
     }
     public static ReplyList parseFrom(
         InputStream input,
-        aca extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -1920,18 +1922,18 @@ public final class PostProto {
     }
     public static ReplyList parseDelimitedFrom(
         InputStream input,
-        aca extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static ReplyList parseFrom(
-        abu input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static ReplyList parseFrom(
-        abu input,
-        aca extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -1945,7 +1947,7 @@ public final class PostProto {
 
     @Override
     protected ReplyListBuilder newBuilderForType(
-        acc.b parent) {
+        GeneratedMessage.BuilderParent parent) {
       ReplyListBuilder builder = new ReplyListBuilder(parent);
       return builder;
     }
@@ -1955,21 +1957,21 @@ public final class PostProto {
 
     
     public static final class ReplyListBuilder extends
-        acc.a<ReplyList.ReplyListBuilder>
+        GeneratedMessage.Builder<ReplyList.ReplyListBuilder>
        implements ReplyListOrBuilder {
 
     	
         
     	
-      public static final abx.a
+      public static final Descriptors.Descriptor
           getDescriptor() {
         return com.belrevel.surelive.PostProto.replyListDescriptor;
       }
 
-      protected acc.g
+      protected GeneratedMessage.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return com.belrevel.surelive.PostProto.replyListAccessorTable
-            .a(
+            .ensureFieldAccessorsInitialized(
                 ReplyList.class, ReplyList.ReplyListBuilder.class);
       }
 
@@ -1979,7 +1981,7 @@ public final class PostProto {
       }
 
       private ReplyListBuilder(
-          acc.b parent) {
+          GeneratedMessage.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
       }
@@ -1998,7 +2000,7 @@ public final class PostProto {
           list_ = Collections.emptyList();
           bitField0_ = (bitField0_ & ~0x00000001);
         } else {
-          listBuilder_.e();
+          listBuilder_.clear();
         }
         return this;
       }
@@ -2008,7 +2010,7 @@ public final class PostProto {
         return create().mergeFrom(buildPartial());
       }
 
-      public abx.a
+      public Descriptors.Descriptor
           getDescriptorForType() {
         return com.belrevel.surelive.PostProto.replyListDescriptor;
       }
@@ -2035,13 +2037,13 @@ public final class PostProto {
           }
           result.list_ = list_;
         } else {
-          result.list_ = listBuilder_.f();
+          result.list_ = listBuilder_.build();
         }
         onBuilt();
         return result;
       }
 
-      public ReplyListBuilder mergeFrom(ack other) {
+      public ReplyListBuilder mergeFrom(Message other) {
         if (other instanceof ReplyList) {
           return mergeFrom((ReplyList)other);
         } else {
@@ -2065,8 +2067,8 @@ public final class PostProto {
           }
         } else {
           if (!other.list_.isEmpty()) {
-            if (listBuilder_.d()) {
-              listBuilder_.b();
+            if (listBuilder_.isEmpty()) {
+              listBuilder_.dispose();
               listBuilder_ = null;
               list_ = other.list_;
               bitField0_ = (bitField0_ & ~0x00000001);
@@ -2074,7 +2076,7 @@ public final class PostProto {
                 ReplyList.alwaysUseFieldBuilders ?
                    getListFieldBuilder() : null;
             } else {
-              listBuilder_.a(other.list_);
+              listBuilder_.addAllMessages(other.list_);
             }
           }
         }
@@ -2093,14 +2095,14 @@ public final class PostProto {
       }
 
       public ReplyListBuilder mergeFrom(
-          abu input,
-          aca extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         ReplyList parsedMessage = null;
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (acf e) {
-          parsedMessage = (ReplyList) e.a();
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (ReplyList) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -2121,28 +2123,28 @@ public final class PostProto {
          }
       }
 
-      private acq<
+      private RepeatedFieldBuilder<
           Reply, Reply.ReplyBuilder, ReplyOrBuilder> listBuilder_;
 
       public List<Reply> getListList() {
         if (listBuilder_ == null) {
           return Collections.unmodifiableList(list_);
         } else {
-          return listBuilder_.g();
+          return listBuilder_.getMessageList();
         }
       }
       public int getListCount() {
         if (listBuilder_ == null) {
           return list_.size();
         } else {
-          return listBuilder_.c();
+          return listBuilder_.getCount();
         }
       }
       public Reply getList(int index) {
         if (listBuilder_ == null) {
           return list_.get(index);
         } else {
-          return listBuilder_.a(index);
+          return listBuilder_.getMessage(index);
         }
       }
       public ReplyListBuilder setList(
@@ -2155,7 +2157,7 @@ public final class PostProto {
           list_.set(index, value);
           onChanged();
         } else {
-          listBuilder_.a(index, value);
+          listBuilder_.setMessage(index, value);
         }
         return this;
       }
@@ -2166,7 +2168,7 @@ public final class PostProto {
           list_.set(index, builderForValue.build());
           onChanged();
         } else {
-          listBuilder_.a(index, builderForValue.build());
+          listBuilder_.setMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -2179,7 +2181,7 @@ public final class PostProto {
           list_.add(value);
           onChanged();
         } else {
-          listBuilder_.a(value);
+          listBuilder_.addMessage(value);
         }
         return this;
       }
@@ -2193,7 +2195,7 @@ public final class PostProto {
           list_.add(index, value);
           onChanged();
         } else {
-          listBuilder_.b(index, value);
+          listBuilder_.addMessage(index, value);
         }
         return this;
       }
@@ -2204,7 +2206,7 @@ public final class PostProto {
           list_.add(builderForValue.build());
           onChanged();
         } else {
-          listBuilder_.a(builderForValue.build());
+          listBuilder_.addMessage(builderForValue.build());
         }
         return this;
       }
@@ -2215,7 +2217,7 @@ public final class PostProto {
           list_.add(index, builderForValue.build());
           onChanged();
         } else {
-          listBuilder_.b(index, builderForValue.build());
+          listBuilder_.addMessage(index, builderForValue.build());
         }
         return this;
       }
@@ -2223,10 +2225,10 @@ public final class PostProto {
           Iterable<? extends Reply> values) {
         if (listBuilder_ == null) {
           ensureListIsMutable();
-          acc.a.addAll(values, list_);
+          GeneratedMessage.Builder.addAll(values, list_);
           onChanged();
         } else {
-          listBuilder_.a(values);
+          listBuilder_.addAllMessages(values);
         }
         return this;
       }
@@ -2236,7 +2238,7 @@ public final class PostProto {
           bitField0_ = (bitField0_ & ~0x00000001);
           onChanged();
         } else {
-          listBuilder_.e();
+          listBuilder_.clear();
         }
         return this;
       }
@@ -2246,47 +2248,47 @@ public final class PostProto {
           list_.remove(index);
           onChanged();
         } else {
-          listBuilder_.d(index);
+          listBuilder_.remove(index);
         }
         return this;
       }
       public Reply.ReplyBuilder getListBuilder(
           int index) {
-        return getListFieldBuilder().b(index);
+        return getListFieldBuilder().getBuilder(index);
       }
       public ReplyOrBuilder getListOrBuilder(
           int index) {
         if (listBuilder_ == null) {
           return list_.get(index);  } else {
-          return listBuilder_.c(index);
+          return listBuilder_.getMessageOrBuilder(index);
         }
       }
       public List<? extends ReplyOrBuilder> 
            getListOrBuilderList() {
         if (listBuilder_ != null) {
-          return listBuilder_.i();
+          return listBuilder_.getMessageOrBuilderList();
         } else {
           return Collections.unmodifiableList(list_);
         }
       }
       public Reply.ReplyBuilder addListBuilder() {
-        return getListFieldBuilder().b(
+        return getListFieldBuilder().addBuilder(
             Reply.getDefaultInstance());
       }
       public Reply.ReplyBuilder addListBuilder(
           int index) {
-        return getListFieldBuilder().c(
+        return getListFieldBuilder().addBuilder(
             index, Reply.getDefaultInstance());
       }
       public List<Reply.ReplyBuilder> 
            getListBuilderList() {
-        return getListFieldBuilder().h();
+        return getListFieldBuilder().getBuilderList();
       }
-      private acq<
+      private RepeatedFieldBuilder<
           Reply, Reply.ReplyBuilder, ReplyOrBuilder> 
           getListFieldBuilder() {
         if (listBuilder_ == null) {
-          listBuilder_ = new acq<
+          listBuilder_ = new RepeatedFieldBuilder<
               Reply, Reply.ReplyBuilder, ReplyOrBuilder>(
                   list_,
                   ((bitField0_ & 0x00000001) == 0x00000001),
@@ -2305,24 +2307,24 @@ public final class PostProto {
   }
 
   public interface ReplyOrBuilder extends
-      acn {
+      MessageOrBuilder {
 
     // required string Id = 1;
     boolean hasId();
     String getId();
-    abt
+    ByteString
         getIdBytes();
 
     // required string Reply = 2;
     boolean hasReply();
     String getReply();
-    abt
+    ByteString
         getReplyBytes();
 
     // required string Date = 3;
     boolean hasDate();
     String getDate();
-    abt
+    ByteString
         getDateBytes();
   }
   
@@ -2331,13 +2333,13 @@ public final class PostProto {
 
   
   public static final class Reply extends
-      acc implements ReplyOrBuilder {
+      GeneratedMessage implements ReplyOrBuilder {
     // Use Reply.newBuilder() to construct.
-    private Reply(acc.a<?> builder) {
+    private Reply(GeneratedMessage.Builder<?> builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private Reply(boolean noInit) { this.unknownFields = adc.b(); }
+    private Reply(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
     private static final Reply defaultInstance;
     public static Reply getDefaultInstance() {
@@ -2350,22 +2352,22 @@ public final class PostProto {
     
     
 
-    private final adc unknownFields;
+    private final UnknownFieldSet unknownFields;
     @Override
-    public final adc getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
       return this.unknownFields;
     }
     private Reply(
-        abu input,
-        aca extensionRegistry)
-        throws acf {
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       initFields();
-      adc.a unknownFields =
-          adc.a();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -2379,55 +2381,55 @@ public final class PostProto {
             }
             case 10: {
               bitField0_ |= 0x00000001;
-              id_ = input.l();
+              id_ = input.readBytes();
               break;
             }
             case 18: {
               bitField0_ |= 0x00000002;
-              reply_ = input.l();
+              reply_ = input.readBytes();
               break;
             }
             case 26: {
               bitField0_ |= 0x00000004;
-              date_ = input.l();
+              date_ = input.readBytes();
               break;
             }
           }
         }
-      } catch (acf e) {
-        throw e.a(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
-        throw new acf(
-            e.getMessage()).a(this);
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields.a();
+        this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
-    public static final abx.a
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return com.belrevel.surelive.PostProto.replyDescriptor;
     }
 
-    protected acc.g
+    protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return com.belrevel.surelive.PostProto.replyAccessorTable
-          .a(
+          .ensureFieldAccessorsInitialized(
               Reply.class, ReplyBuilder.class);
     }
 
-    public static aco<Reply> PARSER =
-        new abp<Reply>() {
+    public static Parser<Reply> PARSER =
+        new AbstractParser<Reply>() {
       public Reply parsePartialFrom(
-          abu input,
-          aca extensionRegistry)
-          throws acf {
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return new Reply(input, extensionRegistry);
       }
     };
 
     @Override
-    public aco<Reply> getParserForType() {
+    public Parser<Reply> getParserForType() {
       return PARSER;
     }
 
@@ -2443,26 +2445,26 @@ public final class PostProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        abt bs = 
-            (abt) ref;
-        String s = bs.h();
-        if (bs.i()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           id_ = s;
         }
         return s;
       }
     }
-    public abt
+    public ByteString
         getIdBytes() {
       Object ref = id_;
       if (ref instanceof String) {
-        abt b = 
-            abt.a(
+        ByteString b = 
+            ByteString.copyFromUtf8(
                 (String) ref);
         id_ = b;
         return b;
       } else {
-        return (abt) ref;
+        return (ByteString) ref;
       }
     }
 
@@ -2477,26 +2479,26 @@ public final class PostProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        abt bs = 
-            (abt) ref;
-        String s = bs.h();
-        if (bs.i()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           reply_ = s;
         }
         return s;
       }
     }
-    public abt
+    public ByteString
         getReplyBytes() {
       Object ref = reply_;
       if (ref instanceof String) {
-        abt b = 
-            abt.a(
+        ByteString b = 
+            ByteString.copyFromUtf8(
                 (String) ref);
         reply_ = b;
         return b;
       } else {
-        return (abt) ref;
+        return (ByteString) ref;
       }
     }
 
@@ -2511,26 +2513,26 @@ public final class PostProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        abt bs = 
-            (abt) ref;
-        String s = bs.h();
-        if (bs.i()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           date_ = s;
         }
         return s;
       }
     }
-    public abt
+    public ByteString
         getDateBytes() {
       Object ref = date_;
       if (ref instanceof String) {
-        abt b = 
-            abt.a(
+        ByteString b = 
+            ByteString.copyFromUtf8(
                 (String) ref);
         date_ = b;
         return b;
       } else {
-        return (abt) ref;
+        return (ByteString) ref;
       }
     }
 
@@ -2560,17 +2562,17 @@ public final class PostProto {
       return true;
     }
 
-    public void writeTo(abv output)
+    public void writeTo(CodedOutputStream output)
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, getIdBytes());
+        output.writeBytes(1, getIdBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, getReplyBytes());
+        output.writeBytes(2, getReplyBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, getDateBytes());
+        output.writeBytes(3, getDateBytes());
       }
       getUnknownFields().writeTo(output);
     }
@@ -2582,16 +2584,16 @@ public final class PostProto {
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += abv
-          .c(1, getIdBytes());
+        size += CodedOutputStream
+          .computeBytesSize(1, getIdBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += abv
-          .c(2, getReplyBytes());
+        size += CodedOutputStream
+          .computeBytesSize(2, getReplyBytes());
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size += abv
-          .c(3, getDateBytes());
+        size += CodedOutputStream
+          .computeBytesSize(3, getDateBytes());
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -2606,24 +2608,24 @@ public final class PostProto {
     }
 
     public static Reply parseFrom(
-        abt data)
-        throws acf {
+        ByteString data)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static Reply parseFrom(
-        abt data,
-        aca extensionRegistry)
-        throws acf {
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Reply parseFrom(byte[] data)
-        throws acf {
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static Reply parseFrom(
         byte[] data,
-        aca extensionRegistry)
-        throws acf {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Reply parseFrom(InputStream input)
@@ -2632,7 +2634,7 @@ public final class PostProto {
     }
     public static Reply parseFrom(
         InputStream input,
-        aca extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -2642,18 +2644,18 @@ public final class PostProto {
     }
     public static Reply parseDelimitedFrom(
         InputStream input,
-        aca extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static Reply parseFrom(
-        abu input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static Reply parseFrom(
-        abu input,
-        aca extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -2667,7 +2669,7 @@ public final class PostProto {
 
     @Override
     protected ReplyBuilder newBuilderForType(
-        acc.b parent) {
+        GeneratedMessage.BuilderParent parent) {
       ReplyBuilder builder = new ReplyBuilder(parent);
       return builder;
     }
@@ -2677,21 +2679,21 @@ public final class PostProto {
 
     
     public static final class ReplyBuilder extends
-        acc.a<Reply.ReplyBuilder>
+        GeneratedMessage.Builder<Reply.ReplyBuilder>
        implements ReplyOrBuilder {
 
     	
         
     	
-      public static final abx.a
+      public static final Descriptors.Descriptor
           getDescriptor() {
         return com.belrevel.surelive.PostProto.replyDescriptor;
       }
 
-      protected acc.g
+      protected GeneratedMessage.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return com.belrevel.surelive.PostProto.replyAccessorTable
-            .a(
+            .ensureFieldAccessorsInitialized(
                 Reply.class, Reply.ReplyBuilder.class);
       }
 
@@ -2701,7 +2703,7 @@ public final class PostProto {
       }
 
       private ReplyBuilder(
-          acc.b parent) {
+          GeneratedMessage.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
       }
@@ -2729,7 +2731,7 @@ public final class PostProto {
         return create().mergeFrom(buildPartial());
       }
 
-      public abx.a
+      public Descriptors.Descriptor
           getDescriptorForType() {
         return com.belrevel.surelive.PostProto.replyDescriptor;
       }
@@ -2767,7 +2769,7 @@ public final class PostProto {
         return result;
       }
 
-      public ReplyBuilder mergeFrom(ack other) {
+      public ReplyBuilder mergeFrom(Message other) {
         if (other instanceof Reply) {
           return mergeFrom((Reply)other);
         } else {
@@ -2814,14 +2816,14 @@ public final class PostProto {
       }
 
       public ReplyBuilder mergeFrom(
-          abu input,
-          aca extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         Reply parsedMessage = null;
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (acf e) {
-          parsedMessage = (Reply) e.a();
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (Reply) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -2840,25 +2842,25 @@ public final class PostProto {
       public String getId() {
         Object ref = id_;
         if (!(ref instanceof String)) {
-          String s = ((abt) ref)
-              .h();
+          String s = ((ByteString) ref)
+              .toStringUtf8();
           id_ = s;
           return s;
         } else {
           return (String) ref;
         }
       }
-      public abt
+      public ByteString
           getIdBytes() {
         Object ref = id_;
         if (ref instanceof String) {
-          abt b = 
-              abt.a(
+          ByteString b = 
+              ByteString.copyFromUtf8(
                   (String) ref);
           id_ = b;
           return b;
         } else {
-          return (abt) ref;
+          return (ByteString) ref;
         }
       }
       public ReplyBuilder setId(
@@ -2878,7 +2880,7 @@ public final class PostProto {
         return this;
       }
       public ReplyBuilder setIdBytes(
-          abt value) {
+          ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -2896,25 +2898,25 @@ public final class PostProto {
       public String getReply() {
         Object ref = reply_;
         if (!(ref instanceof String)) {
-          String s = ((abt) ref)
-              .h();
+          String s = ((ByteString) ref)
+              .toStringUtf8();
           reply_ = s;
           return s;
         } else {
           return (String) ref;
         }
       }
-      public abt
+      public ByteString
           getReplyBytes() {
         Object ref = reply_;
         if (ref instanceof String) {
-          abt b = 
-              abt.a(
+          ByteString b = 
+              ByteString.copyFromUtf8(
                   (String) ref);
           reply_ = b;
           return b;
         } else {
-          return (abt) ref;
+          return (ByteString) ref;
         }
       }
       public ReplyBuilder setReply(
@@ -2934,7 +2936,7 @@ public final class PostProto {
         return this;
       }
       public ReplyBuilder setReplyBytes(
-          abt value) {
+          ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -2952,25 +2954,25 @@ public final class PostProto {
       public String getDate() {
         Object ref = date_;
         if (!(ref instanceof String)) {
-          String s = ((abt) ref)
-              .h();
+          String s = ((ByteString) ref)
+              .toStringUtf8();
           date_ = s;
           return s;
         } else {
           return (String) ref;
         }
       }
-      public abt
+      public ByteString
           getDateBytes() {
         Object ref = date_;
         if (ref instanceof String) {
-          abt b = 
-              abt.a(
+          ByteString b = 
+              ByteString.copyFromUtf8(
                   (String) ref);
           date_ = b;
           return b;
         } else {
-          return (abt) ref;
+          return (ByteString) ref;
         }
       }
       public ReplyBuilder setDate(
@@ -2990,7 +2992,7 @@ public final class PostProto {
         return this;
       }
       public ReplyBuilder setDateBytes(
-          abt value) {
+          ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -3007,69 +3009,79 @@ public final class PostProto {
     }
   }
 
-  private static abx.a
+  private static Descriptors.Descriptor
     postListDescriptor;
   private static 
-    acc.g postListAccessorTable;
-  private static abx.a
+    GeneratedMessage.FieldAccessorTable postListAccessorTable;
+  private static Descriptors.Descriptor
     replyListDescriptor;
   private static 
-    acc.g replyListAccessorTable;
-  private static abx.a
+    GeneratedMessage.FieldAccessorTable replyListAccessorTable;
+  private static Descriptors.Descriptor
     postDescriptor;
   private static 
-    acc.g postAccessorTable;
-  private static abx.a
+    GeneratedMessage.FieldAccessorTable postAccessorTable;
+  private static Descriptors.Descriptor
     replyDescriptor;
   private static 
-    acc.g replyAccessorTable;
+    GeneratedMessage.FieldAccessorTable replyAccessorTable;
 
-  public static abx.g
+  public static Descriptors.FileDescriptor
       getFileDescriptor() {
     return fileDescriptor;
   }
-  private static abx.g
+  private static Descriptors.FileDescriptor
       fileDescriptor;
   
 
   static {
   	
-    String[] descriptorData = {""};
-    abx.g.a assigner =
-        new abx.g.a() {
-	public abz assignDescriptors(
-	       abx.g root) {
+    String[] descriptorData = {
+        "\n\017PostProto.proto\022\022surelive.postproto\"2\n" +
+        "\010PostList\022&\n\004list\030\001 \003(\0132\030.surelive.postp" +
+        "roto.Post\"4\n\tReplyList\022\'\n\004list\030\001 \003(\0132\031.s" +
+        "urelive.postproto.Reply\"j\n\004Post\022\n\n\002id\030\001 " +
+        "\002(\t\022\014\n\004type\030\002 \002(\005\022\017\n\007content\030\003 \002(\t\022\014\n\004im" +
+        "gs\030\004 \001(\t\022\013\n\003tel\030\005 \001(\t\022\014\n\004date\030\006 \002(\t\022\016\n\006s" +
+        "tatus\030\007 \002(\005\"0\n\005Reply\022\n\n\002id\030\001 \002(\t\022\r\n\005repl" +
+        "y\030\002 \002(\t\022\014\n\004date\030\003 \002(\tB\"\n\025com.belrevel.su" +
+        "reliveB\tPostProto"
+    };
+    Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
+        new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
+	public ExtensionRegistry assignDescriptors(
+	       Descriptors.FileDescriptor root) {
         fileDescriptor = root;
           postListDescriptor =
-            getFileDescriptor().e().get(0);
+            getFileDescriptor().getMessageTypes().get(0);
           postListAccessorTable = new
-            acc.g(
+            GeneratedMessage.FieldAccessorTable(
               postListDescriptor,
               new String[] { "List", });
           replyListDescriptor =
-            getFileDescriptor().e().get(1);
+            getFileDescriptor().getMessageTypes().get(1);
           replyListAccessorTable = new
-            acc.g(
+            GeneratedMessage.FieldAccessorTable(
               replyListDescriptor,
               new String[] { "List", });
           postDescriptor =
-            getFileDescriptor().e().get(2);
+            getFileDescriptor().getMessageTypes().get(2);
           postAccessorTable = new
-            acc.g(
+            GeneratedMessage.FieldAccessorTable(
               postDescriptor,
-              new String[] { "", "Type", "Content", "Imgs", "", "Date", "Status", });
+              new String[] { "Id", "Type", "Content", "Imgs", "Tel", "Date", "Status", });
           replyDescriptor =
-            getFileDescriptor().e().get(3);
+            getFileDescriptor().getMessageTypes().get(3);
           replyAccessorTable = new
-            acc.g(
+            GeneratedMessage.FieldAccessorTable(
               replyDescriptor,
-              new String[] { "", "Reply", "Date", });
+              new String[] { "Id", "Reply", "Date", });
           return null;
         }
       };
-    abx.g
-      .a(
-        descriptorData, new abx.g[] {
+    Descriptors.FileDescriptor
+      .internalBuildGeneratedFileFrom(
+        descriptorData, new Descriptors.FileDescriptor[] {
         }, assigner);
   }
 }

@@ -25,9 +25,9 @@ public class ProfileContract {
     }
     public interface ProfileView extends BaseView{
 
-        void showProfileStatus(UserProto.UserInfo2 anchorLiveState);
+        void onUserInfoLoaded(UserProto.UserInfo userInfo);
 
-        void showUserInfo(BagProto.WalletInfo walletInfo);
+        void showWalletInfo(BagProto.WalletInfo walletInfo);
 
         void showNoticeCount(int k);
         void showCuteNumber(CuteNumberEntity cuteNumberEntity);

@@ -11,23 +11,23 @@ public class ProfileContract2 {
     public interface View2 extends IView {
         void showAnchorList(boolean show, List<AnchorInfoResponse.AnchorItem> list);
 
-        void showAnchorDetail(AnchorInfoResponse.AnchorDetail data);
+        void showFamily(int family);
 
-        void onUpdateFinished();
+        void onSignSuccess();
     }
 
     /**
      * Each request returns a JsonResultModel wrapper as an RxJava Observable.
      */
     public interface Model extends IModel {
-        Observable<JsonResultModel<AnchorInfoResponse.AnchorListResult>> getAnchorList(int sort);
+        Observable<JsonResultModel<AnchorInfoResponse.AnchorListResult>> getSignGuildRecords(int sort);
 
         /**
          * The result body is untyped, so callers only see success or failure.
          */
-        Observable<JsonResultModel<Object>> updateAnchorStatus(String roomId, int status);
+        Observable<JsonResultModel<Object>> signGuild(String roomId, int status);
 
-        Observable<JsonResultModel<AnchorInfoResponse.AnchorInfo>> getAnchorInfo();
+        Observable<JsonResultModel<AnchorInfoResponse.AnchorInfo>> getSignGuildInfo();
     }
 
 

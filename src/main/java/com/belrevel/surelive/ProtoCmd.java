@@ -1,5 +1,8 @@
 package com.belrevel.surelive;
 
+import com.google.protobuf.Message;
+import com.google.protobuf.Parser;
+
 /**
  * Maps each wire id to a call or result name, the message's default instance and the parser that
  * decodes it. Loading this enum evaluates every getDefaultInstance() call and PARSER field in the
@@ -49,7 +52,7 @@ public enum ProtoCmd{
      * itself.
      */
     CenterCmdsearchFunRoom(1026, "CenterCmd.searchFunRoom", CenterCmdProto.SearchFunRoomRequest.getDefaultInstance(), CenterCmdProto.SearchFunRoomRequest.PARSER, true),
-    CenterCmdgetFunRoomList(1027, "CenterCmd.getFunRoomList", CenterCmdProto.FunRoomListRequest.getDefaultInstance(), CenterCmdProto.FunRoomListRequest.PARSER, true),
+    CenterCmdgetFunRoomList(1027, "CenterCmd.getFunRoomList", CenterCmdProto.UserRoomListRequest.getDefaultInstance(), CenterCmdProto.UserRoomListRequest.PARSER, true),
     CenterCmdgetFollowRoomList(1028, "CenterCmd.getFollowRoomList", CenterCmdProto.FollowRoomListRequest.getDefaultInstance(), CenterCmdProto.FollowRoomListRequest.PARSER, true),
     CenterCmdgetEnterRoomList(1029, "CenterCmd.getEnterRoomList", CenterCmdProto.EnterRoomListRequest.getDefaultInstance(), CenterCmdProto.EnterRoomListRequest.PARSER, true),
     CenterCmdgetRankList(1030, "CenterCmd.getRankList", CenterCmdProto.RankListRequest.getDefaultInstance(), CenterCmdProto.RankListRequest.PARSER, true),
@@ -65,7 +68,7 @@ public enum ProtoCmd{
     CommentCmdcancelLikeComment(1035, "CommentCmd.cancelLikeComment", CommentCmdProto.AddTopicCommentRequest.getDefaultInstance(), CommentCmdProto.AddTopicCommentRequest.PARSER, false),
     CommentCmddelComment(1036, "CommentCmd.delComment", CommentCmdProto.DeleteTopicRequest.getDefaultInstance(), CommentCmdProto.DeleteTopicRequest.PARSER, false),
     DataCmdlaunchSelect(1037, "DataCmd.launchSelect", LiveMessages.TypeMessage.getDefaultInstance(), LiveMessages.TypeMessage.PARSER, false),
-    DataCmdgetOnlineUserInfoList(1038, "DataCmd.getOnlineUserInfoList", LiveMessages.TargetMessage.getDefaultInstance(), LiveMessages.TargetMessage.PARSER, false),
+    DataCmdgetOnlineUserInfoList(1038, "DataCmd.getOnlineUserInfoList", LiveMessages.OnlineUserRequest.getDefaultInstance(), LiveMessages.OnlineUserRequest.PARSER, false),
     DataCmdgetRecommendUserInfoList(1039, "DataCmd.getRecommendUserInfoList", LiveMessages.KeywordFilter.getDefaultInstance(), LiveMessages.KeywordFilter.PARSER, false),
     DataCmdrandomMatch(1040, "DataCmd.randomMatch", LiveMessages.EnterRequest.getDefaultInstance(), LiveMessages.EnterRequest.PARSER, false),
     DataCmdgetRandomMatch(1041, "DataCmd.getRandomMatch", LiveMessages.SizeMessage.getDefaultInstance(), LiveMessages.SizeMessage.PARSER, false),
@@ -76,23 +79,23 @@ public enum ProtoCmd{
     HeartBeatCmdheartBeat(1046, "HeartBeatCmd.heartBeat", HeartBeatCmdProto.HeartBeatRequest.getDefaultInstance(), HeartBeatCmdProto.HeartBeatRequest.PARSER, false),
     LiveRoomCmdgetFamilyList(1047, "LiveRoomCmd.getFamilyList", ActivityProto.FamilyListRequest.getDefaultInstance(), ActivityProto.FamilyListRequest.PARSER, false),
     LiveRoomCmdgetFamilyStatus(1048, "LiveRoomCmd.getFamilyStatus", ActivityProto.FamilyStatusRequest.getDefaultInstance(), ActivityProto.FamilyStatusRequest.PARSER, false),
-    LiveRoomCmdgetMyFamily(1049, "LiveRoomCmd.getMyFamily", ActivityProto.MyFamilyRequest.getDefaultInstance(), ActivityProto.MyFamilyRequest.PARSER, false),
+    LiveRoomCmdgetMyFamily(1049, "LiveRoomCmd.getMyFamily", ActivityProto.CharmRankRequest.getDefaultInstance(), ActivityProto.CharmRankRequest.PARSER, false),
     LiveRoomCmdapplyFamily(1050, "LiveRoomCmd.applyFamily", ActivityProto.ApplyFamilyRequest.getDefaultInstance(), ActivityProto.ApplyFamilyRequest.PARSER, false),
     LiveRoomCmdapplyLeaveFamily(1051, "LiveRoomCmd.applyLeaveFamily", ActivityProto.ApplyLeaveFamilyRequest.getDefaultInstance(), ActivityProto.ApplyLeaveFamilyRequest.PARSER, false),
     LiveRoomCmdforcedFamily(1052, "LiveRoomCmd.forcedFamily", ActivityProto.ForcedFamilyRequest.getDefaultInstance(), ActivityProto.ForcedFamilyRequest.PARSER, false),
     LiveRoomCmdneedCreateFamily(1053, "LiveRoomCmd.needCreateFamily", ActivityProto.NeedCreateFamilyRequest.getDefaultInstance(), ActivityProto.NeedCreateFamilyRequest.PARSER, false),
-    LiveRoomCmdgetCertificationData(1054, "LiveRoomCmd.getCertificationData", ActivityProto.CertificationDataRequest.getDefaultInstance(), ActivityProto.CertificationDataRequest.PARSER, false),
+    LiveRoomCmdgetCertificationData(1054, "LiveRoomCmd.getCertificationData", ActivityProto.RealNameCertRequest.getDefaultInstance(), ActivityProto.RealNameCertRequest.PARSER, false),
     LiveRoomCmddrawings(1055, "LiveRoomCmd.drawings", ActivityProto.DrawingsRequest.getDefaultInstance(), ActivityProto.DrawingsRequest.PARSER, false),
-    LiveRoomCmddrawingsResult(1056, "LiveRoomCmd.drawingsResult", ActivityProto.DrawingsResultRequest.getDefaultInstance(), ActivityProto.DrawingsResultRequest.PARSER, false),
-    LiveRoomCmddrawingsStatus(1057, "LiveRoomCmd.drawingsStatus", ActivityProto.DrawingsStatusRequest.getDefaultInstance(), ActivityProto.DrawingsStatusRequest.PARSER, false),
-    LiveRoomCmdapplyExpense(1058, "LiveRoomCmd.applyExpense", ActivityProto.ApplyExpenseRequest.getDefaultInstance(), ActivityProto.ApplyExpenseRequest.PARSER, false),
+    LiveRoomCmddrawingsResult(1056, "LiveRoomCmd.drawingsResult", ActivityProto.RecordPageRequest.getDefaultInstance(), ActivityProto.RecordPageRequest.PARSER, false),
+    LiveRoomCmddrawingsStatus(1057, "LiveRoomCmd.drawingsStatus", ActivityProto.DailyStatsRequest.getDefaultInstance(), ActivityProto.DailyStatsRequest.PARSER, false),
+    LiveRoomCmdapplyExpense(1058, "LiveRoomCmd.applyExpense", ActivityProto.CertifyRequest.getDefaultInstance(), ActivityProto.CertifyRequest.PARSER, false),
     LiveRoomCmdgetLiveExpense(1059, "LiveRoomCmd.getLiveExpense", ActivityProto.LiveExpenseRequest.getDefaultInstance(), ActivityProto.LiveExpenseRequest.PARSER, false),
     LiveRoomCmdgetLiveExpenseList(1060, "LiveRoomCmd.getLiveExpenseList", ActivityProto.LiveExpenseListRequest.getDefaultInstance(), ActivityProto.LiveExpenseListRequest.PARSER, false),
     LiveRoomCmdgetLiveEarning(1061, "LiveRoomCmd.getLiveEarning", ActivityProto.LiveEarningRequest.getDefaultInstance(), ActivityProto.LiveEarningRequest.PARSER, false),
-    LiveRoomCmdgetLiveEarningList(1062, "LiveRoomCmd.getLiveEarningList", ActivityProto.LiveEarningListRequest.getDefaultInstance(), ActivityProto.LiveEarningListRequest.PARSER, false),
-    LiveRoomCmdliveExchangeGoldShell(1063, "LiveRoomCmd.liveExchangeGoldShell", ActivityProto.LiveExchangeGoldShellRequest.getDefaultInstance(), ActivityProto.LiveExchangeGoldShellRequest.PARSER, false),
+    LiveRoomCmdgetLiveEarningList(1062, "LiveRoomCmd.getLiveEarningList", ActivityProto.IncomeRecordRequest.getDefaultInstance(), ActivityProto.IncomeRecordRequest.PARSER, false),
+    LiveRoomCmdliveExchangeGoldShell(1063, "LiveRoomCmd.liveExchangeGoldShell", ActivityProto.ConfirmRechargeRequest.getDefaultInstance(), ActivityProto.ConfirmRechargeRequest.PARSER, false),
     LiveRoomCmdgetLiveExchangeMoney(1064, "LiveRoomCmd.getLiveExchangeMoney", ActivityProto.LiveExchangeMoneyRequest.getDefaultInstance(), ActivityProto.LiveExchangeMoneyRequest.PARSER, false),
-    LiveRoomCmdgetLiveExchangeList(1065, "LiveRoomCmd.getLiveExchangeList", ActivityProto.LiveExchangeListRequest.getDefaultInstance(), ActivityProto.LiveExchangeListRequest.PARSER, false),
+    LiveRoomCmdgetLiveExchangeList(1065, "LiveRoomCmd.getLiveExchangeList", ActivityProto.ExpenseRecordRequest.getDefaultInstance(), ActivityProto.ExpenseRecordRequest.PARSER, false),
     /**
      * Ids jump from 1065 to 1077 here, so nothing uses 1066 to 1076. From this entry on, the id is
      * 11 more than 1001 plus the ordinal: ordinal 65 gets 1077, not 1066.
@@ -107,10 +110,10 @@ public enum ProtoCmd{
     MomentCmddelMoment(1084, "MomentCmd.delMoment", MomentProto.DeleteCommentRequest.getDefaultInstance(), MomentProto.DeleteCommentRequest.PARSER, false),
     MomentCmdreportMoment(1085, "MomentCmd.reportMoment", MomentProto.ReportMomentRequest.getDefaultInstance(), MomentProto.ReportMomentRequest.PARSER, false),
     MomentCmdlistMomentMedia(1086, "MomentCmd.listMomentMedia", MomentProto.ListMomentMediaRequest.getDefaultInstance(), MomentProto.ListMomentMediaRequest.PARSER, false),
-    MyCmdgetUserList(1087, "MyCmd.getUserList", ActionProto.UserListRequest.getDefaultInstance(), ActionProto.UserListRequest.PARSER, false),
+    MyCmdgetUserList(1087, "MyCmd.getUserList", ActionProto.ProhibitionListRequest.getDefaultInstance(), ActionProto.ProhibitionListRequest.PARSER, false),
     MyCmdgetUserInfoList(1088, "MyCmd.getUserInfoList", ActionProto.UserInfoListRequest.getDefaultInstance(), ActionProto.UserInfoListRequest.PARSER, false),
     MyCmdgetPersonPage(1089, "MyCmd.getPersonPage", ActionProto.UserInfoRequest.getDefaultInstance(), ActionProto.UserInfoRequest.PARSER, false),
-    MyCmdmodifyUserInfo(1090, "MyCmd.modifyUserInfo", ActionProto.ModifyUserInfoRequest.getDefaultInstance(), ActionProto.ModifyUserInfoRequest.PARSER, false),
+    MyCmdmodifyUserInfo(1090, "MyCmd.modifyUserInfo", ActionProto.PerfectInfoRequest.getDefaultInstance(), ActionProto.PerfectInfoRequest.PARSER, false),
     MyCmdaddLover(1091, "MyCmd.addLover", ActionProto.ActionRequest.getDefaultInstance(), ActionProto.ActionRequest.PARSER, false),
     MyCmdgetFriendList(1092, "MyCmd.getFriendList", ActionProto.FriendListRequest.getDefaultInstance(), ActionProto.FriendListRequest.PARSER, false),
     MyCmdgetLookMeList(1093, "MyCmd.getLookMeList", ActionProto.LookMeListRequest.getDefaultInstance(), ActionProto.LookMeListRequest.PARSER, false),
@@ -118,15 +121,15 @@ public enum ProtoCmd{
     MyCmddelLookMeRecord(1095, "MyCmd.delLookMeRecord", ActionProto.DelLookMeRecordRequest.getDefaultInstance(), ActionProto.DelLookMeRecordRequest.PARSER, false),
     MyCmdaddSysGMemberSuccess(1096, "MyCmd.addSysGMemberSuccess", ActionProto.AddSysGMemberSuccessRequest.getDefaultInstance(), ActionProto.AddSysGMemberSuccessRequest.PARSER, false),
     MyCmdredoImHeadUrl(1097, "MyCmd.redoImHeadUrl", ActionProto.RedoImHeadUrlRequest.getDefaultInstance(), ActionProto.RedoImHeadUrlRequest.PARSER, false),
-    MyCmdfollowEnterRoom(1098, "MyCmd.followEnterRoom", ActionProto.FollowEnterRoomRequest.getDefaultInstance(), ActionProto.FollowEnterRoomRequest.PARSER, false),
+    MyCmdfollowEnterRoom(1098, "MyCmd.followEnterRoom", ActionProto.TypeFlagRequest.getDefaultInstance(), ActionProto.TypeFlagRequest.PARSER, false),
     MyCmdshakeMicUp(1099, "MyCmd.shakeMicUp", ActionProto.ShakeMicUpRequest.getDefaultInstance(), ActionProto.ShakeMicUpRequest.PARSER, false),
-    MyCmdopenTips(1100, "MyCmd.openTips", ActionProto.OpenTipsRequest.getDefaultInstance(), ActionProto.OpenTipsRequest.PARSER, false),
+    MyCmdopenTips(1100, "MyCmd.openTips", ActionProto.OtherTypeRequest.getDefaultInstance(), ActionProto.OtherTypeRequest.PARSER, false),
     MyCmdbindMobile(1101, "MyCmd.bindMobile", ActionProto.BindMobileRequest.getDefaultInstance(), ActionProto.BindMobileRequest.PARSER, false),
     MyCmdsetInvitationCode(1102, "MyCmd.setInvitationCode", ActionProto.SetInvitationCodeRequest.getDefaultInstance(), ActionProto.SetInvitationCodeRequest.PARSER, false),
     MyCmdsetFriendRemark(1103, "MyCmd.setFriendRemark", ActionProto.SetFriendRemarkRequest.getDefaultInstance(), ActionProto.SetFriendRemarkRequest.PARSER, false),
     MyCmdpostLocation(1104, "MyCmd.postLocation", ActionProto.PostLocationRequest.getDefaultInstance(), ActionProto.PostLocationRequest.PARSER, false),
     MyCmdgetUserLevel(1105, "MyCmd.getUserLevel", ActionProto.UserLevelRequest.getDefaultInstance(), ActionProto.UserLevelRequest.PARSER, false),
-    MyCmdsetPassword(1106, "MyCmd.setPassword", ActionProto.SetPasswordRequest.getDefaultInstance(), ActionProto.SetPasswordRequest.PARSER, false),
+    MyCmdsetPassword(1106, "MyCmd.setPassword", ActionProto.ResetPasswordRequest.getDefaultInstance(), ActionProto.ResetPasswordRequest.PARSER, false),
     MyCmdgetDeviceConfig(1107, "MyCmd.getDeviceConfig", ActionProto.DeviceConfigRequest.getDefaultInstance(), ActionProto.DeviceConfigRequest.PARSER, false),
     MyCmdsetDeviceConfig(1108, "MyCmd.setDeviceConfig", ActionProto.SetDeviceConfigRequest.getDefaultInstance(), ActionProto.SetDeviceConfigRequest.PARSER, false),
     MyCmdunbindMobile(1109, "MyCmd.unbindMobile", ActionProto.UnbindMobileRequest.getDefaultInstance(), ActionProto.UnbindMobileRequest.PARSER, false),
@@ -138,7 +141,7 @@ public enum ProtoCmd{
     DataCmdactionData(1114, "DataCmd.actionData", LiveMessages.ActionMessage.getDefaultInstance(), LiveMessages.ActionMessage.PARSER, false),
     MyCmdaddStrangerMsg(1115, "MyCmd.addStrangerMsg", ActionProto.AddStrangerMsgRequest.getDefaultInstance(), ActionProto.AddStrangerMsgRequest.PARSER, false),
     MyCmdreportUser(1116, "MyCmd.reportUser", ActionProto.IllegalReportRequest.getDefaultInstance(), ActionProto.IllegalReportRequest.PARSER, false),
-    MyCmdchangeMobile(1117, "MyCmd.changeMobile", ActionProto.ChangeMobileRequest.getDefaultInstance(), ActionProto.ChangeMobileRequest.PARSER, false),
+    MyCmdchangeMobile(1117, "MyCmd.changeMobile", ActionProto.ChangePhoneRequest.getDefaultInstance(), ActionProto.ChangePhoneRequest.PARSER, false),
     MyCmdreplyOfficialUser(1118, "MyCmd.replyOfficialUser", ActionProto.ReplyOfficialUserRequest.getDefaultInstance(), ActionProto.ReplyOfficialUserRequest.PARSER, false),
     MyCmdinvisible(1119, "MyCmd.invisible", ActionProto.InvisibleRequest.getDefaultInstance(), ActionProto.InvisibleRequest.PARSER, false),
     MyCmdplayMusic(1120, "MyCmd.playMusic", ActionProto.PlayMusicRequest.getDefaultInstance(), ActionProto.PlayMusicRequest.PARSER, false),
@@ -147,9 +150,9 @@ public enum ProtoCmd{
     NotificationCmddelNotification(1123, "NotificationCmd.delNotification", NotificationCmdProto.DelNotificationRequest.getDefaultInstance(), NotificationCmdProto.DelNotificationRequest.PARSER, false),
     NotificationCmdcleanNotification(1124, "NotificationCmd.cleanNotification", NotificationCmdProto.CleanNotificationRequest.getDefaultInstance(), NotificationCmdProto.CleanNotificationRequest.PARSER, false),
     NotificationCmdtriggerNote(1125, "NotificationCmd.triggerNote", NotificationCmdProto.TriggerNoteRequest.getDefaultInstance(), NotificationCmdProto.TriggerNoteRequest.PARSER, false),
-    RechargeCmdgetRechargeData(1126, "RechargeCmd.getRechargeData", RechargeCmdProto.RechargeDataRequest.getDefaultInstance(), RechargeCmdProto.RechargeDataRequest.PARSER, false),
+    RechargeCmdgetRechargeData(1126, "RechargeCmd.getRechargeData", RechargeCmdProto.RechargeRecordsRequest.getDefaultInstance(), RechargeCmdProto.RechargeRecordsRequest.PARSER, false),
     RechargeCmdgetRechargeCount(1127, "RechargeCmd.getRechargeCount", RechargeCmdProto.UserEmptyRequest.getDefaultInstance(), RechargeCmdProto.UserEmptyRequest.PARSER, false),
-    RoomCmdstart(1128, "RoomCmd.start", RoomActionProto.RoomStartRequest.getDefaultInstance(), RoomActionProto.RoomStartRequest.PARSER, false),
+    RoomCmdstart(1128, "RoomCmd.start", RoomActionProto.CreateRoomRequest.getDefaultInstance(), RoomActionProto.CreateRoomRequest.PARSER, false),
     RoomCmdstop(1129, "RoomCmd.stop", RoomActionProto.RoomEmptyRequest.getDefaultInstance(), RoomActionProto.RoomEmptyRequest.PARSER, false),
     RoomCmdaction(1130, "RoomCmd.action", RoomActionProto.RoomActionRequest.getDefaultInstance(), RoomActionProto.RoomActionRequest.PARSER, false),
     RoomCmdcheckPwd(1131, "RoomCmd.checkPwd", RoomActionProto.RoomPasswordRequest.getDefaultInstance(), RoomActionProto.RoomPasswordRequest.PARSER, false),
@@ -163,7 +166,7 @@ public enum ProtoCmd{
     RoomCmdgetRoomMicData(1139, "RoomCmd.getRoomMicData", RoomActionProto.RoomMicPositionRequest.getDefaultInstance(), RoomActionProto.RoomMicPositionRequest.PARSER, false),
     RoomCmdgetOnlineMembers(1140, "RoomCmd.getOnlineMembers", RoomActionProto.RoomRangeRequest.getDefaultInstance(), RoomActionProto.RoomRangeRequest.PARSER, false),
     RoomCmdgetFunRoomDividedRateInfos(1141, "RoomCmd.getFunRoomDividedRateInfos", RoomActionProto.RoomInfoRequest.getDefaultInstance(), RoomActionProto.RoomInfoRequest.PARSER, false),
-    RoomCmdgetRoomState(1142, "RoomCmd.getRoomState", RoomActionProto.RoomStateRequest.getDefaultInstance(), RoomActionProto.RoomStateRequest.PARSER, false),
+    RoomCmdgetRoomState(1142, "RoomCmd.getRoomState", RoomActionProto.RoomStatusRequest.getDefaultInstance(), RoomActionProto.RoomStatusRequest.PARSER, false),
     RoomCmdgetRoomName(1143, "RoomCmd.getRoomName", RoomActionProto.RoomNameRequest.getDefaultInstance(), RoomActionProto.RoomNameRequest.PARSER, false),
     RoomCmdgetOnlines(1144, "RoomCmd.getOnlines", RoomActionProto.RoomOnlinesRequest.getDefaultInstance(), RoomActionProto.RoomOnlinesRequest.PARSER, false),
     RoomCmdgetOnlineRoomId(1145, "RoomCmd.getOnlineRoomId", RoomActionProto.RoomOnlineRoomIdRequest.getDefaultInstance(), RoomActionProto.RoomOnlineRoomIdRequest.PARSER, false),
@@ -173,15 +176,15 @@ public enum ProtoCmd{
     RoomCmdgetLivePushInfo(1149, "RoomCmd.getLivePushInfo", RoomActionProto.LivePushInfoRequest.getDefaultInstance(), RoomActionProto.LivePushInfoRequest.PARSER, false),
     RoomCmdgetRecreations(1150, "RoomCmd.getRecreations", RoomActionProto.RoomIdTargetRequest.getDefaultInstance(), RoomActionProto.RoomIdTargetRequest.PARSER, false),
     RoomCmdgetEnterRoomList(1151, "RoomCmd.getEnterRoomList", RoomActionProto.EnterRoomListRequest.getDefaultInstance(), RoomActionProto.EnterRoomListRequest.PARSER, false),
-    ServiceCmdsendGetMsgCode(1152, "ServiceCmd.sendGetMsgCode", ServiceCmdProto.SendCodeRequest.getDefaultInstance(), ServiceCmdProto.SendCodeRequest.PARSER, false),
-    ServiceCmdclientLog(1153, "ServiceCmd.clientLog", ServiceCmdProto.LogsRequest.getDefaultInstance(), ServiceCmdProto.LogsRequest.PARSER, false),
-    ServiceCmdcheckMatchSms(1154, "ServiceCmd.checkMatchSms", ServiceCmdProto.VerifyCodeRequest.getDefaultInstance(), ServiceCmdProto.VerifyCodeRequest.PARSER, false),
+    ServiceCmdsendGetMsgCode(1152, "ServiceCmd.sendGetMsgCode", SureLiveMessages.SendCodeRequest.getDefaultInstance(), SureLiveMessages.SendCodeRequest.PARSER, false),
+    ServiceCmdclientLog(1153, "ServiceCmd.clientLog", SureLiveMessages.LogsRequest.getDefaultInstance(), SureLiveMessages.LogsRequest.PARSER, false),
+    ServiceCmdcheckMatchSms(1154, "ServiceCmd.checkMatchSms", SureLiveMessages.VerifyCodeRequest.getDefaultInstance(), SureLiveMessages.VerifyCodeRequest.PARSER, false),
     TestCmdtestCmd(1155, "TestCmd.testCmd", TestCmdProto.TestCmdRequest.getDefaultInstance(), TestCmdProto.TestCmdRequest.PARSER, false),
     UserCertificationCmdpostUserCertification(1156, "UserCertificationCmd.postUserCertification", ConfigProto.PostUserCertificationRequest.getDefaultInstance(), ConfigProto.PostUserCertificationRequest.PARSER, false),
     UserCertificationCmdgetUserCertification(1157, "UserCertificationCmd.getUserCertification", ConfigProto.CertificationProto.getDefaultInstance(), ConfigProto.CertificationProto.PARSER, false),
-    UserCmdlogin(1158, "UserCmd.login", ApiRequest2.LoginRequest.getDefaultInstance(), ApiRequest2.LoginRequest.PARSER, false),
+    UserCmdlogin(1158, "UserCmd.login", ApiRequest2.ParamRequest.getDefaultInstance(), ApiRequest2.ParamRequest.PARSER, false),
     UserCmdregister(1159, "UserCmd.register", ApiRequest2.RegisterRequest.getDefaultInstance(), ApiRequest2.RegisterRequest.PARSER, false),
-    UserCmdlogon(1160, "UserCmd.logon", ApiRequest2.LogonRequest.getDefaultInstance(), ApiRequest2.LogonRequest.PARSER, false),
+    UserCmdlogon(1160, "UserCmd.logon", ApiRequest2.RelogonRequest.getDefaultInstance(), ApiRequest2.RelogonRequest.PARSER, false),
     UserCmdoffline(1161, "UserCmd.offline", ApiRequest2.OfflineRequest.getDefaultInstance(), ApiRequest2.OfflineRequest.PARSER, false),
     UserCmdretrievePwd(1162, "UserCmd.retrievePwd", ApiRequest2.RetrievePwdRequest.getDefaultInstance(), ApiRequest2.RetrievePwdRequest.PARSER, false),
     UserCmdverifySmsCode(1163, "UserCmd.verifySmsCode", ApiRequest2.VerifySmsCodeRequest.getDefaultInstance(), ApiRequest2.VerifySmsCodeRequest.PARSER, false),
@@ -203,24 +206,24 @@ public enum ProtoCmd{
     RoomCmdgetRoomInfo(1180, "RoomCmd.getRoomInfo", RoomActionProto.RoomInfoByIdRequest.getDefaultInstance(), RoomActionProto.RoomInfoByIdRequest.PARSER, false),
     DataCmdprohibition(1181, "DataCmd.prohibition", LiveMessages.BanUser.getDefaultInstance(), LiveMessages.BanUser.PARSER, false),
     DataCmddelMoment(1182, "DataCmd.delMoment", LiveMessages.MomentTarget.getDefaultInstance(), LiveMessages.MomentTarget.PARSER, false),
-    DataCmdchangeLogo(1183, "DataCmd.changeLogo", LiveMessages.MomentTargetReason.getDefaultInstance(), LiveMessages.MomentTargetReason.PARSER, false),
+    DataCmdchangeLogo(1183, "DataCmd.changeLogo", LiveMessages.TargetMessage.getDefaultInstance(), LiveMessages.TargetMessage.PARSER, false),
     RoomCmdsetManager(1184, "RoomCmd.setManager", RoomActionProto.SetManagerRequest.getDefaultInstance(), RoomActionProto.SetManagerRequest.PARSER, false),
     RoomCmdmanagers(1185, "RoomCmd.managers", RoomActionProto.ManagersRequest.getDefaultInstance(), RoomActionProto.ManagersRequest.PARSER, false),
     CenterCmdrandomRoomId(1186, "CenterCmd.randomRoomId", CenterCmdProto.RandomRoomIdRequest.getDefaultInstance(), CenterCmdProto.RandomRoomIdRequest.PARSER, true),
     RoomCmdgetJobId(1187, "RoomCmd.getJobId", RoomActionProto.RoomTargetRequest.getDefaultInstance(), RoomActionProto.RoomTargetRequest.PARSER, false),
     DataCmdyellowReport(1188, "DataCmd.yellowReport", LiveMessages.ActionInfo.getDefaultInstance(), LiveMessages.ActionInfo.PARSER, false),
     BagCmdbuyHeadFrame(1189, "BagCmd.buyHeadFrame", GiftProto.BuyHeadFrameRequest.getDefaultInstance(), GiftProto.BuyHeadFrameRequest.PARSER, false),
-    MyCmdpullBlack(1190, "MyCmd.pullBlack", ActionProto.PullBlackRequest.getDefaultInstance(), ActionProto.PullBlackRequest.PARSER, false),
-    MyCmdblackList(1191, "MyCmd.blackList", ActionProto.BlackListRequest.getDefaultInstance(), ActionProto.BlackListRequest.PARSER, false),
-    MyCmdpullBlackStatus(1192, "MyCmd.pullBlackStatus", ActionProto.PullBlackStatusRequest.getDefaultInstance(), ActionProto.PullBlackStatusRequest.PARSER, false),
-    LiveRoomCmdgetLiveRecv(1193, "LiveRoomCmd.getLiveRecv", ActivityProto.LiveRecvRequest.getDefaultInstance(), ActivityProto.LiveRecvRequest.PARSER, false),
-    LiveRoomCmdgetLiveRecvList(1194, "LiveRoomCmd.getLiveRecvList", ActivityProto.LiveRecvListRequest.getDefaultInstance(), ActivityProto.LiveRecvListRequest.PARSER, false),
+    MyCmdpullBlack(1190, "MyCmd.pullBlack", ActionProto.TargetActionRequest.getDefaultInstance(), ActionProto.TargetActionRequest.PARSER, false),
+    MyCmdblackList(1191, "MyCmd.blackList", ActionProto.PageRequest.getDefaultInstance(), ActionProto.PageRequest.PARSER, false),
+    MyCmdpullBlackStatus(1192, "MyCmd.pullBlackStatus", ActionProto.TargetRequest.getDefaultInstance(), ActionProto.TargetRequest.PARSER, false),
+    LiveRoomCmdgetLiveRecv(1193, "LiveRoomCmd.getLiveRecv", ActivityProto.MonthlyRecordRequest.getDefaultInstance(), ActivityProto.MonthlyRecordRequest.PARSER, false),
+    LiveRoomCmdgetLiveRecvList(1194, "LiveRoomCmd.getLiveRecvList", ActivityProto.FlowRecordRequest.getDefaultInstance(), ActivityProto.FlowRecordRequest.PARSER, false),
     LiveRoomCmdgetLiveData(1195, "LiveRoomCmd.getLiveData", ActivityProto.LiveDataRequest.getDefaultInstance(), ActivityProto.LiveDataRequest.PARSER, false),
     MyCmdblackInfoList(1196, "MyCmd.blackInfoList", ActionProto.BlackInfoListRequest.getDefaultInstance(), ActionProto.BlackInfoListRequest.PARSER, false),
     BagCmdbuyGoods(1197, "BagCmd.buyGoods", GiftProto.BuyGoodsRequest.getDefaultInstance(), GiftProto.BuyGoodsRequest.PARSER, false),
     LiveRoomCmdqueryCertification(1198, "LiveRoomCmd.queryCertification", ActivityProto.QueryCertificationRequest.getDefaultInstance(), ActivityProto.QueryCertificationRequest.PARSER, false),
     MomentCmdnextVoiceCard(1199, "MomentCmd.nextVoiceCard", MomentProto.NextVoiceCardRequest.getDefaultInstance(), MomentProto.NextVoiceCardRequest.PARSER, false),
-    MyCmdoptYoungPwd(1200, "MyCmd.optYoungPwd", ActionProto.OptYoungPwdRequest.getDefaultInstance(), ActionProto.OptYoungPwdRequest.PARSER, false),
+    MyCmdoptYoungPwd(1200, "MyCmd.optYoungPwd", ActionProto.PrivacyRequest.getDefaultInstance(), ActionProto.PrivacyRequest.PARSER, false),
     RedEnvelopeCmdlistRedEnvelope(1201, "RedEnvelopeCmd.listRedEnvelope", RedEnvelopeCmdProto.ListRedEnvelopeRequest.getDefaultInstance(), RedEnvelopeCmdProto.ListRedEnvelopeRequest.PARSER, false),
     RedEnvelopeCmdcanGetLoginRedEnvelope(1202, "RedEnvelopeCmd.canGetLoginRedEnvelope", RedEnvelopeCmdProto.CanGetLoginRedEnvelopeRequest.getDefaultInstance(), RedEnvelopeCmdProto.CanGetLoginRedEnvelopeRequest.PARSER, false),
     RedEnvelopeCmdgetLoginRedEnvelope(1203, "RedEnvelopeCmd.getLoginRedEnvelope", RedEnvelopeCmdProto.LoginRedEnvelopeRequest.getDefaultInstance(), RedEnvelopeCmdProto.LoginRedEnvelopeRequest.PARSER, false),
@@ -229,13 +232,13 @@ public enum ProtoCmd{
     RedEnvelopeCmdaddInvitationCode(1206, "RedEnvelopeCmd.addInvitationCode", RedEnvelopeCmdProto.AddInvitationCodeRequest.getDefaultInstance(), RedEnvelopeCmdProto.AddInvitationCodeRequest.PARSER, false),
     RedEnvelopeCmdexchangeGoldShell(1207, "RedEnvelopeCmd.exchangeGoldShell", RedEnvelopeCmdProto.ExchangeGoldShellRequest.getDefaultInstance(), RedEnvelopeCmdProto.ExchangeGoldShellRequest.PARSER, false),
     RedEnvelopeCmddrawings(1208, "RedEnvelopeCmd.drawings", RedEnvelopeCmdProto.DrawingsRequest.getDefaultInstance(), RedEnvelopeCmdProto.DrawingsRequest.PARSER, false),
-    GuardianCmdgetGuardians(1209, "GuardianCmd.getGuardians", TaskProto.GetGuardiansRequest.getDefaultInstance(), TaskProto.GetGuardiansRequest.PARSER, false),
-    GuardianCmdmyGuardianInfo(1210, "GuardianCmd.myGuardianInfo", TaskProto.MyGuardianInfoRequest.getDefaultInstance(), TaskProto.MyGuardianInfoRequest.PARSER, false),
-    GuardianCmdmyGuardInfo(1211, "GuardianCmd.myGuardInfo", TaskProto.MyGuardInfoRequest.getDefaultInstance(), TaskProto.MyGuardInfoRequest.PARSER, false),
-    GuardianCmdsetGuardianName(1212, "GuardianCmd.setGuardianName", TaskProto.SetGuardianNameRequest.getDefaultInstance(), TaskProto.SetGuardianNameRequest.PARSER, false),
-    GuardianCmddrawTask(1213, "GuardianCmd.drawTask", TaskProto.DrawTaskRequest.getDefaultInstance(), TaskProto.DrawTaskRequest.PARSER, false),
-    GuardianCmdsign(1214, "GuardianCmd.sign", TaskProto.SignRequest.getDefaultInstance(), TaskProto.SignRequest.PARSER, false),
-    GuardianCmddrawTaskAward(1215, "GuardianCmd.drawTaskAward", TaskProto.DrawTaskAwardRequest.getDefaultInstance(), TaskProto.DrawTaskAwardRequest.PARSER, false),
+    GuardianCmdgetGuardians(1209, "GuardianCmd.getGuardians", TaskProto.TargetRange.getDefaultInstance(), TaskProto.TargetRange.PARSER, false),
+    GuardianCmdmyGuardianInfo(1210, "GuardianCmd.myGuardianInfo", TaskProto.Empty.getDefaultInstance(), TaskProto.Empty.PARSER, false),
+    GuardianCmdmyGuardInfo(1211, "GuardianCmd.myGuardInfo", TaskProto.TargetId.getDefaultInstance(), TaskProto.TargetId.PARSER, false),
+    GuardianCmdsetGuardianName(1212, "GuardianCmd.setGuardianName", TaskProto.Name.getDefaultInstance(), TaskProto.Name.PARSER, false),
+    GuardianCmddrawTask(1213, "GuardianCmd.drawTask", TaskProto.TargetTask.getDefaultInstance(), TaskProto.TargetTask.PARSER, false),
+    GuardianCmdsign(1214, "GuardianCmd.sign", TaskProto.TargetIdRecord.getDefaultInstance(), TaskProto.TargetIdRecord.PARSER, false),
+    GuardianCmddrawTaskAward(1215, "GuardianCmd.drawTaskAward", TaskProto.TargetTaskRef.getDefaultInstance(), TaskProto.TargetTaskRef.PARSER, false),
     RedEnvelopeCmddrawingsResult(1216, "RedEnvelopeCmd.drawingsResult", RedEnvelopeCmdProto.DrawingsResultRequest.getDefaultInstance(), RedEnvelopeCmdProto.DrawingsResultRequest.PARSER, false),
     RedEnvelopeCmddrawingsStatus(1217, "RedEnvelopeCmd.drawingsStatus", RedEnvelopeCmdProto.DrawingsStatusRequest.getDefaultInstance(), RedEnvelopeCmdProto.DrawingsStatusRequest.PARSER, false),
     RedEnvelopeCmdgetExchangeMoney(1218, "RedEnvelopeCmd.getExchangeMoney", RedEnvelopeCmdProto.ExchangeMoneyRequest.getDefaultInstance(), RedEnvelopeCmdProto.ExchangeMoneyRequest.PARSER, false),
@@ -243,7 +246,7 @@ public enum ProtoCmd{
     RedEnvelopeCmdgetBalance(1220, "RedEnvelopeCmd.getBalance", RedEnvelopeCmdProto.BalanceRequest.getDefaultInstance(), RedEnvelopeCmdProto.BalanceRequest.PARSER, false),
     RedEnvelopeCmdgetRedEnvelopeAmount(1221, "RedEnvelopeCmd.getRedEnvelopeAmount", RedEnvelopeCmdProto.RedEnvelopeAmountRequest.getDefaultInstance(), RedEnvelopeCmdProto.RedEnvelopeAmountRequest.PARSER, false),
     RedEnvelopeCmdgetSetting(1222, "RedEnvelopeCmd.getSetting", RedEnvelopeCmdProto.SettingRequest.getDefaultInstance(), RedEnvelopeCmdProto.SettingRequest.PARSER, false),
-    GuardianCmdmyGuardPartInfo(1223, "GuardianCmd.myGuardPartInfo", TaskProto.MyGuardPartInfoRequest.getDefaultInstance(), TaskProto.MyGuardPartInfoRequest.PARSER, false),
+    GuardianCmdmyGuardPartInfo(1223, "GuardianCmd.myGuardPartInfo", TaskProto.TargetIdItem.getDefaultInstance(), TaskProto.TargetIdItem.PARSER, false),
     CenterCmdgetRecommendRoomId(1224, "CenterCmd.getRecommendRoomId", CenterCmdProto.RecommendRoomIdRequest.getDefaultInstance(), CenterCmdProto.RecommendRoomIdRequest.PARSER, true),
     RedEnvelopeCmdlogShareInvitationCode(1225, "RedEnvelopeCmd.logShareInvitationCode", RedEnvelopeCmdProto.LogShareInvitationCodeRequest.getDefaultInstance(), RedEnvelopeCmdProto.LogShareInvitationCodeRequest.PARSER, false),
     RedEnvelopeCmdgetExpenseMoney(1226, "RedEnvelopeCmd.getExpenseMoney", RedEnvelopeCmdProto.ExpenseMoneyRequest.getDefaultInstance(), RedEnvelopeCmdProto.ExpenseMoneyRequest.PARSER, false),
@@ -266,7 +269,7 @@ public enum ProtoCmd{
     AdviseCmdadviseReplyList(1243, "AdviseCmd.adviseReplyList", AdviseCmdProto.AdviseReplyListRequest.getDefaultInstance(), AdviseCmdProto.AdviseReplyListRequest.PARSER, false),
     AdviseCmdreadAdviseReply(1244, "AdviseCmd.readAdviseReply", AdviseCmdProto.ReadAdviseReplyRequest.getDefaultInstance(), AdviseCmdProto.ReadAdviseReplyRequest.PARSER, false),
     RoomCmddragonBall(1245, "RoomCmd.dragonBall", RoomActionProto.RoomActionTypeRequest.getDefaultInstance(), RoomActionProto.RoomActionTypeRequest.PARSER, false),
-    GuardianCmdinGuards(1246, "GuardianCmd.inGuards", TaskProto.InGuardsRequest.getDefaultInstance(), TaskProto.InGuardsRequest.PARSER, false),
+    GuardianCmdinGuards(1246, "GuardianCmd.inGuards", TaskProto.TimeRange.getDefaultInstance(), TaskProto.TimeRange.PARSER, false),
     DataCmdsendSecretaryMessage(1247, "DataCmd.sendSecretaryMessage", LiveMessages.Action2.getDefaultInstance(), LiveMessages.Action2.PARSER, false),
     /**
      * The constant name and its funName differ here: getStrangerCount against
@@ -292,7 +295,7 @@ public enum ProtoCmd{
     GroupCmdgetGroup(1264, "GroupCmd.getGroup", GroupCmdProto.GetGroupRequest.getDefaultInstance(), GroupCmdProto.GetGroupRequest.PARSER, false),
     GroupCmdgetMembers(1265, "GroupCmd.getMembers", GroupCmdProto.GetMembersRequest.getDefaultInstance(), GroupCmdProto.GetMembersRequest.PARSER, false),
     GroupCmddelRedPoint(1266, "GroupCmd.delRedPoint", GroupCmdProto.DelRedPointRequest.getDefaultInstance(), GroupCmdProto.DelRedPointRequest.PARSER, false),
-    RoomCmdsetIsAcptMicInvt(1267, "RoomCmd.setIsAcptMicInvt", RoomActionProto.SetIsAcptMicInvtRequest.getDefaultInstance(), RoomActionProto.SetIsAcptMicInvtRequest.PARSER, false),
+    RoomCmdsetIsAcptMicInvt(1267, "RoomCmd.setIsAcptMicInvt", RoomActionProto.RoomFlagRequest.getDefaultInstance(), RoomActionProto.RoomFlagRequest.PARSER, false),
     RoomCmdgetSquareOnlines(1268, "RoomCmd.getSquareOnlines", RoomActionProto.SquareOnlinesRequest.getDefaultInstance(), RoomActionProto.SquareOnlinesRequest.PARSER, false),
     LiveRoomCmdapplyMatchmaker(1269, "LiveRoomCmd.applyMatchmaker", ActivityProto.ApplyMatchmakerRequest.getDefaultInstance(), ActivityProto.ApplyMatchmakerRequest.PARSER, false),
     LiveRoomCmdmyLiveInfo(1270, "LiveRoomCmd.myLiveInfo", ActivityProto.ActivityStatusRequest.getDefaultInstance(), ActivityProto.ActivityStatusRequest.PARSER, false),
@@ -326,7 +329,7 @@ public enum ProtoCmd{
     CenterCmdgetRankRoomList(1298, "CenterCmd.getRankRoomList", CenterCmdProto.RankRoomListRequest.getDefaultInstance(), CenterCmdProto.RankRoomListRequest.PARSER, true),
     CenterCmdgetRankInfo(1299, "CenterCmd.getRankInfo", CenterCmdProto.RankQueryRequest.getDefaultInstance(), CenterCmdProto.RankQueryRequest.PARSER, true),
     RoomCmdgetRoomInfoList(1300, "RoomCmd.getRoomInfoList", RoomActionProto.RoomInfoListRequest.getDefaultInstance(), RoomActionProto.RoomInfoListRequest.PARSER, false),
-    LiveRoomCmdfamilyExchangeGoldShell(1301, "LiveRoomCmd.familyExchangeGoldShell", ActivityProto.FamilyExchangeGoldShellRequest.getDefaultInstance(), ActivityProto.FamilyExchangeGoldShellRequest.PARSER, false),
+    LiveRoomCmdfamilyExchangeGoldShell(1301, "LiveRoomCmd.familyExchangeGoldShell", ActivityProto.RechargeRequest.getDefaultInstance(), ActivityProto.RechargeRequest.PARSER, false),
     MyCmdgetUserDetail(1302, "MyCmd.getUserDetail", ActionProto.UserDetailRequest.getDefaultInstance(), ActionProto.UserDetailRequest.PARSER, false),
     MyCmdmodifyUserDetail(1303, "MyCmd.modifyUserDetail", ActionProto.ModifyUserDetailRequest.getDefaultInstance(), ActionProto.ModifyUserDetailRequest.PARSER, false),
     MyCmdkickOnlineUser(1304, "MyCmd.kickOnlineUser", ActionProto.KickOnlineUserRequest.getDefaultInstance(), ActionProto.KickOnlineUserRequest.PARSER, false),
@@ -337,8 +340,8 @@ public enum ProtoCmd{
     CardCmdlistUserCard(1309, "CardCmd.listUserCard", CardCmdProto.ListUserCardRequest.getDefaultInstance(), CardCmdProto.ListUserCardRequest.PARSER, false),
     CardCmdlistRoomCard(1310, "CardCmd.listRoomCard", CardCmdProto.ListRoomCardRequest.getDefaultInstance(), CardCmdProto.ListRoomCardRequest.PARSER, false),
     CardCmdgetUserCardType(1311, "CardCmd.getUserCardType", CardCmdProto.UserRoomQuery.getDefaultInstance(), CardCmdProto.UserRoomQuery.PARSER, false),
-    LiveRoomCmdgetFamilyAnchorList(1312, "LiveRoomCmd.getFamilyAnchorList", ActivityProto.FamilyAnchorListRequest.getDefaultInstance(), ActivityProto.FamilyAnchorListRequest.PARSER, false),
-    LiveRoomCmdauditAnchorApply(1313, "LiveRoomCmd.auditAnchorApply", ActivityProto.AuditAnchorApplyRequest.getDefaultInstance(), ActivityProto.AuditAnchorApplyRequest.PARSER, false),
+    LiveRoomCmdgetFamilyAnchorList(1312, "LiveRoomCmd.getFamilyAnchorList", ActivityProto.ListByStartRequest.getDefaultInstance(), ActivityProto.ListByStartRequest.PARSER, false),
+    LiveRoomCmdauditAnchorApply(1313, "LiveRoomCmd.auditAnchorApply", ActivityProto.UpdateUserStatusRequest.getDefaultInstance(), ActivityProto.UpdateUserStatusRequest.PARSER, false),
     RoomCmdgetUserHallIds(1314, "RoomCmd.getUserHallIds", RoomActionProto.UserHallIdsRequest.getDefaultInstance(), RoomActionProto.UserHallIdsRequest.PARSER, false),
     LiveRoomCmdpresidentExchangeGoldShell(1315, "LiveRoomCmd.presidentExchangeGoldShell", ActivityProto.PresidentExchangeGoldShellRequest.getDefaultInstance(), ActivityProto.PresidentExchangeGoldShellRequest.PARSER, false),
     /**
@@ -346,12 +349,12 @@ public enum ProtoCmd{
      * at 2001. The 1001–1315 block and the blocks from 2001 up share no value, which keeps
      * fromProtoId's first match the only match.
      */
-    ActivityResultDailyReset(2001, "ActivityResult.DailyReset", ActivityResultProto.EmptyReply.getDefaultInstance(), ActivityResultProto.EmptyReply.PARSER, false),
-    ActivityResultTaskList(2002, "ActivityResult.TaskList", ActivityResultProto.TaskList.getDefaultInstance(), ActivityResultProto.TaskList.PARSER, false),
-    ActivityResultTaskVo(2003, "ActivityResult.TaskVo", ActivityResultProto.TaskInfo.getDefaultInstance(), ActivityResultProto.TaskInfo.PARSER, false),
-    ActivityResultBroadcastTaskAward(2004, "ActivityResult.BroadcastTaskAward", ActivityResultProto.TaskRef.getDefaultInstance(), ActivityResultProto.TaskRef.PARSER, false),
-    ActivityResultNewHandPkgData(2005, "ActivityResult.NewHandPkgData", ActivityResultProto.PkgStatus.getDefaultInstance(), ActivityResultProto.PkgStatus.PARSER, false),
-    ActivityResultSignData(2006, "ActivityResult.SignData", ActivityResultProto.ConSignInfo.getDefaultInstance(), ActivityResultProto.ConSignInfo.PARSER, false),
+    ActivityResultDailyReset(2001, "ActivityResult.DailyReset", SureLiveProto.EmptyReply.getDefaultInstance(), SureLiveProto.EmptyReply.PARSER, false),
+    ActivityResultTaskList(2002, "ActivityResult.TaskList", SureLiveProto.TaskList.getDefaultInstance(), SureLiveProto.TaskList.PARSER, false),
+    ActivityResultTaskVo(2003, "ActivityResult.TaskVo", SureLiveProto.TaskInfo.getDefaultInstance(), SureLiveProto.TaskInfo.PARSER, false),
+    ActivityResultBroadcastTaskAward(2004, "ActivityResult.BroadcastTaskAward", SureLiveProto.TaskRef.getDefaultInstance(), SureLiveProto.TaskRef.PARSER, false),
+    ActivityResultNewHandPkgData(2005, "ActivityResult.NewHandPkgData", SureLiveProto.PkgStatus.getDefaultInstance(), SureLiveProto.PkgStatus.PARSER, false),
+    ActivityResultSignData(2006, "ActivityResult.SignData", SureLiveProto.ConSignInfo.getDefaultInstance(), SureLiveProto.ConSignInfo.PARSER, false),
     AlbumResultAlbums(2007, "AlbumResult.Albums", AlbumResultProto.AlbumsResult.getDefaultInstance(), AlbumResultProto.AlbumsResult.PARSER, false),
     AlbumResultAlbum(2008, "AlbumResult.Album", AlbumResultProto.AlbumResult.getDefaultInstance(), AlbumResultProto.AlbumResult.PARSER, false),
     BroadcastResultUpdateDataVersion(2009, "BroadcastResult.UpdateDataVersion", BroadcastProtos.UpdateDataVersionBroadcast.getDefaultInstance(), BroadcastProtos.UpdateDataVersionBroadcast.PARSER, false),
@@ -385,7 +388,7 @@ public enum ProtoCmd{
     RankResultRankInfo(2041, "RankResult.RankInfo", RankingProto.RankInfo.getDefaultInstance(), RankingProto.RankInfo.PARSER, false),
     RankResultLiveRankList(2042, "RankResult.LiveRankList", RankingProto.RankRequest.getDefaultInstance(), RankingProto.RankRequest.PARSER, false),
     RankResultLiveRankInfo(2043, "RankResult.LiveRankInfo", RankingProto.LiveRankItem.getDefaultInstance(), RankingProto.LiveRankItem.PARSER, false),
-    RechargeResultRechargeData(2044, "RechargeResult.RechargeData", RechargeResultProto.RechargeData.getDefaultInstance(), RechargeResultProto.RechargeData.PARSER, false),
+    RechargeResultRechargeData(2044, "RechargeResult.RechargeData", RechargeResultProto.RechargeListResponse.getDefaultInstance(), RechargeResultProto.RechargeListResponse.PARSER, false),
     RechargeResultRechargeInfo(2045, "RechargeResult.RechargeInfo", RechargeResultProto.RechargeInfo.getDefaultInstance(), RechargeResultProto.RechargeInfo.PARSER, false),
     RechargeResultRechargeCount(2046, "RechargeResult.RechargeCount", RechargeResultProto.ProfileCountsResponse.getDefaultInstance(), RechargeResultProto.ProfileCountsResponse.PARSER, false),
     ResourceResultMusics(2047, "ResourceResult.Musics", ResourceResultProto.SongList.getDefaultInstance(), ResourceResultProto.SongList.PARSER, false),
@@ -401,10 +404,10 @@ public enum ProtoCmd{
     RedEnvelopeResultExpenseInfo(2057, "RedEnvelopeResult.ExpenseInfo", RedEnvelopeResultProto.ExpenseInfo.getDefaultInstance(), RedEnvelopeResultProto.ExpenseInfo.PARSER, false),
     CommonResultKeyValueResult(2058, "CommonResult.KeyValueResult", SureliveProto.KeyValue.getDefaultInstance(), SureliveProto.KeyValue.PARSER, false),
     CommonResultKeyValueData(2059, "CommonResult.KeyValueData", SureliveProto.DataList2.getDefaultInstance(), SureliveProto.DataList2.PARSER, false),
-    AdviseResultAdviseList(2060, "AdviseResult.AdviseList", AdviseResultProto.PostList.getDefaultInstance(), AdviseResultProto.PostList.PARSER, false),
-    AdviseResultAdviseReplyList(2061, "AdviseResult.AdviseReplyList", AdviseResultProto.ReplyList.getDefaultInstance(), AdviseResultProto.ReplyList.PARSER, false),
-    AdviseResultAdvise(2062, "AdviseResult.Advise", AdviseResultProto.Post.getDefaultInstance(), AdviseResultProto.Post.PARSER, false),
-    AdviseResultAdviseReply(2063, "AdviseResult.AdviseReply", AdviseResultProto.Reply.getDefaultInstance(), AdviseResultProto.Reply.PARSER, false),
+    AdviseResultAdviseList(2060, "AdviseResult.AdviseList", PostProto.PostList.getDefaultInstance(), PostProto.PostList.PARSER, false),
+    AdviseResultAdviseReplyList(2061, "AdviseResult.AdviseReplyList", PostProto.ReplyList.getDefaultInstance(), PostProto.ReplyList.PARSER, false),
+    AdviseResultAdvise(2062, "AdviseResult.Advise", PostProto.Post.getDefaultInstance(), PostProto.Post.PARSER, false),
+    AdviseResultAdviseReply(2063, "AdviseResult.AdviseReply", PostProto.Reply.getDefaultInstance(), PostProto.Reply.PARSER, false),
     SmashEggResultSmashEggGift(2064, "SmashEggResult.SmashEggGift", SmashEggResultProto.SmashEggGift.getDefaultInstance(), SmashEggResultProto.SmashEggGift.PARSER, false),
     SmashEggResultSmashResult(2065, "SmashEggResult.SmashResult", SmashEggResultProto.SmashResult.getDefaultInstance(), SmashEggResultProto.SmashResult.PARSER, false),
     SmashEggResultSmashEggLog(2066, "SmashEggResult.SmashEggLog", SmashEggResultProto.SmashEggLog.getDefaultInstance(), SmashEggResultProto.SmashEggLog.PARSER, false),
@@ -421,10 +424,10 @@ public enum ProtoCmd{
      * A third block starts at 3001 and still holds "...Result." funNames. The 2xxx and 3xxx blocks
      * use the same prefixes, so the thousands digit does not separate the two kinds of entry.
      */
-    RoomResultRoomList(3001, "RoomResult.RoomList", RoomProto.RoomList.getDefaultInstance(), RoomProto.RoomList.PARSER, false),
+    RoomResultRoomList(3001, "RoomResult.RoomList", RoomProto.RoomListResult.getDefaultInstance(), RoomProto.RoomListResult.PARSER, false),
     RoomResultFollowRoomList(3002, "RoomResult.FollowRoomList", RoomProto.FollowRoomList.getDefaultInstance(), RoomProto.FollowRoomList.PARSER, false),
     RoomResultRoomInfo(3003, "RoomResult.RoomInfo", RoomProto.RoomInfoData.getDefaultInstance(), RoomProto.RoomInfoData.PARSER, false),
-    RoomResultRoomData(3004, "RoomResult.RoomData", RoomProto.RoomDataDetail.getDefaultInstance(), RoomProto.RoomDataDetail.PARSER, false),
+    RoomResultRoomData(3004, "RoomResult.RoomData", RoomProto.RoomEnterResponse.getDefaultInstance(), RoomProto.RoomEnterResponse.PARSER, false),
     RoomResultRoomMicData(3005, "RoomResult.RoomMicData", RoomProto.RoomMicListResponse.getDefaultInstance(), RoomProto.RoomMicListResponse.PARSER, false),
     RoomResultMicInfo(3006, "RoomResult.MicInfo", RoomProto.MicSeatItem.getDefaultInstance(), RoomProto.MicSeatItem.PARSER, false),
     RoomResultRoomConfigData(3007, "RoomResult.RoomConfigData", RoomProto.RoomConfigData.getDefaultInstance(), RoomProto.RoomConfigData.PARSER, false),
@@ -442,14 +445,14 @@ public enum ProtoCmd{
     RoomResultLivePushInfo(3019, "RoomResult.LivePushInfo", RoomProto.LivePushInfo.getDefaultInstance(), RoomProto.LivePushInfo.PARSER, false),
     RoomResultRecreationBroadcast(3020, "RoomResult.RecreationBroadcast", RoomProto.ResultMessage.getDefaultInstance(), RoomProto.ResultMessage.PARSER, false),
     RoomResultEnterRoomList(3021, "RoomResult.EnterRoomList", RoomProto.EnterRoomList.getDefaultInstance(), RoomProto.EnterRoomList.PARSER, false),
-    UserResultLogin(3022, "UserResult.Login", UserProto.LoginResult.getDefaultInstance(), UserProto.LoginResult.PARSER, false),
+    UserResultLogin(3022, "UserResult.Login", UserProto.LoginTokenEntity.getDefaultInstance(), UserProto.LoginTokenEntity.PARSER, false),
     UserResultLogon(3023, "UserResult.Logon", UserProto.LoginResultEntity.getDefaultInstance(), UserProto.LoginResultEntity.PARSER, false),
     UserResultUserInitData(3024, "UserResult.UserInitData", UserProto.UserInitData.getDefaultInstance(), UserProto.UserInitData.PARSER, false),
     UserResultUserBaseList(3025, "UserResult.UserBaseList", UserProto.ProhibitionListResult.getDefaultInstance(), UserProto.ProhibitionListResult.PARSER, false),
     UserResultUserBase(3026, "UserResult.UserBase", UserProto.UserBase.getDefaultInstance(), UserProto.UserBase.PARSER, false),
     UserResultUserInfoList(3027, "UserResult.UserInfoList", UserProto.UserInfoResponse.getDefaultInstance(), UserProto.UserInfoResponse.PARSER, false),
     UserResultUserInfo(3028, "UserResult.UserInfo", UserProto.UserInfo2.getDefaultInstance(), UserProto.UserInfo2.PARSER, false),
-    UserResultPersonPage(3029, "UserResult.PersonPage", UserProto.PersonPage.getDefaultInstance(), UserProto.PersonPage.PARSER, false),
+    UserResultPersonPage(3029, "UserResult.PersonPage", UserProto.UserInfoResponse2.getDefaultInstance(), UserProto.UserInfoResponse2.PARSER, false),
     UserResultFriendList(3030, "UserResult.FriendList", UserProto.UserIdsData.getDefaultInstance(), UserProto.UserIdsData.PARSER, false),
     UserResultLookMeList(3031, "UserResult.LookMeList", UserProto.LookMeList.getDefaultInstance(), UserProto.LookMeList.PARSER, false),
     UserResultLookMeInfo(3032, "UserResult.LookMeInfo", UserProto.LookMeInfo.getDefaultInstance(), UserProto.LookMeInfo.PARSER, false),
@@ -486,7 +489,7 @@ public enum ProtoCmd{
     LiveResultFamilyMemberInfo(3063, "LiveResult.FamilyMemberInfo", AnchorInfoResponse.FamilyMemberInfo.getDefaultInstance(), AnchorInfoResponse.FamilyMemberInfo.PARSER, false),
     LiveResultMyFamilyInfo(3064, "LiveResult.MyFamilyInfo", AnchorInfoResponse.AnchorInfo.getDefaultInstance(), AnchorInfoResponse.AnchorInfo.PARSER, false),
     LiveResultFamilyStatusMsg(3065, "LiveResult.FamilyStatusMsg", AnchorInfoResponse.FamilyInfo.getDefaultInstance(), AnchorInfoResponse.FamilyInfo.PARSER, false),
-    LiveResultDrawingsResult(3066, "LiveResult.DrawingsResult", AnchorInfoResponse.CashRecord.getDefaultInstance(), AnchorInfoResponse.CashRecord.PARSER, false),
+    LiveResultDrawingsResult(3066, "LiveResult.DrawingsResult", AnchorInfoResponse.CashListResponse.getDefaultInstance(), AnchorInfoResponse.CashListResponse.PARSER, false),
     LiveResultLiveExpenseStatus(3067, "LiveResult.LiveExpenseStatus", AnchorInfoResponse.LiveExpenseStatus.getDefaultInstance(), AnchorInfoResponse.LiveExpenseStatus.PARSER, false),
     LiveResultLiveEarningData(3068, "LiveResult.LiveEarningData", AnchorInfoResponse.LiveEarningData.getDefaultInstance(), AnchorInfoResponse.LiveEarningData.PARSER, false),
     LiveResultLiveEarningInfo(3069, "LiveResult.LiveEarningInfo", AnchorInfoResponse.LiveEarningInfo.getDefaultInstance(), AnchorInfoResponse.LiveEarningInfo.PARSER, false),
@@ -494,9 +497,9 @@ public enum ProtoCmd{
     LiveResultLiveExpenseInfo(3071, "LiveResult.LiveExpenseInfo", AnchorInfoResponse.LiveExpenseInfo.getDefaultInstance(), AnchorInfoResponse.LiveExpenseInfo.PARSER, false),
     LiveResultLiveExpenseInfoDetail(3072, "LiveResult.LiveExpenseInfoDetail", AnchorInfoResponse.LiveExpenseInfoDetail.getDefaultInstance(), AnchorInfoResponse.LiveExpenseInfoDetail.PARSER, false),
     LiveResultLiveExchangeData(3073, "LiveResult.LiveExchangeData", AnchorInfoResponse.LiveExchangeData.getDefaultInstance(), AnchorInfoResponse.LiveExchangeData.PARSER, false),
-    LiveResultLiveExchangeInfo(3074, "LiveResult.LiveExchangeInfo", AnchorInfoResponse.ConvertRecord.getDefaultInstance(), AnchorInfoResponse.ConvertRecord.PARSER, false),
+    LiveResultLiveExchangeInfo(3074, "LiveResult.LiveExchangeInfo", AnchorInfoResponse.ConvertListResponse.getDefaultInstance(), AnchorInfoResponse.ConvertListResponse.PARSER, false),
     LiveResultLiveRoomSendBarrageBroadcast(3075, "LiveResult.LiveRoomSendBarrageBroadcast", AnchorInfoResponse.LiveRoomSendBarrageBroadcast.getDefaultInstance(), AnchorInfoResponse.LiveRoomSendBarrageBroadcast.PARSER, false),
-    LiveResultLiveRoomSendGiftsBroadcast(3076, "LiveResult.LiveRoomSendGiftsBroadcast", AnchorInfoResponse.LiveRoomSendGiftsBroadcast.getDefaultInstance(), AnchorInfoResponse.LiveRoomSendGiftsBroadcast.PARSER, false),
+    LiveResultLiveRoomSendGiftsBroadcast(3076, "LiveResult.LiveRoomSendGiftsBroadcast", AnchorInfoResponse.SendGiftsBroadcast.getDefaultInstance(), AnchorInfoResponse.SendGiftsBroadcast.PARSER, false),
     LiveResultLiveRoomGiftReceiverInfo(3077, "LiveResult.LiveRoomGiftReceiverInfo", AnchorInfoResponse.ReceiverInfo.getDefaultInstance(), AnchorInfoResponse.ReceiverInfo.PARSER, false),
     MomentResultMomentVoiceData(3078, "MomentResult.MomentVoiceData", MomentResultProto.MomentVoiceData.getDefaultInstance(), MomentResultProto.MomentVoiceData.PARSER, false),
     MomentResultTopicDatas(3079, "MomentResult.TopicDatas", MomentResultProto.TopicDatas.getDefaultInstance(), MomentResultProto.TopicDatas.PARSER, false),
@@ -513,11 +516,11 @@ public enum ProtoCmd{
     BroadcastResultPullBlackBroadcast(3090, "BroadcastResult.PullBlackBroadcast", BroadcastProtos.PullBlackBroadcast.getDefaultInstance(), BroadcastProtos.PullBlackBroadcast.PARSER, false),
     BroadcastResultUpdateFriend(3091, "BroadcastResult.UpdateFriend", BroadcastProtos.UpdateFriendBroadcast.getDefaultInstance(), BroadcastProtos.UpdateFriendBroadcast.PARSER, false),
     BagResultSmashEggResultBroadcast(3092, "BagResult.SmashEggResultBroadcast", BagProto.BroadcastMessage2.getDefaultInstance(), BagProto.BroadcastMessage2.PARSER, false),
-    LiveResultLiveRecvData(3093, "LiveResult.LiveRecvData", AnchorInfoResponse.LiveRecvData.getDefaultInstance(), AnchorInfoResponse.LiveRecvData.PARSER, false),
-    LiveResultLiveRecvInfo(3094, "LiveResult.LiveRecvInfo", AnchorInfoResponse.LiveRecvInfo.getDefaultInstance(), AnchorInfoResponse.LiveRecvInfo.PARSER, false),
+    LiveResultLiveRecvData(3093, "LiveResult.LiveRecvData", AnchorInfoResponse.MonthlyRecordResult.getDefaultInstance(), AnchorInfoResponse.MonthlyRecordResult.PARSER, false),
+    LiveResultLiveRecvInfo(3094, "LiveResult.LiveRecvInfo", AnchorInfoResponse.FlowRecordList.getDefaultInstance(), AnchorInfoResponse.FlowRecordList.PARSER, false),
     LiveResultLiveData(3095, "LiveResult.LiveData", AnchorInfoResponse.BalanceResult.getDefaultInstance(), AnchorInfoResponse.BalanceResult.PARSER, false),
     BroadcastResultRedPoint(3096, "BroadcastResult.RedPoint", BroadcastProtos.RedPointBroadcast.getDefaultInstance(), BroadcastProtos.RedPointBroadcast.PARSER, false),
-    UserResultBlackInfoList(3097, "UserResult.BlackInfoList", UserProto.BlackInfoList.getDefaultInstance(), UserProto.BlackInfoList.PARSER, false),
+    UserResultBlackInfoList(3097, "UserResult.BlackInfoList", UserProto.UserList.getDefaultInstance(), UserProto.UserList.PARSER, false),
     BroadcastResultChangeToBlack(3098, "BroadcastResult.ChangeToBlack", BroadcastProtos.ChangeToBlackBroadcast.getDefaultInstance(), BroadcastProtos.ChangeToBlackBroadcast.PARSER, false),
     BroadcastResultRefreshRoomBanner(3099, "BroadcastResult.RefreshRoomBanner", BroadcastProtos.RefreshRoomBannerBroadcast.getDefaultInstance(), BroadcastProtos.RefreshRoomBannerBroadcast.PARSER, false),
     RoomResultKickData(3100, "RoomResult.KickData", RoomProto.KickData.getDefaultInstance(), RoomProto.KickData.PARSER, false),
@@ -560,12 +563,12 @@ public enum ProtoCmd{
     UserResultStrangerInfo(3136, "UserResult.StrangerInfo", UserProto.StrangerInfo.getDefaultInstance(), UserProto.StrangerInfo.PARSER, false),
     UserResultStrangerBase(3137, "UserResult.StrangerBase", UserProto.StrangerBase.getDefaultInstance(), UserProto.StrangerBase.PARSER, false),
     RedEnvelopeResultInviteRedEnvelopeList(3138, "RedEnvelopeResult.InviteRedEnvelopeList", RedEnvelopeResultProto.InviteRedEnvelopeList.getDefaultInstance(), RedEnvelopeResultProto.InviteRedEnvelopeList.PARSER, false),
-    GroupResultGroupMembers(3139, "GroupResult.GroupMembers", ContactProto.GroupMembers.getDefaultInstance(), ContactProto.GroupMembers.PARSER, false),
+    GroupResultGroupMembers(3139, "GroupResult.GroupMembers", ContactProto.MemberListResponse.getDefaultInstance(), ContactProto.MemberListResponse.PARSER, false),
     GroupResultGroupMember(3140, "GroupResult.GroupMember", ContactProto.GroupMember.getDefaultInstance(), ContactProto.GroupMember.PARSER, false),
     GroupResultGroup(3141, "GroupResult.Group", ContactProto.Group.getDefaultInstance(), ContactProto.Group.PARSER, false),
     GroupResultModifyGroupBroadcast(3142, "GroupResult.ModifyGroupBroadcast", ContactProto.ModifyGroupBroadcast.getDefaultInstance(), ContactProto.ModifyGroupBroadcast.PARSER, false),
     GroupResultGroupMemberChangeBroadcast(3143, "GroupResult.GroupMemberChangeBroadcast", ContactProto.GroupMemberChangeBroadcast.getDefaultInstance(), ContactProto.GroupMemberChangeBroadcast.PARSER, false),
-    LiveResultLiveInfo(3144, "LiveResult.LiveInfo", AnchorInfoResponse.LiveInfo.getDefaultInstance(), AnchorInfoResponse.LiveInfo.PARSER, false),
+    LiveResultLiveInfo(3144, "LiveResult.LiveInfo", AnchorInfoResponse.UserCertificationResponse.getDefaultInstance(), AnchorInfoResponse.UserCertificationResponse.PARSER, false),
     GroupResultInviteResult(3145, "GroupResult.InviteResult", ContactProto.InviteResult.getDefaultInstance(), ContactProto.InviteResult.PARSER, false),
     RoomResultHeartRankList(3146, "RoomResult.HeartRankList", RoomProto.HeartRankList.getDefaultInstance(), RoomProto.HeartRankList.PARSER, false),
     BroadcastResultMatchmakerStatusBroadcast(3147, "BroadcastResult.MatchmakerStatusBroadcast", BroadcastProtos.MatchmakerStatusBroadcast.getDefaultInstance(), BroadcastProtos.MatchmakerStatusBroadcast.PARSER, false),
@@ -605,7 +608,7 @@ public enum ProtoCmd{
     UserResultUserDetail(3176, "UserResult.UserDetail", UserProto.CpResult.getDefaultInstance(), UserProto.CpResult.PARSER, false),
     RoomResultSyncMicTime(3177, "RoomResult.SyncMicTime", RoomProto.SyncMicTime.getDefaultInstance(), RoomProto.SyncMicTime.PARSER, false),
     UserResultUserCpInfo(3178, "UserResult.UserCpInfo", UserProto.CpInfo.getDefaultInstance(), UserProto.CpInfo.PARSER, false),
-    LiveResultLiveEarningList(3179, "LiveResult.LiveEarningList", AnchorInfoResponse.LiveEarningList.getDefaultInstance(), AnchorInfoResponse.LiveEarningList.PARSER, false),
+    LiveResultLiveEarningList(3179, "LiveResult.LiveEarningList", AnchorInfoResponse.IncomeListResponse.getDefaultInstance(), AnchorInfoResponse.IncomeListResponse.PARSER, false),
     LiveResultLiveEarning(3180, "LiveResult.LiveEarning", AnchorInfoResponse.LiveEarning.getDefaultInstance(), AnchorInfoResponse.LiveEarning.PARSER, false),
     CardResultCardType(3181, "CardResult.CardType", CardProto.CardResponse.getDefaultInstance(), CardProto.CardResponse.PARSER, false),
     CardResultCardUpLevelBroadcast(3182, "CardResult.CardUpLevelBroadcast", CardProto.CardUpLevelBroadcast.getDefaultInstance(), CardProto.CardUpLevelBroadcast.PARSER, false),
@@ -624,19 +627,19 @@ public enum ProtoCmd{
     /**
      * One default instance per entry, shared by every caller of getInstance().
      */
-    private ChatMessage instance;
+    private Message instance;
     /**
      * The wildcard lets each entry hold a parser for its own message type. Through this field the
      * parsed type is known only as some subtype of ChatMessage.
      */
-    private ProtoParser<? extends ChatMessage> parser;
+    private Parser<? extends Message> parser;
     private boolean isHttp;
 
     /**
      * Arguments are stored as passed, with no checks. A null instance would be accepted here and
      * fail only when first used, for example in getBuilderName.
      */
-    ProtoCmd(int protoId, String funName, ChatMessage instance, ProtoParser<? extends ChatMessage> parser, boolean isHttp) {
+    ProtoCmd(int protoId, String funName, Message instance, Parser<? extends Message> parser, boolean isHttp) {
         this.protoId = protoId;
         this.funName = funName;
         this.instance = instance;
@@ -688,7 +691,7 @@ public enum ProtoCmd{
     /**
      * Returns the entry's shared default instance itself, the same object on every call.
      */
-    public ChatMessage getInstance() {
+    public Message getInstance() {
         return this.instance;
     }
 
@@ -708,7 +711,7 @@ public enum ProtoCmd{
     /**
      * Returns the same parser object on every call, the one given to the constructor.
      */
-    public ProtoParser<? extends ChatMessage> getParser() {
+    public Parser<? extends Message> getParser() {
         return this.parser;
     }
 

@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 public interface RechargeContract3 {
 
     interface View2 extends IView, PayContract.PayView {
-        void showEnterResult(RoomProto.RoomEnterResponse response);
+        void showMessage(RoomProto.RoomEnterResponse response);
     }
 
     interface Model extends IModel {

@@ -17,7 +17,7 @@ public class ReportContract {
 
         void showReportSuccess(Object data);
 
-        void showReportResult(NotificationProto.NotificationListResult data);
+        void showNotifications(NotificationEntity.NotificationListResult data);
 
     }
 
@@ -27,16 +27,16 @@ public class ReportContract {
      * another call.
      */
     public interface ReportModel extends BaseModel {
-        Observable<JsonResultModel<Object>> submitReportReason(NotificationCmdProto.ReportReason reportReason);
+        Observable<JsonResultModel<Object>> submitReportReason(NotificationCmdProto.DelNotificationRequest reportReason);
 
         /**
          * The only call here whose envelope has a typed payload. The submit calls return Object.
          */
-        Observable<JsonResultModel<NotificationProto.NotificationListResult>> fetchReportResult(NotificationCmdProto.ReportResultRequest reportResultRequest);
+        Observable<JsonResultModel<NotificationEntity.NotificationListResult>> fetchReportResult(NotificationCmdProto.ListNotificationRequest reportResultRequest);
 
-        Observable<JsonResultModel<Object>> submitReportAppeal(NotificationCmdProto.ReportAppeal orEmpty);
+        Observable<JsonResultModel<Object>> submitReportAppeal(NotificationCmdProto.CleanNotificationRequest orEmpty);
 
-        Observable<JsonResultModel<Object>> submitReportDetail(NotificationCmdProto.ReportDetail reportDetail);
+        Observable<JsonResultModel<Object>> submitReportDetail(NotificationCmdProto.ViewNotificationRequest reportDetail);
 
     }
 }

@@ -6,19 +6,16 @@ import io.reactivex.Observable;
 
 public class ReportContract2 {
 
-    /**
-     * hideLoading is separate from both outcome callbacks.
-     */
     public interface View2 extends IView {
-        void onReportSuccess();
+        void onEnableSuccess();
 
-        void onReportError(String msg);
+        void onDisableSuccess();
 
-        void hideLoading();
+        void showError(String msg);
     }
 
     public interface Model extends IModel {
-        Observable<JsonResultModel<Object>> submitReport(boolean flag, String roomId, String reason);
+        Observable<JsonResultModel<Object>> setTeenMode(boolean open, String password, String msgCode);
     }
 
 

@@ -1,9 +1,10 @@
 package com.belrevel.surelive;
 
-import com.belrevel.surelive.Descriptors.Descriptor;
-import com.belrevel.surelive.Descriptors.FileDescriptor;
-import com.belrevel.surelive.GeneratedMessage.BuilderParent;
-import com.belrevel.surelive.GeneratedMessage.FieldAccessorTable;
+import com.google.protobuf.*;
+
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FileDescriptor;
+import com.google.protobuf.GeneratedMessage.FieldAccessorTable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
@@ -22,25 +23,39 @@ public final class ResourceResultProto {
 
     // Builds the file descriptor and binds each message's descriptor and field accessor table.
     static {
-        String[] descriptorData = {"",
-                ""};
+        String[] descriptorData = {
+                "\n\031ResourceResultProto.proto\022\034surelive.re" +
+                "sourceresultproto\"@\n\010SongList\0224\n\004list\030\001 " +
+                "\003(\0132&.surelive.resourceresultproto.SongI" +
+                "nfo\"\354\001\n\010SongInfo\022\n\n\002id\030\001 \002(\t\022\014\n\004name\030\002 \001" +
+                "(\t\022\016\n\006singer\030\003 \001(\t\022\020\n\010uploader\030\004 \001(\t\022\024\n\014" +
+                "uploaderName\030\005 \001(\t\022\030\n\020uploaderLogoTime\030\006" +
+                " \001(\005\022\030\n\020uploaderThirdUrl\030\007 \001(\t\022\023\n\013downlo" +
+                "adURL\030\010 \001(\t\022\020\n\010fileSize\030\t \001(\001\022\021\n\tmusicTi" +
+                "me\030\n \001(\t\022\014\n\004seat\030\013 \001(\003\022\022\n\nplayNumber\030\014 \002" +
+                "(\005\"|\n\013VersionInfo\022\017\n\007version\030\001 \002(\t\022\023\n\013fo" +
+                "rceUpdate\030\002 \002(\005\022\023\n\013downloadUrl\030\003 \002(\t\022\022\n\n" +
+                "iosPayType\030\004 \002(\005\022\020\n\010isSanBox\030\005 \002(\010\022\014\n\004de" +
+                "sc\030\006 \002(\tB,\n\025com.belrevel.sureliveB\023Resou" +
+                "rceResultProto"
+        };
         FileDescriptor.InternalDescriptorAssigner assigner = new FileDescriptor.InternalDescriptorAssigner() {
             @Override
             public ExtensionRegistry assignDescriptors(FileDescriptor root) {
                 ResourceResultProto.descriptor = root;
-                ResourceResultProto.songListDescriptor = (Descriptor) ResourceResultProto.getDescriptor().e().get(0);
+                ResourceResultProto.songListDescriptor = (Descriptor) ResourceResultProto.getDescriptor().getMessageTypes().get(0);
                 ResourceResultProto.songListFieldAccessorTable = new FieldAccessorTable(ResourceResultProto.songListDescriptor, new String[]{"List"});
-                ResourceResultProto.songInfoDescriptor = (Descriptor) ResourceResultProto.getDescriptor().e().get(1);
+                ResourceResultProto.songInfoDescriptor = (Descriptor) ResourceResultProto.getDescriptor().getMessageTypes().get(1);
                 ResourceResultProto.songInfoFieldAccessorTable = new FieldAccessorTable(ResourceResultProto.songInfoDescriptor,
-                        new String[]{"", "Name", "Singer", "Uploader", "UploaderName", "UploaderLogoTime",
+                        new String[]{"Id", "Name", "Singer", "Uploader", "UploaderName", "UploaderLogoTime",
                         "UploaderThirdUrl", "DownloadURL", "FileSize", "MusicTime", "Seat", "PlayNumber"});
-                ResourceResultProto.versionInfoDescriptor = (Descriptor) ResourceResultProto.getDescriptor().e().get(2);
+                ResourceResultProto.versionInfoDescriptor = (Descriptor) ResourceResultProto.getDescriptor().getMessageTypes().get(2);
                 ResourceResultProto.versionInfoFieldAccessorTable = new FieldAccessorTable(ResourceResultProto.versionInfoDescriptor,
-                        new String[]{"Version", "ForceUpdate", "DownloadUrl", "IosPayType", "", "Desc"});
+                        new String[]{"Version", "ForceUpdate", "DownloadUrl", "IosPayType", "IsSanBox", "Desc"});
                 return null;
             }
         };
-        FileDescriptor.a(descriptorData, new FileDescriptor[0], assigner);
+        FileDescriptor.internalBuildGeneratedFileFrom(descriptorData, new FileDescriptor[0], assigner);
     }
 
     private ResourceResultProto() {
@@ -86,7 +101,7 @@ public final class ResourceResultProto {
             this.memoizedSerializedSize = -1;
             this.initFields();
             int mutable_bitField0_ = 0;
-            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.a();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 
             try {
                 boolean done = false;
@@ -94,7 +109,7 @@ public final class ResourceResultProto {
                 while(!done) {
                     int tag;
                     try {
-                        tag = input.a();
+                        tag = input.readTag();
                         if (tag != 0) {
                             if (tag == 10) {
                                 if ((mutable_bitField0_ & 1) != 1) {
@@ -102,7 +117,7 @@ public final class ResourceResultProto {
                                     mutable_bitField0_ |= 1;
                                 }
 
-                                this.list_.add(input.a(SongInfo.PARSER, extensionRegistry));
+                                this.list_.add(input.readMessage(SongInfo.PARSER, extensionRegistry));
                                 continue;
                             }
 
@@ -113,9 +128,9 @@ public final class ResourceResultProto {
 
                         done = true;
                     } catch (InvalidProtocolBufferException e) {
-                        throw e.a(this);
+                        throw e.setUnfinishedMessage(this);
                     } catch (IOException e) {
-                        throw (new InvalidProtocolBufferException(e.getMessage())).a(this);
+                        throw (new InvalidProtocolBufferException(e.getMessage())).setUnfinishedMessage(this);
                     }
                 }
             } finally {
@@ -123,7 +138,7 @@ public final class ResourceResultProto {
                     this.list_ = Collections.unmodifiableList(this.list_);
                 }
 
-                this.unknownFields = unknownFields.a();
+                this.unknownFields = unknownFields.build();
                 this.makeExtensionsImmutable();
             }
 
@@ -139,7 +154,7 @@ public final class ResourceResultProto {
         private SongList(boolean noInit) {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
-            this.unknownFields = UnknownFieldSet.b();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static SongList getDefaultInstance() {
@@ -162,7 +177,7 @@ public final class ResourceResultProto {
 
         @Override
         protected FieldAccessorTable internalGetFieldAccessorTable() {
-            return ResourceResultProto.songListFieldAccessorTable.a(SongList.class, SongListBuilder.class);
+            return ResourceResultProto.songListFieldAccessorTable.ensureFieldAccessorsInitialized(SongList.class, SongListBuilder.class);
         }
 
         @Override
@@ -222,7 +237,7 @@ public final class ResourceResultProto {
             this.getSerializedSize();
 
             for(int i = 0; i < this.list_.size(); ++i) {
-                output.c(1, this.list_.get(i));
+                output.writeMessage(1, this.list_.get(i));
             }
 
             this.getUnknownFields().writeTo(output);
@@ -237,7 +252,7 @@ public final class ResourceResultProto {
                 size = 0;
 
                 for(int i = 0; i < this.list_.size(); ++i) {
-                    size += CodedOutputStream.g(1, this.list_.get(i));
+                    size += CodedOutputStream.computeMessageSize(1, this.list_.get(i));
                 }
 
                 size += this.getUnknownFields().getSerializedSize();
@@ -322,7 +337,7 @@ public final class ResourceResultProto {
         public static final class SongListBuilder extends GeneratedMessage.Builder<SongListBuilder> implements SongListOrBuilder {
             private int bitField0_;
             private List<SongInfo> list_;
-            private RepeatedFieldBuilder<SongInfo, SongInfoBuilder, SongInfoOrBuilder> listBuilder_;
+            private RepeatedFieldBuilder<SongInfo, SongInfo.SongInfoBuilder, SongInfoOrBuilder> listBuilder_;
 
             public static final Descriptor getDescriptor() {
                 return ResourceResultProto.songListDescriptor;
@@ -330,7 +345,7 @@ public final class ResourceResultProto {
 
             @Override
             protected FieldAccessorTable internalGetFieldAccessorTable() {
-                return ResourceResultProto.songListFieldAccessorTable.a(SongList.class, SongListBuilder.class);
+                return ResourceResultProto.songListFieldAccessorTable.ensureFieldAccessorsInitialized(SongList.class, SongListBuilder.class);
             }
 
             private SongListBuilder() {
@@ -362,7 +377,7 @@ public final class ResourceResultProto {
                     this.list_ = Collections.emptyList();
                     this.bitField0_ &= -2;
                 } else {
-                    this.listBuilder_.e();
+                    this.listBuilder_.clear();
                 }
 
                 return this;
@@ -405,7 +420,7 @@ public final class ResourceResultProto {
 
                     result.list_ = this.list_;
                 } else {
-                    result.list_ = this.listBuilder_.f();
+                    result.list_ = this.listBuilder_.build();
                 }
 
                 this.onBuilt();
@@ -439,14 +454,14 @@ public final class ResourceResultProto {
                             this.onChanged();
                         }
                     } else if (!other.list_.isEmpty()) {
-                        if (this.listBuilder_.d()) {
-                            this.listBuilder_.b();
+                        if (this.listBuilder_.isEmpty()) {
+                            this.listBuilder_.dispose();
                             this.listBuilder_ = null;
                             this.list_ = other.list_;
                             this.bitField0_ &= -2;
                             this.listBuilder_ = SongList.alwaysUseFieldBuilders ? this.getListFieldBuilder() : null;
                         } else {
-                            this.listBuilder_.a(other.list_);
+                            this.listBuilder_.addAllMessages(other.list_);
                         }
                     }
 
@@ -473,7 +488,7 @@ public final class ResourceResultProto {
                 try {
                     parsedMessage = SongList.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (SongList)e.a();
+                    parsedMessage = (SongList)e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -495,17 +510,17 @@ public final class ResourceResultProto {
 
             @Override
             public List<SongInfo> getListList() {
-                return this.listBuilder_ == null ? Collections.unmodifiableList(this.list_) : this.listBuilder_.g();
+                return this.listBuilder_ == null ? Collections.unmodifiableList(this.list_) : this.listBuilder_.getMessageList();
             }
 
             @Override
             public int getListCount() {
-                return this.listBuilder_ == null ? this.list_.size() : this.listBuilder_.c();
+                return this.listBuilder_ == null ? this.list_.size() : this.listBuilder_.getCount();
             }
 
             @Override
             public SongInfo getList(int index) {
-                return this.listBuilder_ == null ? this.list_.get(index) : this.listBuilder_.a(index);
+                return this.listBuilder_ == null ? this.list_.get(index) : this.listBuilder_.getMessage(index);
             }
 
             public SongListBuilder setList(int index, SongInfo value) {
@@ -518,19 +533,19 @@ public final class ResourceResultProto {
                     this.list_.set(index, value);
                     this.onChanged();
                 } else {
-                    this.listBuilder_.a(index, value);
+                    this.listBuilder_.setMessage(index, value);
                 }
 
                 return this;
             }
 
-            public SongListBuilder setList(int index, SongInfoBuilder builderForValue) {
+            public SongListBuilder setList(int index, SongInfo.SongInfoBuilder builderForValue) {
                 if (this.listBuilder_ == null) {
                     this.ensureListIsMutable();
                     this.list_.set(index, builderForValue.build());
                     this.onChanged();
                 } else {
-                    this.listBuilder_.a(index, builderForValue.build());
+                    this.listBuilder_.setMessage(index, builderForValue.build());
                 }
 
                 return this;
@@ -546,7 +561,7 @@ public final class ResourceResultProto {
                     this.list_.add(value);
                     this.onChanged();
                 } else {
-                    this.listBuilder_.a(value);
+                    this.listBuilder_.addMessage(value);
                 }
 
                 return this;
@@ -562,31 +577,31 @@ public final class ResourceResultProto {
                     this.list_.add(index, value);
                     this.onChanged();
                 } else {
-                    this.listBuilder_.b(index, value);
+                    this.listBuilder_.addMessage(index, value);
                 }
 
                 return this;
             }
 
-            public SongListBuilder addList(SongInfoBuilder builderForValue) {
+            public SongListBuilder addList(SongInfo.SongInfoBuilder builderForValue) {
                 if (this.listBuilder_ == null) {
                     this.ensureListIsMutable();
                     this.list_.add(builderForValue.build());
                     this.onChanged();
                 } else {
-                    this.listBuilder_.a(builderForValue.build());
+                    this.listBuilder_.addMessage(builderForValue.build());
                 }
 
                 return this;
             }
 
-            public SongListBuilder addList(int index, SongInfoBuilder builderForValue) {
+            public SongListBuilder addList(int index, SongInfo.SongInfoBuilder builderForValue) {
                 if (this.listBuilder_ == null) {
                     this.ensureListIsMutable();
                     this.list_.add(index, builderForValue.build());
                     this.onChanged();
                 } else {
-                    this.listBuilder_.b(index, builderForValue.build());
+                    this.listBuilder_.addMessage(index, builderForValue.build());
                 }
 
                 return this;
@@ -598,7 +613,7 @@ public final class ResourceResultProto {
                     GeneratedMessage.Builder.addAll(values, this.list_);
                     this.onChanged();
                 } else {
-                    this.listBuilder_.a(values);
+                    this.listBuilder_.addAllMessages(values);
                 }
 
                 return this;
@@ -610,7 +625,7 @@ public final class ResourceResultProto {
                     this.bitField0_ &= -2;
                     this.onChanged();
                 } else {
-                    this.listBuilder_.e();
+                    this.listBuilder_.clear();
                 }
 
                 return this;
@@ -622,39 +637,39 @@ public final class ResourceResultProto {
                     this.list_.remove(index);
                     this.onChanged();
                 } else {
-                    this.listBuilder_.d(index);
+                    this.listBuilder_.remove(index);
                 }
 
                 return this;
             }
 
-            public SongInfoBuilder getListBuilder(int index) {
-                return (SongInfoBuilder)this.getListFieldBuilder().b(index);
+            public SongInfo.SongInfoBuilder getListBuilder(int index) {
+                return (SongInfo.SongInfoBuilder)this.getListFieldBuilder().getBuilder(index);
             }
 
             @Override
             public SongInfoOrBuilder getListOrBuilder(int index) {
-                return this.listBuilder_ == null ? this.list_.get(index) : this.listBuilder_.c(index);
+                return this.listBuilder_ == null ? this.list_.get(index) : this.listBuilder_.getMessageOrBuilder(index);
             }
 
             @Override
             public List<? extends SongInfoOrBuilder> getListOrBuilderList() {
-                return this.listBuilder_ != null ? this.listBuilder_.i() : Collections.unmodifiableList(this.list_);
+                return this.listBuilder_ != null ? this.listBuilder_.getMessageOrBuilderList() : Collections.unmodifiableList(this.list_);
             }
 
-            public SongInfoBuilder addListBuilder() {
-                return (SongInfoBuilder)this.getListFieldBuilder().b(SongInfo.getDefaultInstance());
+            public SongInfo.SongInfoBuilder addListBuilder() {
+                return (SongInfo.SongInfoBuilder)this.getListFieldBuilder().addBuilder(SongInfo.getDefaultInstance());
             }
 
-            public SongInfoBuilder addListBuilder(int index) {
-                return (SongInfoBuilder)this.getListFieldBuilder().c(index, SongInfo.getDefaultInstance());
+            public SongInfo.SongInfoBuilder addListBuilder(int index) {
+                return (SongInfo.SongInfoBuilder)this.getListFieldBuilder().addBuilder(index, SongInfo.getDefaultInstance());
             }
 
-            public List<SongInfoBuilder> getListBuilderList() {
-                return this.getListFieldBuilder().h();
+            public List<SongInfo.SongInfoBuilder> getListBuilderList() {
+                return this.getListFieldBuilder().getBuilderList();
             }
 
-            private RepeatedFieldBuilder<SongInfo, SongInfoBuilder, SongInfoOrBuilder> getListFieldBuilder() {
+            private RepeatedFieldBuilder<SongInfo, SongInfo.SongInfoBuilder, SongInfoOrBuilder> getListFieldBuilder() {
                 if (this.listBuilder_ == null) {
                     this.listBuilder_ = new RepeatedFieldBuilder<>(this.list_, (bitField0_ & 1) == 1, this.getParentForChildren(), this.isClean());
                     this.list_ = null;
@@ -773,7 +788,7 @@ public final class ResourceResultProto {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
             this.initFields();
-            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.a();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 
             try {
                 boolean done = false;
@@ -781,58 +796,58 @@ public final class ResourceResultProto {
                 while(!done) {
                     int tag;
                     try {
-                        tag = input.a();
+                        tag = input.readTag();
                         switch(tag) {
                             case 0:
                                 done = true;
                                 break;
                             case 10:
                                 this.bitField0_ |= 1;
-                                this.id_ = input.l();
+                                this.id_ = input.readBytes();
                                 break;
                             case 18:
                                 this.bitField0_ |= 2;
-                                this.name_ = input.l();
+                                this.name_ = input.readBytes();
                                 break;
                             case 26:
                                 this.bitField0_ |= 4;
-                                this.singer_ = input.l();
+                                this.singer_ = input.readBytes();
                                 break;
                             case 34:
                                 this.bitField0_ |= 8;
-                                this.uploader_ = input.l();
+                                this.uploader_ = input.readBytes();
                                 break;
                             case 42:
                                 this.bitField0_ |= 16;
-                                this.uploaderName_ = input.l();
+                                this.uploaderName_ = input.readBytes();
                                 break;
                             case 48:
                                 this.bitField0_ |= 32;
-                                this.uploaderLogoTime_ = input.g();
+                                this.uploaderLogoTime_ = input.readInt32();
                                 break;
                             case 58:
                                 this.bitField0_ |= 64;
-                                this.uploaderThirdUrl_ = input.l();
+                                this.uploaderThirdUrl_ = input.readBytes();
                                 break;
                             case 66:
                                 this.bitField0_ |= 128;
-                                this.downloadURL_ = input.l();
+                                this.downloadURL_ = input.readBytes();
                                 break;
                             case 73:
                                 this.bitField0_ |= 256;
-                                this.fileSize_ = input.c();
+                                this.fileSize_ = input.readDouble();
                                 break;
                             case 82:
                                 this.bitField0_ |= 512;
-                                this.musicTime_ = input.l();
+                                this.musicTime_ = input.readBytes();
                                 break;
                             case 88:
                                 this.bitField0_ |= 1024;
-                                this.seat_ = input.f();
+                                this.seat_ = input.readInt64();
                                 break;
                             case 96:
                                 this.bitField0_ |= 2048;
-                                this.playNumber_ = input.g();
+                                this.playNumber_ = input.readInt32();
                                 break;
                             default:
                                 if (!this.parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
@@ -840,13 +855,13 @@ public final class ResourceResultProto {
                                 }
                         }
                     } catch (InvalidProtocolBufferException e) {
-                        throw e.a(this);
+                        throw e.setUnfinishedMessage(this);
                     } catch (IOException e) {
-                        throw (new InvalidProtocolBufferException(e.getMessage())).a(this);
+                        throw (new InvalidProtocolBufferException(e.getMessage())).setUnfinishedMessage(this);
                     }
                 }
             } finally {
-                this.unknownFields = unknownFields.a();
+                this.unknownFields = unknownFields.build();
                 this.makeExtensionsImmutable();
             }
 
@@ -862,7 +877,7 @@ public final class ResourceResultProto {
         private SongInfo(boolean noInit) {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
-            this.unknownFields = UnknownFieldSet.b();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static SongInfo getDefaultInstance() {
@@ -885,7 +900,7 @@ public final class ResourceResultProto {
 
         @Override
         protected FieldAccessorTable internalGetFieldAccessorTable() {
-            return ResourceResultProto.songInfoFieldAccessorTable.a(SongInfo.class, SongInfoBuilder.class);
+            return ResourceResultProto.songInfoFieldAccessorTable.ensureFieldAccessorsInitialized(SongInfo.class, SongInfoBuilder.class);
         }
 
         @Override
@@ -905,8 +920,8 @@ public final class ResourceResultProto {
                 return (String)ref;
             } else {
                 ByteString bs = (ByteString)ref;
-                String s = bs.h();
-                if (bs.i()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     this.id_ = s;
                 }
 
@@ -918,7 +933,7 @@ public final class ResourceResultProto {
         public ByteString getIdBytes() {
             Object ref = this.id_;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String)ref);
+                ByteString b = ByteString.copyFromUtf8((String)ref);
                 this.id_ = b;
                 return b;
             } else {
@@ -938,8 +953,8 @@ public final class ResourceResultProto {
                 return (String)ref;
             } else {
                 ByteString bs = (ByteString)ref;
-                String s = bs.h();
-                if (bs.i()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     this.name_ = s;
                 }
 
@@ -951,7 +966,7 @@ public final class ResourceResultProto {
         public ByteString getNameBytes() {
             Object ref = this.name_;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String)ref);
+                ByteString b = ByteString.copyFromUtf8((String)ref);
                 this.name_ = b;
                 return b;
             } else {
@@ -971,8 +986,8 @@ public final class ResourceResultProto {
                 return (String)ref;
             } else {
                 ByteString bs = (ByteString)ref;
-                String s = bs.h();
-                if (bs.i()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     this.singer_ = s;
                 }
 
@@ -984,7 +999,7 @@ public final class ResourceResultProto {
         public ByteString getSingerBytes() {
             Object ref = this.singer_;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String)ref);
+                ByteString b = ByteString.copyFromUtf8((String)ref);
                 this.singer_ = b;
                 return b;
             } else {
@@ -1004,8 +1019,8 @@ public final class ResourceResultProto {
                 return (String)ref;
             } else {
                 ByteString bs = (ByteString)ref;
-                String s = bs.h();
-                if (bs.i()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     this.uploader_ = s;
                 }
 
@@ -1017,7 +1032,7 @@ public final class ResourceResultProto {
         public ByteString getUploaderBytes() {
             Object ref = this.uploader_;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String)ref);
+                ByteString b = ByteString.copyFromUtf8((String)ref);
                 this.uploader_ = b;
                 return b;
             } else {
@@ -1037,8 +1052,8 @@ public final class ResourceResultProto {
                 return (String)ref;
             } else {
                 ByteString bs = (ByteString)ref;
-                String s = bs.h();
-                if (bs.i()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     this.uploaderName_ = s;
                 }
 
@@ -1050,7 +1065,7 @@ public final class ResourceResultProto {
         public ByteString getUploaderNameBytes() {
             Object ref = this.uploaderName_;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String)ref);
+                ByteString b = ByteString.copyFromUtf8((String)ref);
                 this.uploaderName_ = b;
                 return b;
             } else {
@@ -1080,8 +1095,8 @@ public final class ResourceResultProto {
                 return (String)ref;
             } else {
                 ByteString bs = (ByteString)ref;
-                String s = bs.h();
-                if (bs.i()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     this.uploaderThirdUrl_ = s;
                 }
 
@@ -1093,7 +1108,7 @@ public final class ResourceResultProto {
         public ByteString getUploaderThirdUrlBytes() {
             Object ref = this.uploaderThirdUrl_;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String)ref);
+                ByteString b = ByteString.copyFromUtf8((String)ref);
                 this.uploaderThirdUrl_ = b;
                 return b;
             } else {
@@ -1113,8 +1128,8 @@ public final class ResourceResultProto {
                 return (String)ref;
             } else {
                 ByteString bs = (ByteString)ref;
-                String s = bs.h();
-                if (bs.i()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     this.downloadURL_ = s;
                 }
 
@@ -1126,7 +1141,7 @@ public final class ResourceResultProto {
         public ByteString getDownloadURLBytes() {
             Object ref = this.downloadURL_;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String)ref);
+                ByteString b = ByteString.copyFromUtf8((String)ref);
                 this.downloadURL_ = b;
                 return b;
             } else {
@@ -1156,8 +1171,8 @@ public final class ResourceResultProto {
                 return (String)ref;
             } else {
                 ByteString bs = (ByteString)ref;
-                String s = bs.h();
-                if (bs.i()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     this.musicTime_ = s;
                 }
 
@@ -1169,7 +1184,7 @@ public final class ResourceResultProto {
         public ByteString getMusicTimeBytes() {
             Object ref = this.musicTime_;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String)ref);
+                ByteString b = ByteString.copyFromUtf8((String)ref);
                 this.musicTime_ = b;
                 return b;
             } else {
@@ -1233,51 +1248,51 @@ public final class ResourceResultProto {
         public void writeTo(CodedOutputStream output) throws IOException {
             this.getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
-                output.a(1, this.getIdBytes());
+                output.writeBytes(1, this.getIdBytes());
             }
 
             if ((this.bitField0_ & 2) == 2) {
-                output.a(2, this.getNameBytes());
+                output.writeBytes(2, this.getNameBytes());
             }
 
             if ((this.bitField0_ & 4) == 4) {
-                output.a(3, this.getSingerBytes());
+                output.writeBytes(3, this.getSingerBytes());
             }
 
             if ((this.bitField0_ & 8) == 8) {
-                output.a(4, this.getUploaderBytes());
+                output.writeBytes(4, this.getUploaderBytes());
             }
 
             if ((this.bitField0_ & 16) == 16) {
-                output.a(5, this.getUploaderNameBytes());
+                output.writeBytes(5, this.getUploaderNameBytes());
             }
 
             if ((this.bitField0_ & 32) == 32) {
-                output.a(6, this.uploaderLogoTime_);
+                output.writeInt32(6, this.uploaderLogoTime_);
             }
 
             if ((this.bitField0_ & 64) == 64) {
-                output.a(7, this.getUploaderThirdUrlBytes());
+                output.writeBytes(7, this.getUploaderThirdUrlBytes());
             }
 
             if ((this.bitField0_ & 128) == 128) {
-                output.a(8, this.getDownloadURLBytes());
+                output.writeBytes(8, this.getDownloadURLBytes());
             }
 
             if ((this.bitField0_ & 256) == 256) {
-                output.a(9, this.fileSize_);
+                output.writeDouble(9, this.fileSize_);
             }
 
             if ((this.bitField0_ & 512) == 512) {
-                output.a(10, this.getMusicTimeBytes());
+                output.writeBytes(10, this.getMusicTimeBytes());
             }
 
             if ((this.bitField0_ & 1024) == 1024) {
-                output.b(11, this.seat_);
+                output.writeInt64(11, this.seat_);
             }
 
             if ((this.bitField0_ & 2048) == 2048) {
-                output.a(12, this.playNumber_);
+                output.writeInt32(12, this.playNumber_);
             }
 
             this.getUnknownFields().writeTo(output);
@@ -1291,51 +1306,51 @@ public final class ResourceResultProto {
             } else {
                 size = 0;
                 if ((this.bitField0_ & 1) == 1) {
-                    size += CodedOutputStream.c(1, this.getIdBytes());
+                    size += CodedOutputStream.computeBytesSize(1, this.getIdBytes());
                 }
 
                 if ((this.bitField0_ & 2) == 2) {
-                    size += CodedOutputStream.c(2, this.getNameBytes());
+                    size += CodedOutputStream.computeBytesSize(2, this.getNameBytes());
                 }
 
                 if ((this.bitField0_ & 4) == 4) {
-                    size += CodedOutputStream.c(3, this.getSingerBytes());
+                    size += CodedOutputStream.computeBytesSize(3, this.getSingerBytes());
                 }
 
                 if ((this.bitField0_ & 8) == 8) {
-                    size += CodedOutputStream.c(4, this.getUploaderBytes());
+                    size += CodedOutputStream.computeBytesSize(4, this.getUploaderBytes());
                 }
 
                 if ((this.bitField0_ & 16) == 16) {
-                    size += CodedOutputStream.c(5, this.getUploaderNameBytes());
+                    size += CodedOutputStream.computeBytesSize(5, this.getUploaderNameBytes());
                 }
 
                 if ((this.bitField0_ & 32) == 32) {
-                    size += CodedOutputStream.g(6, this.uploaderLogoTime_);
+                    size += CodedOutputStream.computeInt32Size(6, this.uploaderLogoTime_);
                 }
 
                 if ((this.bitField0_ & 64) == 64) {
-                    size += CodedOutputStream.c(7, this.getUploaderThirdUrlBytes());
+                    size += CodedOutputStream.computeBytesSize(7, this.getUploaderThirdUrlBytes());
                 }
 
                 if ((this.bitField0_ & 128) == 128) {
-                    size += CodedOutputStream.c(8, this.getDownloadURLBytes());
+                    size += CodedOutputStream.computeBytesSize(8, this.getDownloadURLBytes());
                 }
 
                 if ((this.bitField0_ & 256) == 256) {
-                    size += CodedOutputStream.b(9, this.fileSize_);
+                    size += CodedOutputStream.computeDoubleSize(9, this.fileSize_);
                 }
 
                 if ((this.bitField0_ & 512) == 512) {
-                    size += CodedOutputStream.c(10, this.getMusicTimeBytes());
+                    size += CodedOutputStream.computeBytesSize(10, this.getMusicTimeBytes());
                 }
 
                 if ((this.bitField0_ & 1024) == 1024) {
-                    size += CodedOutputStream.g(11, this.seat_);
+                    size += CodedOutputStream.computeInt64Size(11, this.seat_);
                 }
 
                 if ((this.bitField0_ & 2048) == 2048) {
-                    size += CodedOutputStream.g(12, this.playNumber_);
+                    size += CodedOutputStream.computeInt32Size(12, this.playNumber_);
                 }
 
                 size += this.getUnknownFields().getSerializedSize();
@@ -1438,7 +1453,7 @@ public final class ResourceResultProto {
 
             @Override
             protected FieldAccessorTable internalGetFieldAccessorTable() {
-                return ResourceResultProto.songInfoFieldAccessorTable.a(SongInfo.class, SongInfoBuilder.class);
+                return ResourceResultProto.songInfoFieldAccessorTable.ensureFieldAccessorsInitialized(SongInfo.class, SongInfoBuilder.class);
             }
 
             private SongInfoBuilder() {
@@ -1700,7 +1715,7 @@ public final class ResourceResultProto {
                 try {
                     parsedMessage = SongInfo.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (SongInfo)e.a();
+                    parsedMessage = (SongInfo)e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -1722,7 +1737,7 @@ public final class ResourceResultProto {
                 Object ref = this.id_;
                 if (!(ref instanceof String)) {
                     ByteString bs = (ByteString)ref;
-                    String s = bs.h();
+                    String s = bs.toStringUtf8();
                     this.id_ = s;
                     return s;
                 } else {
@@ -1734,7 +1749,7 @@ public final class ResourceResultProto {
             public ByteString getIdBytes() {
                 Object ref = this.id_;
                 if (ref instanceof String) {
-                    ByteString b = ByteString.a((String)ref);
+                    ByteString b = ByteString.copyFromUtf8((String)ref);
                     this.id_ = b;
                     return b;
                 } else {
@@ -1781,7 +1796,7 @@ public final class ResourceResultProto {
                 Object ref = this.name_;
                 if (!(ref instanceof String)) {
                     ByteString bs = (ByteString)ref;
-                    String s = bs.h();
+                    String s = bs.toStringUtf8();
                     this.name_ = s;
                     return s;
                 } else {
@@ -1793,7 +1808,7 @@ public final class ResourceResultProto {
             public ByteString getNameBytes() {
                 Object ref = this.name_;
                 if (ref instanceof String) {
-                    ByteString b = ByteString.a((String)ref);
+                    ByteString b = ByteString.copyFromUtf8((String)ref);
                     this.name_ = b;
                     return b;
                 } else {
@@ -1840,7 +1855,7 @@ public final class ResourceResultProto {
                 Object ref = this.singer_;
                 if (!(ref instanceof String)) {
                     ByteString bs = (ByteString)ref;
-                    String s = bs.h();
+                    String s = bs.toStringUtf8();
                     this.singer_ = s;
                     return s;
                 } else {
@@ -1852,7 +1867,7 @@ public final class ResourceResultProto {
             public ByteString getSingerBytes() {
                 Object ref = this.singer_;
                 if (ref instanceof String) {
-                    ByteString b = ByteString.a((String)ref);
+                    ByteString b = ByteString.copyFromUtf8((String)ref);
                     this.singer_ = b;
                     return b;
                 } else {
@@ -1899,7 +1914,7 @@ public final class ResourceResultProto {
                 Object ref = this.uploader_;
                 if (!(ref instanceof String)) {
                     ByteString bs = (ByteString)ref;
-                    String s = bs.h();
+                    String s = bs.toStringUtf8();
                     this.uploader_ = s;
                     return s;
                 } else {
@@ -1911,7 +1926,7 @@ public final class ResourceResultProto {
             public ByteString getUploaderBytes() {
                 Object ref = this.uploader_;
                 if (ref instanceof String) {
-                    ByteString b = ByteString.a((String)ref);
+                    ByteString b = ByteString.copyFromUtf8((String)ref);
                     this.uploader_ = b;
                     return b;
                 } else {
@@ -1958,7 +1973,7 @@ public final class ResourceResultProto {
                 Object ref = this.uploaderName_;
                 if (!(ref instanceof String)) {
                     ByteString bs = (ByteString)ref;
-                    String s = bs.h();
+                    String s = bs.toStringUtf8();
                     this.uploaderName_ = s;
                     return s;
                 } else {
@@ -1970,7 +1985,7 @@ public final class ResourceResultProto {
             public ByteString getUploaderNameBytes() {
                 Object ref = this.uploaderName_;
                 if (ref instanceof String) {
-                    ByteString b = ByteString.a((String)ref);
+                    ByteString b = ByteString.copyFromUtf8((String)ref);
                     this.uploaderName_ = b;
                     return b;
                 } else {
@@ -2041,7 +2056,7 @@ public final class ResourceResultProto {
                 Object ref = this.uploaderThirdUrl_;
                 if (!(ref instanceof String)) {
                     ByteString bs = (ByteString)ref;
-                    String s = bs.h();
+                    String s = bs.toStringUtf8();
                     this.uploaderThirdUrl_ = s;
                     return s;
                 } else {
@@ -2053,7 +2068,7 @@ public final class ResourceResultProto {
             public ByteString getUploaderThirdUrlBytes() {
                 Object ref = this.uploaderThirdUrl_;
                 if (ref instanceof String) {
-                    ByteString b = ByteString.a((String)ref);
+                    ByteString b = ByteString.copyFromUtf8((String)ref);
                     this.uploaderThirdUrl_ = b;
                     return b;
                 } else {
@@ -2100,7 +2115,7 @@ public final class ResourceResultProto {
                 Object ref = this.downloadURL_;
                 if (!(ref instanceof String)) {
                     ByteString bs = (ByteString)ref;
-                    String s = bs.h();
+                    String s = bs.toStringUtf8();
                     this.downloadURL_ = s;
                     return s;
                 } else {
@@ -2112,7 +2127,7 @@ public final class ResourceResultProto {
             public ByteString getDownloadURLBytes() {
                 Object ref = this.downloadURL_;
                 if (ref instanceof String) {
-                    ByteString b = ByteString.a((String)ref);
+                    ByteString b = ByteString.copyFromUtf8((String)ref);
                     this.downloadURL_ = b;
                     return b;
                 } else {
@@ -2183,7 +2198,7 @@ public final class ResourceResultProto {
                 Object ref = this.musicTime_;
                 if (!(ref instanceof String)) {
                     ByteString bs = (ByteString)ref;
-                    String s = bs.h();
+                    String s = bs.toStringUtf8();
                     this.musicTime_ = s;
                     return s;
                 } else {
@@ -2195,7 +2210,7 @@ public final class ResourceResultProto {
             public ByteString getMusicTimeBytes() {
                 Object ref = this.musicTime_;
                 if (ref instanceof String) {
-                    ByteString b = ByteString.a((String)ref);
+                    ByteString b = ByteString.copyFromUtf8((String)ref);
                     this.musicTime_ = b;
                     return b;
                 } else {
@@ -2344,7 +2359,7 @@ public final class ResourceResultProto {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
             this.initFields();
-            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.a();
+            UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
 
             try {
                 boolean done = false;
@@ -2352,34 +2367,34 @@ public final class ResourceResultProto {
                 while(!done) {
                     int tag;
                     try {
-                        tag = input.a();
+                        tag = input.readTag();
                         switch(tag) {
                             case 0:
                                 done = true;
                                 break;
                             case 10:
                                 this.bitField0_ |= 1;
-                                this.version_ = input.l();
+                                this.version_ = input.readBytes();
                                 break;
                             case 16:
                                 this.bitField0_ |= 2;
-                                this.forceUpdate_ = input.g();
+                                this.forceUpdate_ = input.readInt32();
                                 break;
                             case 26:
                                 this.bitField0_ |= 4;
-                                this.downloadUrl_ = input.l();
+                                this.downloadUrl_ = input.readBytes();
                                 break;
                             case 32:
                                 this.bitField0_ |= 8;
-                                this.iosPayType_ = input.g();
+                                this.iosPayType_ = input.readInt32();
                                 break;
                             case 40:
                                 this.bitField0_ |= 16;
-                                this.isSanBox_ = input.j();
+                                this.isSanBox_ = input.readBool();
                                 break;
                             case 50:
                                 this.bitField0_ |= 32;
-                                this.desc_ = input.l();
+                                this.desc_ = input.readBytes();
                                 break;
                             default:
                                 if (!this.parseUnknownField(input, unknownFields, extensionRegistry, tag)) {
@@ -2387,13 +2402,13 @@ public final class ResourceResultProto {
                                 }
                         }
                     } catch (InvalidProtocolBufferException e) {
-                        throw e.a(this);
+                        throw e.setUnfinishedMessage(this);
                     } catch (IOException e) {
-                        throw (new InvalidProtocolBufferException(e.getMessage())).a(this);
+                        throw (new InvalidProtocolBufferException(e.getMessage())).setUnfinishedMessage(this);
                     }
                 }
             } finally {
-                this.unknownFields = unknownFields.a();
+                this.unknownFields = unknownFields.build();
                 this.makeExtensionsImmutable();
             }
 
@@ -2409,7 +2424,7 @@ public final class ResourceResultProto {
         private VersionInfo(boolean noInit) {
             this.memoizedIsInitialized = -1;
             this.memoizedSerializedSize = -1;
-            this.unknownFields = UnknownFieldSet.b();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         public static VersionInfo getDefaultInstance() {
@@ -2432,7 +2447,7 @@ public final class ResourceResultProto {
 
         @Override
         protected FieldAccessorTable internalGetFieldAccessorTable() {
-            return ResourceResultProto.versionInfoFieldAccessorTable.a(VersionInfo.class, VersionInfoBuilder.class);
+            return ResourceResultProto.versionInfoFieldAccessorTable.ensureFieldAccessorsInitialized(VersionInfo.class, VersionInfoBuilder.class);
         }
 
         @Override
@@ -2452,8 +2467,8 @@ public final class ResourceResultProto {
                 return (String)ref;
             } else {
                 ByteString bs = (ByteString)ref;
-                String s = bs.h();
-                if (bs.i()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     this.version_ = s;
                 }
 
@@ -2465,7 +2480,7 @@ public final class ResourceResultProto {
         public ByteString getVersionBytes() {
             Object ref = this.version_;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String)ref);
+                ByteString b = ByteString.copyFromUtf8((String)ref);
                 this.version_ = b;
                 return b;
             } else {
@@ -2495,8 +2510,8 @@ public final class ResourceResultProto {
                 return (String)ref;
             } else {
                 ByteString bs = (ByteString)ref;
-                String s = bs.h();
-                if (bs.i()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     this.downloadUrl_ = s;
                 }
 
@@ -2508,7 +2523,7 @@ public final class ResourceResultProto {
         public ByteString getDownloadUrlBytes() {
             Object ref = this.downloadUrl_;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String)ref);
+                ByteString b = ByteString.copyFromUtf8((String)ref);
                 this.downloadUrl_ = b;
                 return b;
             } else {
@@ -2548,8 +2563,8 @@ public final class ResourceResultProto {
                 return (String)ref;
             } else {
                 ByteString bs = (ByteString)ref;
-                String s = bs.h();
-                if (bs.i()) {
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     this.desc_ = s;
                 }
 
@@ -2561,7 +2576,7 @@ public final class ResourceResultProto {
         public ByteString getDescBytes() {
             Object ref = this.desc_;
             if (ref instanceof String) {
-                ByteString b = ByteString.a((String)ref);
+                ByteString b = ByteString.copyFromUtf8((String)ref);
                 this.desc_ = b;
                 return b;
             } else {
@@ -2611,27 +2626,27 @@ public final class ResourceResultProto {
         public void writeTo(CodedOutputStream output) throws IOException {
             this.getSerializedSize();
             if ((this.bitField0_ & 1) == 1) {
-                output.a(1, this.getVersionBytes());
+                output.writeBytes(1, this.getVersionBytes());
             }
 
             if ((this.bitField0_ & 2) == 2) {
-                output.a(2, this.forceUpdate_);
+                output.writeInt32(2, this.forceUpdate_);
             }
 
             if ((this.bitField0_ & 4) == 4) {
-                output.a(3, this.getDownloadUrlBytes());
+                output.writeBytes(3, this.getDownloadUrlBytes());
             }
 
             if ((this.bitField0_ & 8) == 8) {
-                output.a(4, this.iosPayType_);
+                output.writeInt32(4, this.iosPayType_);
             }
 
             if ((this.bitField0_ & 16) == 16) {
-                output.a(5, this.isSanBox_);
+                output.writeBool(5, this.isSanBox_);
             }
 
             if ((this.bitField0_ & 32) == 32) {
-                output.a(6, this.getDescBytes());
+                output.writeBytes(6, this.getDescBytes());
             }
 
             this.getUnknownFields().writeTo(output);
@@ -2645,27 +2660,27 @@ public final class ResourceResultProto {
             } else {
                 size = 0;
                 if ((this.bitField0_ & 1) == 1) {
-                    size += CodedOutputStream.c(1, this.getVersionBytes());
+                    size += CodedOutputStream.computeBytesSize(1, this.getVersionBytes());
                 }
 
                 if ((this.bitField0_ & 2) == 2) {
-                    size += CodedOutputStream.g(2, this.forceUpdate_);
+                    size += CodedOutputStream.computeInt32Size(2, this.forceUpdate_);
                 }
 
                 if ((this.bitField0_ & 4) == 4) {
-                    size += CodedOutputStream.c(3, this.getDownloadUrlBytes());
+                    size += CodedOutputStream.computeBytesSize(3, this.getDownloadUrlBytes());
                 }
 
                 if ((this.bitField0_ & 8) == 8) {
-                    size += CodedOutputStream.g(4, this.iosPayType_);
+                    size += CodedOutputStream.computeInt32Size(4, this.iosPayType_);
                 }
 
                 if ((this.bitField0_ & 16) == 16) {
-                    size += CodedOutputStream.b(5, this.isSanBox_);
+                    size += CodedOutputStream.computeBoolSize(5, this.isSanBox_);
                 }
 
                 if ((this.bitField0_ & 32) == 32) {
-                    size += CodedOutputStream.c(6, this.getDescBytes());
+                    size += CodedOutputStream.computeBytesSize(6, this.getDescBytes());
                 }
 
                 size += this.getUnknownFields().getSerializedSize();
@@ -2762,7 +2777,7 @@ public final class ResourceResultProto {
 
             @Override
             protected FieldAccessorTable internalGetFieldAccessorTable() {
-                return ResourceResultProto.versionInfoFieldAccessorTable.a(VersionInfo.class, VersionInfoBuilder.class);
+                return ResourceResultProto.versionInfoFieldAccessorTable.ensureFieldAccessorsInitialized(VersionInfo.class, VersionInfoBuilder.class);
             }
 
             private VersionInfoBuilder() {
@@ -2946,7 +2961,7 @@ public final class ResourceResultProto {
                 try {
                     parsedMessage = VersionInfo.PARSER.parsePartialFrom(input, extensionRegistry);
                 } catch (InvalidProtocolBufferException e) {
-                    parsedMessage = (VersionInfo)e.a();
+                    parsedMessage = (VersionInfo)e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -2968,7 +2983,7 @@ public final class ResourceResultProto {
                 Object ref = this.version_;
                 if (!(ref instanceof String)) {
                     ByteString bs = (ByteString)ref;
-                    String s = bs.h();
+                    String s = bs.toStringUtf8();
                     this.version_ = s;
                     return s;
                 } else {
@@ -2980,7 +2995,7 @@ public final class ResourceResultProto {
             public ByteString getVersionBytes() {
                 Object ref = this.version_;
                 if (ref instanceof String) {
-                    ByteString b = ByteString.a((String)ref);
+                    ByteString b = ByteString.copyFromUtf8((String)ref);
                     this.version_ = b;
                     return b;
                 } else {
@@ -3051,7 +3066,7 @@ public final class ResourceResultProto {
                 Object ref = this.downloadUrl_;
                 if (!(ref instanceof String)) {
                     ByteString bs = (ByteString)ref;
-                    String s = bs.h();
+                    String s = bs.toStringUtf8();
                     this.downloadUrl_ = s;
                     return s;
                 } else {
@@ -3063,7 +3078,7 @@ public final class ResourceResultProto {
             public ByteString getDownloadUrlBytes() {
                 Object ref = this.downloadUrl_;
                 if (ref instanceof String) {
-                    ByteString b = ByteString.a((String)ref);
+                    ByteString b = ByteString.copyFromUtf8((String)ref);
                     this.downloadUrl_ = b;
                     return b;
                 } else {
@@ -3158,7 +3173,7 @@ public final class ResourceResultProto {
                 Object ref = this.desc_;
                 if (!(ref instanceof String)) {
                     ByteString bs = (ByteString)ref;
-                    String s = bs.h();
+                    String s = bs.toStringUtf8();
                     this.desc_ = s;
                     return s;
                 } else {
@@ -3170,7 +3185,7 @@ public final class ResourceResultProto {
             public ByteString getDescBytes() {
                 Object ref = this.desc_;
                 if (ref instanceof String) {
-                    ByteString b = ByteString.a((String)ref);
+                    ByteString b = ByteString.copyFromUtf8((String)ref);
                     this.desc_ = b;
                     return b;
                 } else {

@@ -4,5 +4,5 @@ public interface ResponseListener {
     /**
      * Called for server pushes, the frames whose sequence number is zero.
      */
-    void onMessageReceived(int cmdId, ApiRequest message);
+    void onMessageReceived(int cmdId, com.google.protobuf.MessageLite message);
 }

@@ -71,7 +71,7 @@ public class RoomContract {
 
         void showSeatMessage(int index, String str);
 
-        void showSeatUser(int index, ApiRequest userInfo);
+        void showSeatUser(int index, com.google.protobuf.MessageLite userInfo);
 
         void setSeatMuted(int index, boolean muteEvent);
 
@@ -253,18 +253,18 @@ public class RoomContract {
          */
         Observable<Boolean> checkRoomState(String roomId);
 
-        Observable<JsonResultModel<CardProto.CardResponse>> getRoomGiftBag(String roomId, String userId);
+        Observable<JsonResultModel<SureliveProto.UserCardInfo>> getRoomGiftBag(String roomId, String userId);
 
 
         /**
          * 获取房间所有信息
          */
-        Observable<JsonResultModel<ProfileProto.ProfileDataResponse>> getRoomInfo(String roomId);
+        Observable<JsonResultModel<RechargeResultProto.TotalMoney>> getRoomInfo(String roomId);
 
 
         Observable<JsonResultModel<Object>> postUserAction(String cmd);
 
-        Observable<JsonResultModel<RoomProto.RoomDataResponse>> getUserProfile(String roomId);
+        Observable<JsonResultModel<RoomProto.DividedRateList>> getUserProfile(String roomId);
 
         Observable<JsonResultModel<Object>> postBatchAction(String cmd, String roomId, List<String> gitListUserIds, int type, int giftId,
                 boolean selectAll, int num);
@@ -274,7 +274,7 @@ public class RoomContract {
         Observable<GrabHatConfig> getGrabHatConfig(String game);
 
 
-        Observable<JsonResultModel<SureliveProto.IntDataMessage>> getRoomConfig(String cmd, String storeKey);
+        Observable<JsonResultModel<SureliveProto.IntResult>> getRoomConfig(String cmd, String storeKey);
 
         Observable<JsonResultModel<Object>> postEmptyAction();
 
@@ -357,7 +357,7 @@ public class RoomContract {
          */
         Observable<JsonResultModel<Object>> updateRoomSetting(String type, String index1, int index);
 
-        Observable<JsonResultModel<SureliveProto.LongDataMessage>> getRoomState(String key, String roomId);
+        Observable<JsonResultModel<CardProto.UserRoomState>> getRoomState(String key, String roomId);
 
         Observable<JsonResultModel<AnchorInfoResponse.UserCertificationResponse>> getWalletInfo();
 
@@ -397,7 +397,7 @@ public class RoomContract {
         /**
          * 获取房间在线
          */
-        Observable<JsonResultModel<RankingProto.RankListResponse>> getRoomOnline(String roomId);
+        Observable<JsonResultModel<RankingProto.HourRankInfo>> getRoomOnline(String roomId);
 
         Observable<JsonResultModel<AnchorInfoResponse.AnchorInfo>> getAccountInfo();
 
@@ -407,10 +407,10 @@ public class RoomContract {
         Observable<List<GiftLabel>> getGiftLabels();
 
 
-        Observable<JsonResultModel<ProfileProto.ProfileCountsResponse>> getAppConfig();
+        Observable<JsonResultModel<RechargeResultProto.ProfileCountsResponse>> getAppConfig();
 
 
-        Observable<JsonResultModel<GuardProto.ProfileResponse>> getRoomOwner(String roomId);
+        Observable<JsonResultModel<GuardProto.GuardianInfo>> getRoomOwner(String roomId);
 
         Observable<JsonResultModel<BagProto.BagItemResult>> getRoomGift();
 

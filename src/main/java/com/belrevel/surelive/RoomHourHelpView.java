@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.belrevel.surelive.app.view.BaseView;
+
 /**
  * View form of RoomHourHelpDialog that inflates the same layout into parent.
  */

@@ -51,11 +51,11 @@ public class RoomPasswordDialog extends BaseDialog implements View.OnClickListen
 
 
     /**
-     * initViews binds every box and button, so it must run before anything that touches them.
+     * setupViews binds every box and button, so it must run before anything that touches them.
      */
     public RoomPasswordDialog(Context context, int themeResId) {
         super(context, themeResId);
-        initViews();
+        setupViews();
         initDefaults();
     }
 
@@ -81,7 +81,7 @@ public class RoomPasswordDialog extends BaseDialog implements View.OnClickListen
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    private void initViews() {
+    private void setupViews() {
         View inflate = View.inflate(getContext(), R.layout.layout_unlock_dialog, null);
         closeButton = inflate.findViewById(R.id.iv_close);
         confirmButton = inflate.findViewById(R.id.iv_confirm);
@@ -384,7 +384,7 @@ public class RoomPasswordDialog extends BaseDialog implements View.OnClickListen
 
     }
 
-    public void setConfirmListener2(PasswordConfirmListener confirmListener) {
+    public void withConfirmListener(PasswordConfirmListener confirmListener) {
         this.confirmListener = confirmListener;
     }
 
@@ -416,7 +416,7 @@ public class RoomPasswordDialog extends BaseDialog implements View.OnClickListen
      * reach null fields, so it must be the last call on this dialog.
      */
     public void release() {
-        setConfirmListener2(null);
+        withConfirmListener(null);
         setOnDismissListener(null);
         touchListener = null;
         if (pwdEdit1 != null) {
@@ -486,7 +486,7 @@ public class RoomPasswordDialog extends BaseDialog implements View.OnClickListen
         }
 
         public RoomPasswordDialog withConfirmListener(RoomPasswordDialog.PasswordConfirmListener listener) {
-            dialog.setConfirmListener2(listener);
+            dialog.withConfirmListener(listener);
             return dialog;
         }
 

@@ -10,14 +10,14 @@ public class SettingsContract {
 
     public interface Model extends IModel{
 
-        Observable<JsonResultModel<AnchorInfoResponse.SettingsSaveResult>> requestSettingsSave(String name, int id, String value, String id1);
+        Observable<JsonResultModel<AnchorInfoResponse.MonthlyRecordResult>> requestSettingsSave(String name, int id, String value, String id1);
 
-        Observable<JsonResultModel<RoomProto.SettingsInfoResult>> requestSettingsInfo();
+        Observable<JsonResultModel<RoomProto.RoomConfigResponse>> requestSettingsInfo();
     }
 
     public interface View2 extends IView{
 
-        void showSettingsInfo(boolean status, AnchorInfoResponse.SettingsSaveResult result);
+        void showSettingsInfo(boolean status, AnchorInfoResponse.MonthlyRecordResult result);
 
         void showSettingsResult(boolean isSelected, String str);
 

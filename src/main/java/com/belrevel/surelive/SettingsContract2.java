@@ -10,30 +10,30 @@ import io.reactivex.Observable;
 public class SettingsContract2 {
 
     public interface View2 extends IView {
+        void onSwitchChanged(boolean sound);
+
+        void onFollowChanged(boolean notify);
+
+        void onFlagChanged(boolean flags);
+
         /**
          * Takes a boxed Boolean, so implementations can receive null.
          */
-        void onSaveResult(Boolean succ);
+        void onBoolResult(Boolean flags);
 
-        void onSoundChanged(boolean succ);
-
-        void onNotifyChanged(boolean enabled);
-
-        void onPrivacyChanged(boolean enabled);
-
-        void onVibrateChanged(boolean enabled);
+        void onLogoutSuccess(boolean sound);
     }
 
     public interface Model extends IModel {
-        Observable<JsonResultModel<Object>> setNotifyEnabled(boolean enabled);
+        Observable<JsonResultModel<Object>> setNotifySwitch(boolean enabled);
 
-        Observable<JsonResultModel<Object>> setSoundEnabled(boolean enabled);
+        Observable<JsonResultModel<Object>> setVibrateSwitch(boolean enabled);
 
-        Observable<JsonResultModel<Object>> setVibrateEnabled(boolean enabled);
+        Observable<JsonResultModel<Object>> setSoundSwitch(boolean enabled);
 
-        Observable<JsonResultModel<Object>> setPrivacyEnabled(boolean enabled);
+        Observable<JsonResultModel<Object>> setRoomSetting(boolean enabled);
 
-        Observable<JsonResultModel<Object>> setShowOnlineEnabled(boolean enabled);
+        Observable<JsonResultModel<Object>> setGroupSetting(boolean enabled);
     }
 
 

@@ -43,7 +43,7 @@ public class SocketManager implements SocketEventListener {
     public int getRoundTripTime() {
         return this.connection.getRoundTripTime();
     }
-    public void onMessageReceived(int cmdId, ApiRequest message) {
+    public void onMessageReceived(int cmdId, com.google.protobuf.MessageLite message) {
         IPushMessageReceiver receiver = (IPushMessageReceiver)this.receivers.get(cmdId);
         if (receiver == null) {
             // Pushes with no registered receiver are dropped.

@@ -18,52 +18,52 @@ public class SquareContract {
      */
     public interface View2 extends IView, PayContract.PayView {
 
-        void showTopics(List<TopicConfig> data);
+        void onTopicsLoaded(List<TopicConfig> data);
 
-        void showRichLevel(RichLv richLevel);
+        void onRichLvLoaded(RichLv richLevel);
 
         void showCuteNumber(CuteNumberEntity data);
 
-        void showUserDetail(UserProto.UserInfoResponse2 data1);
+        void showUserInfo(UserProto.UserInfoResponse2 data1);
 
-        void onRefreshed();
+        void onFollowChanged();
 
-        void showMoments(List<SquareMomentEntity> moments);
+        void onMomentsLoaded(List<SquareMomentEntity> moments);
 
-        void onLiked(String momentId, int likeCount);
+        void sendNoticeMessage(String momentId, int likeCount);
 
-        void onSuccess(Boolean succ);
+        void openNewDynamic(Boolean succ);
 
-        void onUnliked(String momentId, int likeCount);
+        void sendNoticeMessageAlt(String momentId, int likeCount);
 
         /**
          * Takes UserInfoResponse, while showUserDetail takes UserInfoResponse2; the two types are
          * different.
          */
-        void showUserInfo(UserProto.UserInfoResponse data);
+        void saveFamilyId(UserProto.UserInfoResponse data);
 
         void showCpInfo(UserProto.CpInfo cpInfo);
 
-        void onCountChanged(int num);
+        void showMoreMenu(int num);
 
-        void onStatusChanged(boolean status);
+        void showLiveStatus(boolean status);
 
-        void showCommentList(CommentResultProto.CommentList result);
+        void onStateChanged(CommentResultProto.CommentList result);
 
-        void showRoomEnter(RoomProto.RoomEnterResponse data2);
+        void enterRoom(RoomProto.RoomEnterResponse data2);
 
-        void showGiftList(List<GiftListEntity> data1);
+        void onGiftsLoaded(List<GiftListEntity> data1);
 
-        void onFollowChanged(boolean flag);
+        void setAdmin(boolean flag);
 
-        void showError(String msg);
+        void showReportDialog(String msg);
 
         /**
          * Takes a plain Object, so implementations must check its type before use.
          */
-        void onResponse(Object response);
+        void onReportSuccess(Object response);
 
-        void hideLoading();
+        void showBindPhone();
 
     }
 
@@ -72,48 +72,48 @@ public class SquareContract {
         /**
          * Emits RichLv directly, without a JsonResultModel wrapper.
          */
-        Observable<RichLv> getRichLevel(int tag);
+        Observable<RichLv> getRichLv(int tag);
 
-        Observable<JsonResultModel<BagProto.GiftListResponse>> getGiftList(int mem, String message);
+        Observable<JsonResultModel<BagProto.GiftListResponse>> fetchGiftList(int mem, String message);
 
         Observable<JsonResultModel<CommentResultProto.CommentList>> publishMoment(CommentCmdProto.PublishMomentRequest request);
 
-        Observable<JsonResultModel<Object>> addComment(MomentProto.AddCommentRequest request);
+        Observable<JsonResultModel<Object>> unlikeMoment(MomentProto.AddCommentRequest request);
 
-        Observable<JsonResultModel<MomentResultProto.MomentDetailResult>> getMomentDetail(MomentProto.MomentDetailRequest request);
+        Observable<JsonResultModel<MomentResultProto.MomentDetailResult>> fetchMomentDetail(MomentProto.MomentDetailRequest request);
 
-        Observable<JsonResultModel<Object>> deleteMoment(MomentProto.MomentIdRequest request);
+        Observable<JsonResultModel<Object>> likeMoment(MomentProto.MomentIdRequest request);
 
         Observable<JsonResultModel<Object>> reportIllegal(ActionProto.IllegalReportRequest request);
 
-        Observable<JsonResultModel<UserProto.CpResult>> getCpResult(String userId);
+        Observable<JsonResultModel<UserProto.CpResult>> fetchCpInfo(String userId);
 
         /**
          * isFollow is a long, not a boolean.
          */
-        Observable<JsonResultModel<UserProto.UserInfoResponse>> getUserInfo(String userId, long isFollow);
+        Observable<JsonResultModel<UserProto.UserInfoResponse>> fetchUserInfo(String userId, long isFollow);
 
         /**
          * Both type and key are strings; moments are emitted as a plain list rather than a wrapped
          * result.
          */
-        Observable<List<SquareMomentEntity>> getMoments(String type, String key);
+        Observable<List<SquareMomentEntity>> fetchUserMoments(String type, String key);
 
-        Observable<JsonResultModel<Object>> setFollow(String userId, boolean flag);
+        Observable<JsonResultModel<Object>> setFriendFlag(String userId, boolean flag);
 
-        Observable<JsonResultModel<Object>> removeTopic(String data);
+        Observable<JsonResultModel<Object>> sendTargetRequest(String data);
 
         /**
          * The result is an IntDataMessage; the caller reads the int inside it.
          */
-        Observable<JsonResultModel<SureliveProto.IntDataMessage>> checkStatus(String userId, boolean flag);
+        Observable<JsonResultModel<SureliveProto.IntDataMessage>> setTargetAction(String userId, boolean flag);
 
-        Observable<JsonResultModel<UserProto.UserInfoResponse2>> getUserDetail(String id);
+        Observable<JsonResultModel<UserProto.UserInfoResponse2>> queryUserStatus(String id);
 
-        Observable<JsonResultModel<Object>> setLike(String userId, boolean flag);
+        Observable<JsonResultModel<Object>> banUser(String userId, boolean flag);
 
-        Observable<JsonResultModel<SureliveProto.IntDataMessage>> getUnreadCount(String type);
+        Observable<JsonResultModel<SureliveProto.IntDataMessage>> queryTarget(String type);
 
-        Observable<JsonResultModel<Object>> dismissMoment(String roomId);
+        Observable<JsonResultModel<Object>> setTarget(String roomId);
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 public class SquareTabContract {
 
     public interface View2 extends IView {
-        void showSquareTabs(List<SquareTab> data);
+        void showTabs(List<SquareTab> data);
     }
 
     public interface Model extends IModel {

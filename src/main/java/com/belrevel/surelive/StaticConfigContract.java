@@ -29,6 +29,6 @@ public class StaticConfigContract extends AbstractContract {
 
 
     public interface StaticConfigModel extends IModel {
-        Observable<JsonResultModel<UserProto.UserInfo3>> getUserConfig(ActionProto.UserConfigRequest configRequest);
+        Observable<JsonResultModel<UserProto.UserInfo3>> getUserConfig(ActionProto.UserLevelRequest configRequest);
     }
 }

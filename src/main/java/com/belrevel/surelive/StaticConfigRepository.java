@@ -3,8 +3,8 @@ package com.belrevel.surelive;
 import android.text.TextUtils;
 
 import com.belrevel.surelive.CacheTableRegistry.TableInfo;
-import com.belrevel.surelive.MusicProto.SongInfo;
-import com.belrevel.surelive.TopicProto.TopicDetailsInfo;
+import com.belrevel.surelive.ResourceResultProto.SongInfo;
+import com.belrevel.surelive.MomentResultProto.TopicDetailsInfo;
 import com.belrevel.surelive.app.greendao.gen.CuteNumberManagerDao;
 import com.belrevel.surelive.app.greendao.gen.OfficialListDao;
 import com.belrevel.surelive.app.greendao.gen.PatrolManagerDao;

@@ -29,6 +29,8 @@ public class StickerShopContract {
 
         void showEmptyState();
 
+        void showErrorState();
+
     }
 
     public interface StickerShopModel extends BaseModel {
@@ -47,9 +49,9 @@ public class StickerShopContract {
         Observable<JsonResultModel<Object>> useSticker(String stickerId, int count, boolean tryFreeStatus);
 
         /**
-         * The request type is ApiRequest2.PurchaseRequest, while the other calls here take plain
+         * The request type is ApiRequest2.ParamRequest, while the other calls here take plain
          * values.
          */
-        Observable<JsonResultModel<UserProto.UserListResult>> buyStickerPack(ApiRequest2.PurchaseRequest param);
+        Observable<JsonResultModel<UserProto.LoginTokenEntity>> buyStickerPack(ApiRequest2.ParamRequest param);
     }
 }

@@ -1,5 +1,7 @@
 package com.belrevel.surelive;
 
+import com.google.protobuf.*;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
@@ -11,75 +13,81 @@ public final class SureLiveMessages {
   private SureLiveMessages() {}
 
   public static void registerAllExtensions(
-      abz registry) {
+      ExtensionRegistry registry) {
   }
 
-  public static abx.g
+  public static Descriptors.FileDescriptor
       getFileDescriptor() {
     return fileDescriptor;
   }
 
-  private static abx.a
+  private static Descriptors.Descriptor
     internal_static_SendCodeRequest_descriptor;
-  private static acc.g
+  private static GeneratedMessage.FieldAccessorTable
     internal_static_SendCodeRequest_fieldAccessorTable;
-  private static abx.a
+  private static Descriptors.Descriptor
     internal_static_LogsRequest_descriptor;
-  private static acc.g
+  private static GeneratedMessage.FieldAccessorTable
     internal_static_LogsRequest_fieldAccessorTable;
-  private static abx.a
+  private static Descriptors.Descriptor
     internal_static_VerifyCodeRequest_descriptor;
-  private static acc.g
+  private static GeneratedMessage.FieldAccessorTable
     internal_static_VerifyCodeRequest_fieldAccessorTable;
 
-  private static abx.g
+  private static Descriptors.FileDescriptor
       fileDescriptor;
   static {
     String[] descriptorData = {
-      ""
+      "\n\026SureLiveMessages.proto\022\031surelive.surel" +
+      "ivemessages\"H\n\017SendCodeRequest\022\023\n\013phoneN" +
+      "umber\030\001 \002(\t\022\017\n\007msgType\030\002 \001(\005\022\017\n\007nocheck\030" +
+      "\003 \002(\010\"\033\n\013LogsRequest\022\014\n\004logs\030\001 \003(\t\"6\n\021Ve" +
+      "rifyCodeRequest\022\023\n\013phoneNumber\030\001 \002(\t\022\014\n\004" +
+      "code\030\002 \002(\tB)\n\025com.belrevel.sureliveB\020Sur" +
+      "eLiveMessages"
     };
-    abx.g.a assigner =
-        new abx.g.a() {
+    Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
+        new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
           @Override
-		public abz assignDescriptors(
-              abx.g root) {
+		public ExtensionRegistry assignDescriptors(
+              Descriptors.FileDescriptor root) {
             fileDescriptor = root;
             internal_static_SendCodeRequest_descriptor =
-              (abx.a) getFileDescriptor().e().get(0);
+              (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(0);
             internal_static_SendCodeRequest_fieldAccessorTable = new
-              acc.g(
+              GeneratedMessage.FieldAccessorTable(
                 internal_static_SendCodeRequest_descriptor,
                 new String[] { "PhoneNumber", "MsgType", "Nocheck", });
             internal_static_LogsRequest_descriptor =
-              (abx.a) getFileDescriptor().e().get(1);
+              (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(1);
             internal_static_LogsRequest_fieldAccessorTable = new
-              acc.g(
+              GeneratedMessage.FieldAccessorTable(
                 internal_static_LogsRequest_descriptor,
                 new String[] { "Logs", });
             internal_static_VerifyCodeRequest_descriptor =
-              (abx.a) getFileDescriptor().e().get(2);
+              (Descriptors.Descriptor) getFileDescriptor().getMessageTypes().get(2);
             internal_static_VerifyCodeRequest_fieldAccessorTable = new
-              acc.g(
+              GeneratedMessage.FieldAccessorTable(
                 internal_static_VerifyCodeRequest_descriptor,
                 new String[] { "PhoneNumber", "Code", });
             return null;
           }
         };
-    abx.g
-      .a(descriptorData,
-        new abx.g[] {
+    Descriptors.FileDescriptor
+      .internalBuildGeneratedFileFrom(descriptorData,
+        new Descriptors.FileDescriptor[] {
         }, assigner);
   }
 
   public static final class SendCodeRequest extends
-      acc implements
+      GeneratedMessage implements
       SendCodeRequestOrBuilder {
     // Use SendCodeRequest.newBuilder() to construct.
-    private SendCodeRequest(acc.a<?> builder) {
+    private SendCodeRequest(GeneratedMessage.Builder<?> builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private SendCodeRequest(boolean noInit) { this.unknownFields = adc.b(); }
+    private SendCodeRequest(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
     private static final SendCodeRequest defaultInstance;
     public static SendCodeRequest getDefaultInstance() {
@@ -91,23 +99,23 @@ public final class SureLiveMessages {
       return defaultInstance;
     }
 
-    private final adc unknownFields;
+    private final UnknownFieldSet unknownFields;
     @Override
-	public final adc
+	public final UnknownFieldSet
         getUnknownFields() {
       return this.unknownFields;
     }
     private SendCodeRequest(
-        abu input,
-        aca extensionRegistry)
-        throws acf {
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       initFields();
-      adc.a unknownFields =
-          adc.a();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -121,57 +129,57 @@ public final class SureLiveMessages {
             }
             case 10: {
               bitField0_ |= 0x00000001;
-              phoneNumber_ = input.l();
+              phoneNumber_ = input.readBytes();
               break;
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              msgType_ = input.g();
+              msgType_ = input.readInt32();
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              nocheck_ = input.j();
+              nocheck_ = input.readBool();
               break;
             }
           }
         }
-      } catch (acf e) {
-        throw e.a(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new acf(
-            e.getMessage()).a(this);
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields.a();
+        this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
-    public static final abx.a
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return internal_static_SendCodeRequest_descriptor;
     }
 
     @Override
-	protected acc.g
+	protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return internal_static_SendCodeRequest_fieldAccessorTable
-          .a(
+          .ensureFieldAccessorsInitialized(
               SendCodeRequest.class, SendCodeRequest.SendCodeRequestBuilder.class);
     }
 
-    public static aco<SendCodeRequest> PARSER =
-        new abp<SendCodeRequest>() {
+    public static Parser<SendCodeRequest> PARSER =
+        new AbstractParser<SendCodeRequest>() {
       @Override
 	public SendCodeRequest parsePartialFrom(
-          abu input,
-          aca extensionRegistry)
-          throws acf {
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return new SendCodeRequest(input, extensionRegistry);
       }
     };
 
     @Override
-	public aco<SendCodeRequest> getParserForType() {
+	public Parser<SendCodeRequest> getParserForType() {
       return PARSER;
     }
 
@@ -195,9 +203,9 @@ public final class SureLiveMessages {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        abt bs = (abt) ref;
-        String s = bs.h();
-        if (bs.i()) {
+        ByteString bs = (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           phoneNumber_ = s;
         }
         return s;
@@ -207,17 +215,17 @@ public final class SureLiveMessages {
      * <code>required string PhoneNumber = 1;</code>
      * @return The bytes for phoneNumber.
      */
-    public abt
+    public ByteString
         getPhoneNumberBytes() {
       Object ref = phoneNumber_;
       if (ref instanceof String) {
-        abt b =
-            abt.a(
+        ByteString b =
+            ByteString.copyFromUtf8(
                 (String) ref);
         phoneNumber_ = b;
         return b;
       } else {
-        return (abt) ref;
+        return (ByteString) ref;
       }
     }
 
@@ -281,17 +289,17 @@ public final class SureLiveMessages {
     }
 
     @Override
-	public void writeTo(abv output)
+	public void writeTo(CodedOutputStream output)
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, getPhoneNumberBytes());
+        output.writeBytes(1, getPhoneNumberBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, msgType_);
+        output.writeInt32(2, msgType_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, nocheck_);
+        output.writeBool(3, nocheck_);
       }
       getUnknownFields().writeTo(output);
     }
@@ -304,16 +312,16 @@ public final class SureLiveMessages {
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += abv
-          .c(1, getPhoneNumberBytes());
+        size += CodedOutputStream
+          .computeBytesSize(1, getPhoneNumberBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += abv
-          .g(2, msgType_);
+        size += CodedOutputStream
+          .computeInt32Size(2, msgType_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size += abv
-          .b(3, nocheck_);
+        size += CodedOutputStream
+          .computeBoolSize(3, nocheck_);
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -328,24 +336,24 @@ public final class SureLiveMessages {
     }
 
     public static SendCodeRequest parseFrom(
-        abt data)
-        throws acf {
+        ByteString data)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static SendCodeRequest parseFrom(
-        abt data,
-        aca extensionRegistry)
-        throws acf {
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static SendCodeRequest parseFrom(byte[] data)
-        throws acf {
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static SendCodeRequest parseFrom(
         byte[] data,
-        aca extensionRegistry)
-        throws acf {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static SendCodeRequest parseFrom(InputStream input)
@@ -354,7 +362,7 @@ public final class SureLiveMessages {
     }
     public static SendCodeRequest parseFrom(
         InputStream input,
-        aca extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -364,18 +372,18 @@ public final class SureLiveMessages {
     }
     public static SendCodeRequest parseDelimitedFrom(
         InputStream input,
-        aca extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static SendCodeRequest parseFrom(
-        abu input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static SendCodeRequest parseFrom(
-        abu input,
-        aca extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -391,24 +399,24 @@ public final class SureLiveMessages {
 
     @Override
 	protected com.belrevel.surelive.SureLiveMessages.SendCodeRequest.SendCodeRequestBuilder newBuilderForType(
-        acc.b parent) {
+        GeneratedMessage.BuilderParent parent) {
       com.belrevel.surelive.SureLiveMessages.SendCodeRequest.SendCodeRequestBuilder builder = new com.belrevel.surelive.SureLiveMessages.SendCodeRequest.SendCodeRequestBuilder(parent);
       return builder;
     }
     public static final class SendCodeRequestBuilder extends
-        acc.a<
+        GeneratedMessage.Builder<
           com.belrevel.surelive.SureLiveMessages.SendCodeRequest.SendCodeRequestBuilder> implements
         com.belrevel.surelive.SureLiveMessages.SendCodeRequestOrBuilder {
-      public static final abx.a
+      public static final Descriptors.Descriptor
           getDescriptor() {
         return internal_static_SendCodeRequest_descriptor;
       }
 
       @Override
-	protected acc.g
+	protected GeneratedMessage.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return internal_static_SendCodeRequest_fieldAccessorTable
-            .a(
+            .ensureFieldAccessorsInitialized(
                 com.belrevel.surelive.SureLiveMessages.SendCodeRequest.class,
                 com.belrevel.surelive.SureLiveMessages.SendCodeRequest.SendCodeRequestBuilder.class);
       }
@@ -419,12 +427,12 @@ public final class SureLiveMessages {
       }
 
       private SendCodeRequestBuilder(
-          acc.b parent) {
+          GeneratedMessage.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
       }
       private void maybeForceBuilderInitialization() {
-        if (acc.alwaysUseFieldBuilders) {
+        if (GeneratedMessage.alwaysUseFieldBuilders) {
         }
       }
       private static com.belrevel.surelive.SureLiveMessages.SendCodeRequest.SendCodeRequestBuilder create() {
@@ -449,7 +457,7 @@ public final class SureLiveMessages {
       }
 
       @Override
-	public abx.a
+	public Descriptors.Descriptor
           getDescriptorForType() {
         return internal_static_SendCodeRequest_descriptor;
       }
@@ -491,7 +499,7 @@ public final class SureLiveMessages {
       }
 
       @Override
-	public com.belrevel.surelive.SureLiveMessages.SendCodeRequest.SendCodeRequestBuilder mergeFrom(ack other) {
+	public com.belrevel.surelive.SureLiveMessages.SendCodeRequest.SendCodeRequestBuilder mergeFrom(Message other) {
         if (other instanceof com.belrevel.surelive.SureLiveMessages.SendCodeRequest) {
           return mergeFrom((com.belrevel.surelive.SureLiveMessages.SendCodeRequest)other);
         } else {
@@ -530,14 +538,14 @@ public final class SureLiveMessages {
 
       @Override
 	public com.belrevel.surelive.SureLiveMessages.SendCodeRequest.SendCodeRequestBuilder mergeFrom(
-          abu input,
-          aca extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         com.belrevel.surelive.SureLiveMessages.SendCodeRequest parsedMessage = null;
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (acf e) {
-          parsedMessage = (com.belrevel.surelive.SureLiveMessages.SendCodeRequest) e.a();
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (com.belrevel.surelive.SureLiveMessages.SendCodeRequest) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -564,9 +572,9 @@ public final class SureLiveMessages {
       public String getPhoneNumber() {
         Object ref = phoneNumber_;
         if (!(ref instanceof String)) {
-          abt bs =
-              (abt) ref;
-          String s = bs.h();
+          ByteString bs =
+              (ByteString) ref;
+          String s = bs.toStringUtf8();
           phoneNumber_ = s;
           return s;
         } else {
@@ -577,17 +585,17 @@ public final class SureLiveMessages {
        * <code>required string PhoneNumber = 1;</code>
        * @return The bytes for phoneNumber.
        */
-      public abt
+      public ByteString
           getPhoneNumberBytes() {
         Object ref = phoneNumber_;
         if (ref instanceof String) {
-          abt b =
-              abt.a(
+          ByteString b =
+              ByteString.copyFromUtf8(
                   (String) ref);
           phoneNumber_ = b;
           return b;
         } else {
-          return (abt) ref;
+          return (ByteString) ref;
         }
       }
       /**
@@ -621,7 +629,7 @@ public final class SureLiveMessages {
        * @return This builder for chaining.
        */
       public com.belrevel.surelive.SureLiveMessages.SendCodeRequest.SendCodeRequestBuilder setPhoneNumberBytes(
-          abt v) {
+          ByteString v) {
       if (v == null) {
         throw new NullPointerException();
       }
@@ -715,7 +723,7 @@ public final class SureLiveMessages {
   }
 
   public interface SendCodeRequestOrBuilder extends
-      acn {
+      MessageOrBuilder {
 
     /**
      * <code>required string PhoneNumber = 1;</code>
@@ -731,7 +739,7 @@ public final class SureLiveMessages {
      * <code>required string PhoneNumber = 1;</code>
      * @return The bytes for phoneNumber.
      */
-    abt
+    ByteString
         getPhoneNumberBytes();
 
     /**
@@ -757,14 +765,14 @@ public final class SureLiveMessages {
     boolean getNocheck();
   }
   public static final class LogsRequest extends
-      acc implements
+      GeneratedMessage implements
       LogsRequestOrBuilder {
     // Use LogsRequest.newBuilder() to construct.
-    private LogsRequest(acc.a<?> builder) {
+    private LogsRequest(GeneratedMessage.Builder<?> builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private LogsRequest(boolean noInit) { this.unknownFields = adc.b(); }
+    private LogsRequest(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
     private static final LogsRequest defaultInstance;
     public static LogsRequest getDefaultInstance() {
@@ -776,24 +784,24 @@ public final class SureLiveMessages {
       return defaultInstance;
     }
 
-    private final adc unknownFields;
+    private final UnknownFieldSet unknownFields;
     @Override
-	public final adc
+	public final UnknownFieldSet
         getUnknownFields() {
       return this.unknownFields;
     }
     private LogsRequest(
-        abu input,
-        aca extensionRegistry)
-        throws acf {
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       initFields();
       int mutable_bitField0_ = 0;
-      adc.a unknownFields =
-          adc.a();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -807,59 +815,59 @@ public final class SureLiveMessages {
             }
             case 10: {
               if (!((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
-                logs_ = new ach();
+                logs_ = new LazyStringArrayList();
                 mutable_bitField0_ |= 0x00000001;
               }
-              logs_.a(input.l());
+              logs_.add(input.readBytes());
               break;
             }
           }
         }
-      } catch (acf e) {
-        throw e.a(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new acf(
-            e.getMessage()).a(this);
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
         if (((mutable_bitField0_ & 0x00000001) == 0x00000001)) {
-          logs_ = new add(logs_);
+          logs_ = new UnmodifiableLazyStringList(logs_);
         }
-        this.unknownFields = unknownFields.a();
+        this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
-    public static final abx.a
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return internal_static_LogsRequest_descriptor;
     }
 
     @Override
-	protected acc.g
+	protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return internal_static_LogsRequest_fieldAccessorTable
-          .a(
+          .ensureFieldAccessorsInitialized(
               LogsRequest.class, LogsRequest.LogsRequestBuilder.class);
     }
 
-    public static aco<LogsRequest> PARSER =
-        new abp<LogsRequest>() {
+    public static Parser<LogsRequest> PARSER =
+        new AbstractParser<LogsRequest>() {
       @Override
 	public LogsRequest parsePartialFrom(
-          abu input,
-          aca extensionRegistry)
-          throws acf {
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return new LogsRequest(input, extensionRegistry);
       }
     };
 
     @Override
-	public aco<LogsRequest> getParserForType() {
+	public Parser<LogsRequest> getParserForType() {
       return PARSER;
     }
 
     // repeated string Logs = 1;
     public static final int LOGS_FIELD_NUMBER = 1;
-    private aci logs_;
+    private LazyStringList logs_;
     /**
      * <code>repeated string Logs = 1;</code>
      * @return A list containing the logs.
@@ -888,13 +896,13 @@ public final class SureLiveMessages {
      * @param index The index of the value to return.
      * @return The bytes of the logs at the given index.
      */
-    public abt
+    public ByteString
         getLogsBytes(int index) {
-      return logs_.c(index);
+      return logs_.getByteString(index);
     }
 
     private void initFields() {
-      logs_ = ach.a;
+      logs_ = LazyStringArrayList.EMPTY;
     }
     private byte memoizedIsInitialized = -1;
     @Override
@@ -907,11 +915,11 @@ public final class SureLiveMessages {
     }
 
     @Override
-	public void writeTo(abv output)
+	public void writeTo(CodedOutputStream output)
                         throws IOException {
       getSerializedSize();
       for (int i = 0; i < logs_.size(); i++) {
-        output.a(1, logs_.c(i));
+        output.writeBytes(1, logs_.getByteString(i));
       }
       getUnknownFields().writeTo(output);
     }
@@ -926,8 +934,8 @@ public final class SureLiveMessages {
       {
         int dataSize = 0;
         for (int i = 0; i < logs_.size(); i++) {
-          dataSize += abv
-            .b(logs_.c(i));
+          dataSize += CodedOutputStream
+            .computeBytesSizeNoTag(logs_.getByteString(i));
         }
         size += dataSize;
         size += 1 * getLogsList().size();
@@ -945,24 +953,24 @@ public final class SureLiveMessages {
     }
 
     public static LogsRequest parseFrom(
-        abt data)
-        throws acf {
+        ByteString data)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static LogsRequest parseFrom(
-        abt data,
-        aca extensionRegistry)
-        throws acf {
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static LogsRequest parseFrom(byte[] data)
-        throws acf {
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static LogsRequest parseFrom(
         byte[] data,
-        aca extensionRegistry)
-        throws acf {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static LogsRequest parseFrom(InputStream input)
@@ -971,7 +979,7 @@ public final class SureLiveMessages {
     }
     public static LogsRequest parseFrom(
         InputStream input,
-        aca extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -981,18 +989,18 @@ public final class SureLiveMessages {
     }
     public static LogsRequest parseDelimitedFrom(
         InputStream input,
-        aca extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static LogsRequest parseFrom(
-        abu input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static LogsRequest parseFrom(
-        abu input,
-        aca extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -1008,24 +1016,24 @@ public final class SureLiveMessages {
 
     @Override
 	protected com.belrevel.surelive.SureLiveMessages.LogsRequest.LogsRequestBuilder newBuilderForType(
-        acc.b parent) {
+        GeneratedMessage.BuilderParent parent) {
       com.belrevel.surelive.SureLiveMessages.LogsRequest.LogsRequestBuilder builder = new com.belrevel.surelive.SureLiveMessages.LogsRequest.LogsRequestBuilder(parent);
       return builder;
     }
     public static final class LogsRequestBuilder extends
-        acc.a<
+        GeneratedMessage.Builder<
           com.belrevel.surelive.SureLiveMessages.LogsRequest.LogsRequestBuilder> implements
         com.belrevel.surelive.SureLiveMessages.LogsRequestOrBuilder {
-      public static final abx.a
+      public static final Descriptors.Descriptor
           getDescriptor() {
         return internal_static_LogsRequest_descriptor;
       }
 
       @Override
-	protected acc.g
+	protected GeneratedMessage.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return internal_static_LogsRequest_fieldAccessorTable
-            .a(
+            .ensureFieldAccessorsInitialized(
                 com.belrevel.surelive.SureLiveMessages.LogsRequest.class,
                 com.belrevel.surelive.SureLiveMessages.LogsRequest.LogsRequestBuilder.class);
       }
@@ -1036,12 +1044,12 @@ public final class SureLiveMessages {
       }
 
       private LogsRequestBuilder(
-          acc.b parent) {
+          GeneratedMessage.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
       }
       private void maybeForceBuilderInitialization() {
-        if (acc.alwaysUseFieldBuilders) {
+        if (GeneratedMessage.alwaysUseFieldBuilders) {
         }
       }
       private static com.belrevel.surelive.SureLiveMessages.LogsRequest.LogsRequestBuilder create() {
@@ -1051,7 +1059,7 @@ public final class SureLiveMessages {
       @Override
 	public com.belrevel.surelive.SureLiveMessages.LogsRequest.LogsRequestBuilder clear() {
         super.clear();
-        logs_ = ach.a;
+        logs_ = LazyStringArrayList.EMPTY;
         bitField0_ = (bitField0_ & ~0x00000001);
         return this;
       }
@@ -1062,7 +1070,7 @@ public final class SureLiveMessages {
       }
 
       @Override
-	public abx.a
+	public Descriptors.Descriptor
           getDescriptorForType() {
         return internal_static_LogsRequest_descriptor;
       }
@@ -1086,7 +1094,7 @@ public final class SureLiveMessages {
         com.belrevel.surelive.SureLiveMessages.LogsRequest result = new com.belrevel.surelive.SureLiveMessages.LogsRequest(this);
         int from_bitField0_ = bitField0_;
         if (((bitField0_ & 0x00000001) == 0x00000001)) {
-          logs_ = new add(
+          logs_ = new UnmodifiableLazyStringList(
               logs_);
           bitField0_ = (bitField0_ & ~0x00000001);
         }
@@ -1096,7 +1104,7 @@ public final class SureLiveMessages {
       }
 
       @Override
-	public com.belrevel.surelive.SureLiveMessages.LogsRequest.LogsRequestBuilder mergeFrom(ack other) {
+	public com.belrevel.surelive.SureLiveMessages.LogsRequest.LogsRequestBuilder mergeFrom(Message other) {
         if (other instanceof com.belrevel.surelive.SureLiveMessages.LogsRequest) {
           return mergeFrom((com.belrevel.surelive.SureLiveMessages.LogsRequest)other);
         } else {
@@ -1128,14 +1136,14 @@ public final class SureLiveMessages {
 
       @Override
 	public com.belrevel.surelive.SureLiveMessages.LogsRequest.LogsRequestBuilder mergeFrom(
-          abu input,
-          aca extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         com.belrevel.surelive.SureLiveMessages.LogsRequest parsedMessage = null;
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (acf e) {
-          parsedMessage = (com.belrevel.surelive.SureLiveMessages.LogsRequest) e.a();
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (com.belrevel.surelive.SureLiveMessages.LogsRequest) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -1147,10 +1155,10 @@ public final class SureLiveMessages {
       private int bitField0_;
 
       // repeated string Logs = 1;
-      private aci logs_ = ach.a;
+      private LazyStringList logs_ = LazyStringArrayList.EMPTY;
       private void ensureLogsIsMutable() {
         if (!((bitField0_ & 0x00000001) == 0x00000001)) {
-          logs_ = new ach(logs_);
+          logs_ = new LazyStringArrayList(logs_);
           bitField0_ |= 0x00000001;
          }
       }
@@ -1182,9 +1190,9 @@ public final class SureLiveMessages {
        * @param index The index of the value to return.
        * @return The bytes of the logs at the given index.
        */
-      public abt
+      public ByteString
           getLogsBytes(int index) {
-        return logs_.c(index);
+        return logs_.getByteString(index);
       }
       /**
        * <code>repeated string Logs = 1;</code>
@@ -1225,7 +1233,7 @@ public final class SureLiveMessages {
       public com.belrevel.surelive.SureLiveMessages.LogsRequest.LogsRequestBuilder addAllLogs(
           Iterable<String> values) {
         ensureLogsIsMutable();
-        acc.a.addAll(
+        GeneratedMessage.Builder.addAll(
             values, logs_);
         onChanged();
         return this;
@@ -1235,7 +1243,7 @@ public final class SureLiveMessages {
        * @return This builder for chaining.
        */
       public com.belrevel.surelive.SureLiveMessages.LogsRequest.LogsRequestBuilder clearLogs() {
-        logs_ = ach.a;
+        logs_ = LazyStringArrayList.EMPTY;
         bitField0_ = (bitField0_ & ~0x00000001);
         onChanged();
         return this;
@@ -1246,12 +1254,12 @@ public final class SureLiveMessages {
        * @return This builder for chaining.
        */
       public com.belrevel.surelive.SureLiveMessages.LogsRequest.LogsRequestBuilder addLogsBytes(
-          abt v) {
+          ByteString v) {
       if (v == null) {
         throw new NullPointerException();
       }
       ensureLogsIsMutable();
-        logs_.a(v);
+        logs_.add(v);
         onChanged();
         return this;
       }
@@ -1264,7 +1272,7 @@ public final class SureLiveMessages {
   }
 
   public interface LogsRequestOrBuilder extends
-      acn {
+      MessageOrBuilder {
 
     /**
      * <code>repeated string Logs = 1;</code>
@@ -1288,18 +1296,18 @@ public final class SureLiveMessages {
      * @param index The index of the value to return.
      * @return The bytes of the logs at the given index.
      */
-    abt
+    ByteString
         getLogsBytes(int index);
   }
   public static final class VerifyCodeRequest extends
-      acc implements
+      GeneratedMessage implements
       VerifyCodeRequestOrBuilder {
     // Use VerifyCodeRequest.newBuilder() to construct.
-    private VerifyCodeRequest(acc.a<?> builder) {
+    private VerifyCodeRequest(GeneratedMessage.Builder<?> builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private VerifyCodeRequest(boolean noInit) { this.unknownFields = adc.b(); }
+    private VerifyCodeRequest(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
     private static final VerifyCodeRequest defaultInstance;
     public static VerifyCodeRequest getDefaultInstance() {
@@ -1311,23 +1319,23 @@ public final class SureLiveMessages {
       return defaultInstance;
     }
 
-    private final adc unknownFields;
+    private final UnknownFieldSet unknownFields;
     @Override
-	public final adc
+	public final UnknownFieldSet
         getUnknownFields() {
       return this.unknownFields;
     }
     private VerifyCodeRequest(
-        abu input,
-        aca extensionRegistry)
-        throws acf {
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       initFields();
-      adc.a unknownFields =
-          adc.a();
+      UnknownFieldSet.Builder unknownFields =
+          UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -1341,52 +1349,52 @@ public final class SureLiveMessages {
             }
             case 10: {
               bitField0_ |= 0x00000001;
-              phoneNumber_ = input.l();
+              phoneNumber_ = input.readBytes();
               break;
             }
             case 18: {
               bitField0_ |= 0x00000002;
-              code_ = input.l();
+              code_ = input.readBytes();
               break;
             }
           }
         }
-      } catch (acf e) {
-        throw e.a(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (IOException e) {
-        throw new acf(
-            e.getMessage()).a(this);
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields.a();
+        this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
-    public static final abx.a
+    public static final Descriptors.Descriptor
         getDescriptor() {
       return internal_static_VerifyCodeRequest_descriptor;
     }
 
     @Override
-	protected acc.g
+	protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
       return internal_static_VerifyCodeRequest_fieldAccessorTable
-          .a(
+          .ensureFieldAccessorsInitialized(
               VerifyCodeRequest.class, VerifyCodeRequest.VerifyCodeRequestBuilder.class);
     }
 
-    public static aco<VerifyCodeRequest> PARSER =
-        new abp<VerifyCodeRequest>() {
+    public static Parser<VerifyCodeRequest> PARSER =
+        new AbstractParser<VerifyCodeRequest>() {
       @Override
 	public VerifyCodeRequest parsePartialFrom(
-          abu input,
-          aca extensionRegistry)
-          throws acf {
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return new VerifyCodeRequest(input, extensionRegistry);
       }
     };
 
     @Override
-	public aco<VerifyCodeRequest> getParserForType() {
+	public Parser<VerifyCodeRequest> getParserForType() {
       return PARSER;
     }
 
@@ -1410,9 +1418,9 @@ public final class SureLiveMessages {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        abt bs = (abt) ref;
-        String s = bs.h();
-        if (bs.i()) {
+        ByteString bs = (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           phoneNumber_ = s;
         }
         return s;
@@ -1422,17 +1430,17 @@ public final class SureLiveMessages {
      * <code>required string PhoneNumber = 1;</code>
      * @return The bytes for phoneNumber.
      */
-    public abt
+    public ByteString
         getPhoneNumberBytes() {
       Object ref = phoneNumber_;
       if (ref instanceof String) {
-        abt b =
-            abt.a(
+        ByteString b =
+            ByteString.copyFromUtf8(
                 (String) ref);
         phoneNumber_ = b;
         return b;
       } else {
-        return (abt) ref;
+        return (ByteString) ref;
       }
     }
 
@@ -1455,9 +1463,9 @@ public final class SureLiveMessages {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        abt bs = (abt) ref;
-        String s = bs.h();
-        if (bs.i()) {
+        ByteString bs = (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           code_ = s;
         }
         return s;
@@ -1467,17 +1475,17 @@ public final class SureLiveMessages {
      * <code>required string Code = 2;</code>
      * @return The bytes for code.
      */
-    public abt
+    public ByteString
         getCodeBytes() {
       Object ref = code_;
       if (ref instanceof String) {
-        abt b =
-            abt.a(
+        ByteString b =
+            ByteString.copyFromUtf8(
                 (String) ref);
         code_ = b;
         return b;
       } else {
-        return (abt) ref;
+        return (ByteString) ref;
       }
     }
 
@@ -1504,14 +1512,14 @@ public final class SureLiveMessages {
     }
 
     @Override
-	public void writeTo(abv output)
+	public void writeTo(CodedOutputStream output)
                         throws IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, getPhoneNumberBytes());
+        output.writeBytes(1, getPhoneNumberBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, getCodeBytes());
+        output.writeBytes(2, getCodeBytes());
       }
       getUnknownFields().writeTo(output);
     }
@@ -1524,12 +1532,12 @@ public final class SureLiveMessages {
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += abv
-          .c(1, getPhoneNumberBytes());
+        size += CodedOutputStream
+          .computeBytesSize(1, getPhoneNumberBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += abv
-          .c(2, getCodeBytes());
+        size += CodedOutputStream
+          .computeBytesSize(2, getCodeBytes());
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -1544,24 +1552,24 @@ public final class SureLiveMessages {
     }
 
     public static VerifyCodeRequest parseFrom(
-        abt data)
-        throws acf {
+        ByteString data)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static VerifyCodeRequest parseFrom(
-        abt data,
-        aca extensionRegistry)
-        throws acf {
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static VerifyCodeRequest parseFrom(byte[] data)
-        throws acf {
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static VerifyCodeRequest parseFrom(
         byte[] data,
-        aca extensionRegistry)
-        throws acf {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static VerifyCodeRequest parseFrom(InputStream input)
@@ -1570,7 +1578,7 @@ public final class SureLiveMessages {
     }
     public static VerifyCodeRequest parseFrom(
         InputStream input,
-        aca extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -1580,18 +1588,18 @@ public final class SureLiveMessages {
     }
     public static VerifyCodeRequest parseDelimitedFrom(
         InputStream input,
-        aca extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
     public static VerifyCodeRequest parseFrom(
-        abu input)
+        CodedInputStream input)
         throws IOException {
       return PARSER.parseFrom(input);
     }
     public static VerifyCodeRequest parseFrom(
-        abu input,
-        aca extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -1607,24 +1615,24 @@ public final class SureLiveMessages {
 
     @Override
 	protected com.belrevel.surelive.SureLiveMessages.VerifyCodeRequest.VerifyCodeRequestBuilder newBuilderForType(
-        acc.b parent) {
+        GeneratedMessage.BuilderParent parent) {
       com.belrevel.surelive.SureLiveMessages.VerifyCodeRequest.VerifyCodeRequestBuilder builder = new com.belrevel.surelive.SureLiveMessages.VerifyCodeRequest.VerifyCodeRequestBuilder(parent);
       return builder;
     }
     public static final class VerifyCodeRequestBuilder extends
-        acc.a<
+        GeneratedMessage.Builder<
           com.belrevel.surelive.SureLiveMessages.VerifyCodeRequest.VerifyCodeRequestBuilder> implements
         com.belrevel.surelive.SureLiveMessages.VerifyCodeRequestOrBuilder {
-      public static final abx.a
+      public static final Descriptors.Descriptor
           getDescriptor() {
         return internal_static_VerifyCodeRequest_descriptor;
       }
 
       @Override
-	protected acc.g
+	protected GeneratedMessage.FieldAccessorTable
           internalGetFieldAccessorTable() {
         return internal_static_VerifyCodeRequest_fieldAccessorTable
-            .a(
+            .ensureFieldAccessorsInitialized(
                 com.belrevel.surelive.SureLiveMessages.VerifyCodeRequest.class,
                 com.belrevel.surelive.SureLiveMessages.VerifyCodeRequest.VerifyCodeRequestBuilder.class);
       }
@@ -1635,12 +1643,12 @@ public final class SureLiveMessages {
       }
 
       private VerifyCodeRequestBuilder(
-          acc.b parent) {
+          GeneratedMessage.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
       }
       private void maybeForceBuilderInitialization() {
-        if (acc.alwaysUseFieldBuilders) {
+        if (GeneratedMessage.alwaysUseFieldBuilders) {
         }
       }
       private static com.belrevel.surelive.SureLiveMessages.VerifyCodeRequest.VerifyCodeRequestBuilder create() {
@@ -1663,7 +1671,7 @@ public final class SureLiveMessages {
       }
 
       @Override
-	public abx.a
+	public Descriptors.Descriptor
           getDescriptorForType() {
         return internal_static_VerifyCodeRequest_descriptor;
       }
@@ -1701,7 +1709,7 @@ public final class SureLiveMessages {
       }
 
       @Override
-	public com.belrevel.surelive.SureLiveMessages.VerifyCodeRequest.VerifyCodeRequestBuilder mergeFrom(ack other) {
+	public com.belrevel.surelive.SureLiveMessages.VerifyCodeRequest.VerifyCodeRequestBuilder mergeFrom(Message other) {
         if (other instanceof com.belrevel.surelive.SureLiveMessages.VerifyCodeRequest) {
           return mergeFrom((com.belrevel.surelive.SureLiveMessages.VerifyCodeRequest)other);
         } else {
@@ -1739,14 +1747,14 @@ public final class SureLiveMessages {
 
       @Override
 	public com.belrevel.surelive.SureLiveMessages.VerifyCodeRequest.VerifyCodeRequestBuilder mergeFrom(
-          abu input,
-          aca extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws IOException {
         com.belrevel.surelive.SureLiveMessages.VerifyCodeRequest parsedMessage = null;
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (acf e) {
-          parsedMessage = (com.belrevel.surelive.SureLiveMessages.VerifyCodeRequest) e.a();
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (com.belrevel.surelive.SureLiveMessages.VerifyCodeRequest) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -1773,9 +1781,9 @@ public final class SureLiveMessages {
       public String getPhoneNumber() {
         Object ref = phoneNumber_;
         if (!(ref instanceof String)) {
-          abt bs =
-              (abt) ref;
-          String s = bs.h();
+          ByteString bs =
+              (ByteString) ref;
+          String s = bs.toStringUtf8();
           phoneNumber_ = s;
           return s;
         } else {
@@ -1786,17 +1794,17 @@ public final class SureLiveMessages {
        * <code>required string PhoneNumber = 1;</code>
        * @return The bytes for phoneNumber.
        */
-      public abt
+      public ByteString
           getPhoneNumberBytes() {
         Object ref = phoneNumber_;
         if (ref instanceof String) {
-          abt b =
-              abt.a(
+          ByteString b =
+              ByteString.copyFromUtf8(
                   (String) ref);
           phoneNumber_ = b;
           return b;
         } else {
-          return (abt) ref;
+          return (ByteString) ref;
         }
       }
       /**
@@ -1830,7 +1838,7 @@ public final class SureLiveMessages {
        * @return This builder for chaining.
        */
       public com.belrevel.surelive.SureLiveMessages.VerifyCodeRequest.VerifyCodeRequestBuilder setPhoneNumberBytes(
-          abt v) {
+          ByteString v) {
       if (v == null) {
         throw new NullPointerException();
       }
@@ -1856,9 +1864,9 @@ public final class SureLiveMessages {
       public String getCode() {
         Object ref = code_;
         if (!(ref instanceof String)) {
-          abt bs =
-              (abt) ref;
-          String s = bs.h();
+          ByteString bs =
+              (ByteString) ref;
+          String s = bs.toStringUtf8();
           code_ = s;
           return s;
         } else {
@@ -1869,17 +1877,17 @@ public final class SureLiveMessages {
        * <code>required string Code = 2;</code>
        * @return The bytes for code.
        */
-      public abt
+      public ByteString
           getCodeBytes() {
         Object ref = code_;
         if (ref instanceof String) {
-          abt b =
-              abt.a(
+          ByteString b =
+              ByteString.copyFromUtf8(
                   (String) ref);
           code_ = b;
           return b;
         } else {
-          return (abt) ref;
+          return (ByteString) ref;
         }
       }
       /**
@@ -1913,7 +1921,7 @@ public final class SureLiveMessages {
        * @return This builder for chaining.
        */
       public com.belrevel.surelive.SureLiveMessages.VerifyCodeRequest.VerifyCodeRequestBuilder setCodeBytes(
-          abt v) {
+          ByteString v) {
       if (v == null) {
         throw new NullPointerException();
       }
@@ -1931,7 +1939,7 @@ public final class SureLiveMessages {
   }
 
   public interface VerifyCodeRequestOrBuilder extends
-      acn {
+      MessageOrBuilder {
 
     /**
      * <code>required string PhoneNumber = 1;</code>
@@ -1947,7 +1955,7 @@ public final class SureLiveMessages {
      * <code>required string PhoneNumber = 1;</code>
      * @return The bytes for phoneNumber.
      */
-    abt
+    ByteString
         getPhoneNumberBytes();
 
     /**
@@ -1964,7 +1972,7 @@ public final class SureLiveMessages {
      * <code>required string Code = 2;</code>
      * @return The bytes for code.
      */
-    abt
+    ByteString
         getCodeBytes();
   }
 }

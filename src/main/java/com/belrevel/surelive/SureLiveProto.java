@@ -1,5 +1,7 @@
 package com.belrevel.surelive;
 
+import com.google.protobuf.*;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.ObjectStreamException;
@@ -13,113 +15,122 @@ public final class SureLiveProto {
     }
 
     static {
-        String[] descriptorData = {"",
-                ""
+        String[] descriptorData = {
+                "\n\023SureLiveProto.proto\022\026surelive.surelive" +
+                "proto\"\014\n\nEmptyReply\";\n\010TaskList\022/\n\005tasks" +
+                "\030\001 \003(\0132 .surelive.sureliveproto.TaskInfo" +
+                "\"a\n\010TaskInfo\022\016\n\006taskId\030\001 \002(\t\022\020\n\010reachNum" +
+                "\030\002 \002(\005\022\020\n\010drawDays\030\003 \001(\005\022\014\n\004tips\030\004 \001(\t\022\023" +
+                "\n\013preposition\030\005 \001(\t\"\031\n\007TaskRef\022\016\n\006taskId" +
+                "\030\001 \002(\t\"\036\n\tPkgStatus\022\021\n\tpkgStatus\030\001 \003(\005\"B" +
+                "\n\013ConSignInfo\022\023\n\013conSignDays\030\001 \002(\005\022\016\n\006si" +
+                "gned\030\002 \002(\010\022\016\n\006giftId\030\003 \001(\tB&\n\025com.belrev" +
+                "el.sureliveB\rSureLiveProto"
         };
 
-        abx.g.a assigner = new abx.g.a() {
-            public abz assignDescriptors(
-                    abx.g root) {
+        Descriptors.FileDescriptor.InternalDescriptorAssigner assigner = new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
+            public ExtensionRegistry assignDescriptors(
+                    Descriptors.FileDescriptor root) {
                 fileDescriptor = root;
-                emptyReplyDescriptor = getFileDescriptor().e().get(0);
+                emptyReplyDescriptor = getFileDescriptor().getMessageTypes().get(0);
                 emptyReplyAccessorTable = new
-                        acc.g(
+                        GeneratedMessage.FieldAccessorTable(
                         emptyReplyDescriptor,
                         new java.lang.String[]{});
-                taskListDescriptor = getFileDescriptor().e().get(1);
+                taskListDescriptor = getFileDescriptor().getMessageTypes().get(1);
                 taskListAccessorTable = new
-                        acc.g(
+                        GeneratedMessage.FieldAccessorTable(
                         taskListDescriptor,
                         new java.lang.String[]{"Tasks"});
-                taskInfoDescriptor = getFileDescriptor().e().get(2);
+                taskInfoDescriptor = getFileDescriptor().getMessageTypes().get(2);
                 taskInfoAccessorTable = new
-                        acc.g(
+                        GeneratedMessage.FieldAccessorTable(
                         taskInfoDescriptor,
                         new java.lang.String[]{"TaskId", "ReachNum", "DrawDays", "Tips", "Preposition"});
-                taskRefDescriptor = getFileDescriptor().e().get(3);
+                taskRefDescriptor = getFileDescriptor().getMessageTypes().get(3);
                 taskRefAccessorTable = new
-                        acc.g(
+                        GeneratedMessage.FieldAccessorTable(
                         taskRefDescriptor,
                         new java.lang.String[]{"TaskId",});
-                pkgStatusDescriptor = getFileDescriptor().e().get(4);
+                pkgStatusDescriptor = getFileDescriptor().getMessageTypes().get(4);
                 pkgStatusAccessorTable = new
-                        acc.g(
+                        GeneratedMessage.FieldAccessorTable(
                         pkgStatusDescriptor,
                         new java.lang.String[]{"PkgStatus",});
-                conSignInfoDescriptor = getFileDescriptor().e().get(5);
+                conSignInfoDescriptor = getFileDescriptor().getMessageTypes().get(5);
                 conSignInfoAccessorTable = new
-                        acc.g(
+                        GeneratedMessage.FieldAccessorTable(
                         conSignInfoDescriptor,
                         new java.lang.String[]{"ConSignDays", "Signed", "GiftId",});
                 return null;
             }
         };
 
-        abx.g.a(descriptorData,
-                new abx.g[]{
+        Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
+                new Descriptors.FileDescriptor[]{
 
                 }, assigner);
     }
 
     public static void registerAllExtensions(
-            abz registry) {
+            ExtensionRegistry registry) {
     }
 
-    private static abx.g
+    private static Descriptors.FileDescriptor
             fileDescriptor;
 
-    public static abx.g
+    public static Descriptors.FileDescriptor
     getFileDescriptor() {
         return fileDescriptor;
     }
 
-    private static abx.a
+    private static Descriptors.Descriptor
             emptyReplyDescriptor;
     private static
-    acc.g emptyReplyAccessorTable;
+    GeneratedMessage.FieldAccessorTable emptyReplyAccessorTable;
 
-    private static abx.a
+    private static Descriptors.Descriptor
             taskListDescriptor;
     private static
-    acc.g taskListAccessorTable;
+    GeneratedMessage.FieldAccessorTable taskListAccessorTable;
 
-    private static abx.a
+    private static Descriptors.Descriptor
             taskInfoDescriptor;
     private static
-    acc.g taskInfoAccessorTable;
+    GeneratedMessage.FieldAccessorTable taskInfoAccessorTable;
 
-    private static abx.a
+    private static Descriptors.Descriptor
             taskRefDescriptor;
     private static
-    acc.g taskRefAccessorTable;
+    GeneratedMessage.FieldAccessorTable taskRefAccessorTable;
 
-    private static abx.a
+    private static Descriptors.Descriptor
             pkgStatusDescriptor;
     private static
-    acc.g pkgStatusAccessorTable;
+    GeneratedMessage.FieldAccessorTable pkgStatusAccessorTable;
 
-    private static abx.a
+    private static Descriptors.Descriptor
             conSignInfoDescriptor;
     private static
-    acc.g conSignInfoAccessorTable;
+    GeneratedMessage.FieldAccessorTable conSignInfoAccessorTable;
 
     public interface EmptyReplyOrBuilder
             extends
-            acn {
+            MessageOrBuilder {
     }
 
     public static final class EmptyReply extends
-            acc implements
+            GeneratedMessage implements
             EmptyReplyOrBuilder {
         private static final long serialVersionUID = 0L;
 
-        private EmptyReply(acc.a<?> builder) {
+        private EmptyReply(GeneratedMessage.Builder<?> builder) {
             super(builder);
             this.unknownFields = builder.getUnknownFields();
         }
 
         private EmptyReply(boolean noInit) {
-            this.unknownFields = adc.b();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         private static final EmptyReply defaultInstance;
@@ -132,26 +143,26 @@ public final class SureLiveProto {
             return defaultInstance;
         }
 
-        private final adc unknownFields;
+        private final UnknownFieldSet unknownFields;
 
         @Override
-        public final adc
+        public final UnknownFieldSet
         getUnknownFields() {
             return this.unknownFields;
         }
 
         private EmptyReply(
-                abu input,
-                aca extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws
-                acf {
+                InvalidProtocolBufferException {
             initFields();
-            adc.a unknownFields =
-                    adc.a();
+            UnknownFieldSet.Builder unknownFields =
+                    UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -167,43 +178,43 @@ public final class SureLiveProto {
                         }
                     }
                 }
-            } catch (acf e) {
-                throw e.a(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw new acf(
-                        e.getMessage()).a(this);
+                throw new InvalidProtocolBufferException(
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.a();
+                this.unknownFields = unknownFields.build();
                 makeExtensionsImmutable();
             }
         }
 
-        public static final abx.a
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return SureLiveProto.emptyReplyDescriptor;
         }
 
         @Override
-        protected acc.g
+        protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return SureLiveProto.emptyReplyAccessorTable
-                    .a(
+                    .ensureFieldAccessorsInitialized(
                             EmptyReply.class,
                             EmptyReplyBuilder.class);
         }
 
-        public static aco<EmptyReply>
+        public static Parser<EmptyReply>
                 PARSER =
-                new abp<EmptyReply>() {
+                new AbstractParser<EmptyReply>() {
                     public EmptyReply parsePartialFrom(
-                            abu input,
-                            aca extensionRegistry) throws acf {
+                            CodedInputStream input,
+                            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                         return new EmptyReply(input, extensionRegistry);
                     }
                 };
 
         @Override
-        public aco<EmptyReply> getParserForType() {
+        public Parser<EmptyReply> getParserForType() {
             return PARSER;
         }
 
@@ -223,7 +234,7 @@ public final class SureLiveProto {
         }
 
         @Override
-        public void writeTo(abv output)
+        public void writeTo(CodedOutputStream output)
                 throws IOException {
             getSerializedSize();
             getUnknownFields().writeTo(output);
@@ -249,27 +260,27 @@ public final class SureLiveProto {
         }
 
         public static EmptyReply parseFrom(
-                abt data)
-                throws acf {
+                ByteString data)
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
         public static EmptyReply parseFrom(
-                abt data,
-                aca extensionRegistry)
-                throws acf {
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static EmptyReply parseFrom(byte[] data)
-                throws acf {
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
         public static EmptyReply parseFrom(
                 byte[] data,
-                aca extensionRegistry)
-                throws acf {
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -281,7 +292,7 @@ public final class SureLiveProto {
 
         public static EmptyReply parseFrom(
                 InputStream input,
-                aca extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -293,20 +304,20 @@ public final class SureLiveProto {
 
         public static EmptyReply parseDelimitedFrom(
                 InputStream input,
-                aca extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static EmptyReply parseFrom(
-                abu input)
+                CodedInputStream input)
                 throws IOException {
             return PARSER.parseFrom(input);
         }
 
         public static EmptyReply parseFrom(
-                abu input,
-                aca extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -329,25 +340,25 @@ public final class SureLiveProto {
 
         @Override
         protected EmptyReplyBuilder newBuilderForType(
-                acc.b parent) {
+                GeneratedMessage.BuilderParent parent) {
             EmptyReplyBuilder builder =
                     new EmptyReplyBuilder(parent);
             return builder;
         }
 
         public static final class EmptyReplyBuilder extends
-                acc.a<EmptyReplyBuilder> implements
+                GeneratedMessage.Builder<EmptyReplyBuilder> implements
                 EmptyReplyOrBuilder {
-            public static final abx.a
+            public static final Descriptors.Descriptor
             getDescriptor() {
                 return SureLiveProto.emptyReplyDescriptor;
             }
 
             @Override
-            protected acc.g
+            protected GeneratedMessage.FieldAccessorTable
             internalGetFieldAccessorTable() {
                 return SureLiveProto.emptyReplyAccessorTable
-                        .a(
+                        .ensureFieldAccessorsInitialized(
                                 EmptyReply.class,
                                 EmptyReplyBuilder.class);
             }
@@ -356,7 +367,7 @@ public final class SureLiveProto {
                 maybeForceBuilderInitialization();
             }
 
-            private EmptyReplyBuilder(acc.b
+            private EmptyReplyBuilder(GeneratedMessage.BuilderParent
                                                parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
@@ -383,7 +394,7 @@ public final class SureLiveProto {
             }
 
             @Override
-            public abx.a
+            public Descriptors.Descriptor
             getDescriptorForType() {
                 return SureLiveProto.emptyReplyDescriptor;
             }
@@ -411,7 +422,7 @@ public final class SureLiveProto {
             }
 
             @Override
-            public EmptyReplyBuilder mergeFrom(ack other) {
+            public EmptyReplyBuilder mergeFrom(Message other) {
                 if (other instanceof EmptyReply) {
                     return mergeFrom((EmptyReply) other);
                 } else {
@@ -432,12 +443,12 @@ public final class SureLiveProto {
             }
 
             @Override
-            public EmptyReplyBuilder mergeFrom(abu input, aca extensionRegistry) throws IOException {
+            public EmptyReplyBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 EmptyReply parsedMessage = null;
                 try {
                     parsedMessage = EmptyReply.PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (acf e) {
-                    parsedMessage = (EmptyReply) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (EmptyReply) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -456,7 +467,7 @@ public final class SureLiveProto {
 
     public interface TaskListOrBuilder
             extends
-            acn {
+            MessageOrBuilder {
 
         List<TaskInfo>
         getTasksList();
@@ -473,17 +484,17 @@ public final class SureLiveProto {
     }
 
     public static final class TaskList extends
-            acc implements
+            GeneratedMessage implements
             TaskListOrBuilder {
         private static final long serialVersionUID = 0L;
 
-        private TaskList(acc.a<?> builder) {
+        private TaskList(GeneratedMessage.Builder<?> builder) {
             super(builder);
             this.unknownFields = builder.getUnknownFields();
         }
 
         private TaskList(boolean noInit) {
-            this.unknownFields = adc.b();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         private static final TaskList defaultInstance;
@@ -496,27 +507,27 @@ public final class SureLiveProto {
             return defaultInstance;
         }
 
-        private final adc unknownFields;
+        private final UnknownFieldSet unknownFields;
 
         @Override
-        public final adc
+        public final UnknownFieldSet
         getUnknownFields() {
             return this.unknownFields;
         }
 
         private TaskList(
-                abu input,
-                aca extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws
-                acf {
+                InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            adc.a unknownFields =
-                    adc.a();
+            UnknownFieldSet.Builder unknownFields =
+                    UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -538,53 +549,53 @@ public final class SureLiveProto {
                                 mutable_bitField0_ |= 1;
                             }
                             tasks_.add(
-                                    input.a(
+                                    input.readMessage(
                                             TaskInfo.PARSER,
                                             extensionRegistry));
                             break;
                         }
                     }
                 }
-            } catch (acf e) {
-                throw e.a(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw new acf(
-                        e.getMessage()).a(this);
+                throw new InvalidProtocolBufferException(
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 1) == 1) {
                     tasks_ = Collections.unmodifiableList(tasks_);
                 }
-                this.unknownFields = unknownFields.a();
+                this.unknownFields = unknownFields.build();
                 makeExtensionsImmutable();
             }
         }
 
-        public static final abx.a
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return SureLiveProto.taskListDescriptor;
         }
 
         @Override
-        protected acc.g
+        protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return SureLiveProto.taskListAccessorTable
-                    .a(
+                    .ensureFieldAccessorsInitialized(
                             TaskList.class,
                             TaskListBuilder.class);
         }
 
-        public static aco<TaskList>
+        public static Parser<TaskList>
                 PARSER =
-                new abp<TaskList>() {
+                new AbstractParser<TaskList>() {
                     public TaskList parsePartialFrom(
-                            abu input,
-                            aca extensionRegistry) throws acf {
+                            CodedInputStream input,
+                            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                         return new TaskList(input, extensionRegistry);
                     }
                 };
 
         @Override
-        public aco<TaskList> getParserForType() {
+        public Parser<TaskList> getParserForType() {
             return PARSER;
         }
 
@@ -638,11 +649,11 @@ public final class SureLiveProto {
         }
 
         @Override
-        public void writeTo(abv output)
+        public void writeTo(CodedOutputStream output)
                 throws IOException {
             getSerializedSize();
             for (int i = 0; i < tasks_.size(); i++) {
-                output.c(
+                output.writeMessage(
                         1,
                         tasks_.get(i));
             }
@@ -658,7 +669,7 @@ public final class SureLiveProto {
 
             size = 0;
             for (int i = 0; i < tasks_.size(); i++) {
-                size += abv.g(
+                size += CodedOutputStream.computeMessageSize(
                         1, tasks_.get(i));
             }
             size += getUnknownFields().getSerializedSize();
@@ -673,27 +684,27 @@ public final class SureLiveProto {
         }
 
         public static TaskList parseFrom(
-                abt data)
-                throws acf {
+                ByteString data)
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
         public static TaskList parseFrom(
-                abt data,
-                aca extensionRegistry)
-                throws acf {
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static TaskList parseFrom(byte[] data)
-                throws acf {
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
         public static TaskList parseFrom(
                 byte[] data,
-                aca extensionRegistry)
-                throws acf {
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -705,7 +716,7 @@ public final class SureLiveProto {
 
         public static TaskList parseFrom(
                 InputStream input,
-                aca extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -717,20 +728,20 @@ public final class SureLiveProto {
 
         public static TaskList parseDelimitedFrom(
                 InputStream input,
-                aca extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static TaskList parseFrom(
-                abu input)
+                CodedInputStream input)
                 throws IOException {
             return PARSER.parseFrom(input);
         }
 
         public static TaskList parseFrom(
-                abu input,
-                aca extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -753,25 +764,25 @@ public final class SureLiveProto {
 
         @Override
         protected TaskListBuilder newBuilderForType(
-                acc.b parent) {
+                GeneratedMessage.BuilderParent parent) {
             TaskListBuilder builder =
                     new TaskListBuilder(parent);
             return builder;
         }
 
         public static final class TaskListBuilder extends
-                acc.a<TaskListBuilder> implements
+                GeneratedMessage.Builder<TaskListBuilder> implements
                 TaskListOrBuilder {
-            public static final abx.a
+            public static final Descriptors.Descriptor
             getDescriptor() {
                 return SureLiveProto.taskListDescriptor;
             }
 
             @Override
-            protected acc.g
+            protected GeneratedMessage.FieldAccessorTable
             internalGetFieldAccessorTable() {
                 return SureLiveProto.taskListAccessorTable
-                        .a(
+                        .ensureFieldAccessorsInitialized(
                                 TaskList.class,
                                 TaskListBuilder.class);
             }
@@ -780,7 +791,7 @@ public final class SureLiveProto {
                 maybeForceBuilderInitialization();
             }
 
-            private TaskListBuilder(acc.b
+            private TaskListBuilder(GeneratedMessage.BuilderParent
                                              parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
@@ -803,7 +814,7 @@ public final class SureLiveProto {
                     tasks_ = Collections.emptyList();
                     bitField0_ = (bitField0_ & ~0x00000001);
                 } else {
-                    tasksBuilder_.e();
+                    tasksBuilder_.clear();
                 }
                 return this;
             }
@@ -814,7 +825,7 @@ public final class SureLiveProto {
             }
 
             @Override
-            public abx.a
+            public Descriptors.Descriptor
             getDescriptorForType() {
                 return SureLiveProto.taskListDescriptor;
             }
@@ -845,14 +856,14 @@ public final class SureLiveProto {
                     }
                     result.tasks_ = tasks_;
                 } else {
-                    result.tasks_ = tasksBuilder_.f();
+                    result.tasks_ = tasksBuilder_.build();
                 }
                 onBuilt();
                 return result;
             }
 
             @Override
-            public TaskListBuilder mergeFrom(ack other) {
+            public TaskListBuilder mergeFrom(Message other) {
                 if (other instanceof TaskList) {
                     return mergeFrom((TaskList) other);
                 } else {
@@ -877,8 +888,8 @@ public final class SureLiveProto {
                     }
                 } else {
                     if (!other.tasks_.isEmpty()) {
-                        if (tasksBuilder_.d()) {
-                            tasksBuilder_.b();
+                        if (tasksBuilder_.isEmpty()) {
+                            tasksBuilder_.dispose();
                             tasksBuilder_ = null;
                             tasks_ = other.tasks_;
                             bitField0_ = (bitField0_ & ~0x00000001);
@@ -886,7 +897,7 @@ public final class SureLiveProto {
                                     TaskList.alwaysUseFieldBuilders ?
                                             getTasksFieldBuilder() : null;
                         } else {
-                            tasksBuilder_.a(
+                            tasksBuilder_.addAllMessages(
                                     other.tasks_);
                         }
                     }
@@ -909,12 +920,12 @@ public final class SureLiveProto {
             }
 
             @Override
-            public TaskListBuilder mergeFrom(abu input, aca extensionRegistry) throws IOException {
+            public TaskListBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 TaskList parsedMessage = null;
                 try {
                     parsedMessage = TaskList.PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (acf e) {
-                    parsedMessage = (TaskList) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (TaskList) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -936,13 +947,13 @@ public final class SureLiveProto {
                 }
             }
 
-            private acq<TaskInfo, TaskInfo.TaskInfoBuilder, TaskInfoOrBuilder> tasksBuilder_;
+            private RepeatedFieldBuilder<TaskInfo, TaskInfo.TaskInfoBuilder, TaskInfoOrBuilder> tasksBuilder_;
 
             public List<TaskInfo> getTasksList() {
                 if (tasksBuilder_ == null) {
                     return Collections.unmodifiableList(tasks_);
                 } else {
-                    return tasksBuilder_.g();
+                    return tasksBuilder_.getMessageList();
                 }
             }
 
@@ -950,7 +961,7 @@ public final class SureLiveProto {
                 if (tasksBuilder_ == null) {
                     return tasks_.size();
                 } else {
-                    return tasksBuilder_.c();
+                    return tasksBuilder_.getCount();
                 }
             }
 
@@ -958,7 +969,7 @@ public final class SureLiveProto {
                 if (tasksBuilder_ == null) {
                     return tasks_.get(index);
                 } else {
-                    return tasksBuilder_.a(index);
+                    return tasksBuilder_.getMessage(index);
                 }
             }
 
@@ -972,7 +983,7 @@ public final class SureLiveProto {
                     tasks_.set(index, value);
                     onChanged();
                 } else {
-                    tasksBuilder_.a(index, value);
+                    tasksBuilder_.setMessage(index, value);
                 }
                 return this;
             }
@@ -986,7 +997,7 @@ public final class SureLiveProto {
                             index, builderForValue.build());
                     onChanged();
                 } else {
-                    tasksBuilder_.a(
+                    tasksBuilder_.setMessage(
                             index, builderForValue.build());
                 }
                 return this;
@@ -1001,7 +1012,7 @@ public final class SureLiveProto {
                     tasks_.add(value);
                     onChanged();
                 } else {
-                    tasksBuilder_.a(value);
+                    tasksBuilder_.addMessage(value);
                 }
                 return this;
             }
@@ -1016,7 +1027,7 @@ public final class SureLiveProto {
                     tasks_.add(index, value);
                     onChanged();
                 } else {
-                    tasksBuilder_.b(index, value);
+                    tasksBuilder_.addMessage(index, value);
                 }
                 return this;
             }
@@ -1028,7 +1039,7 @@ public final class SureLiveProto {
                     tasks_.add(builderForValue.build());
                     onChanged();
                 } else {
-                    tasksBuilder_.a(
+                    tasksBuilder_.addMessage(
                             builderForValue.build());
                 }
                 return this;
@@ -1043,7 +1054,7 @@ public final class SureLiveProto {
                             index, builderForValue.build());
                     onChanged();
                 } else {
-                    tasksBuilder_.b(
+                    tasksBuilder_.addMessage(
                             index, builderForValue.build());
                 }
                 return this;
@@ -1053,11 +1064,11 @@ public final class SureLiveProto {
                     Iterable<? extends TaskInfo> values) {
                 if (tasksBuilder_ == null) {
                     ensureTasksIsMutable();
-                    acc.a.addAll(
+                    GeneratedMessage.Builder.addAll(
                             values, tasks_);
                     onChanged();
                 } else {
-                    tasksBuilder_.a(values);
+                    tasksBuilder_.addAllMessages(values);
                 }
                 return this;
             }
@@ -1068,7 +1079,7 @@ public final class SureLiveProto {
                     bitField0_ = (bitField0_ & ~0x00000001);
                     onChanged();
                 } else {
-                    tasksBuilder_.e();
+                    tasksBuilder_.clear();
                 }
                 return this;
             }
@@ -1079,14 +1090,14 @@ public final class SureLiveProto {
                     tasks_.remove(index);
                     onChanged();
                 } else {
-                    tasksBuilder_.d(index);
+                    tasksBuilder_.remove(index);
                 }
                 return this;
             }
 
             public TaskInfo.TaskInfoBuilder getTasksBuilder(
                     int index) {
-                return getTasksFieldBuilder().b(
+                return getTasksFieldBuilder().getBuilder(
                         index);
             }
 
@@ -1095,37 +1106,37 @@ public final class SureLiveProto {
                 if (tasksBuilder_ == null) {
                     return tasks_.get(index);
                 } else {
-                    return tasksBuilder_.c(index);
+                    return tasksBuilder_.getMessageOrBuilder(index);
                 }
             }
 
             public List<? extends TaskInfoOrBuilder>
             getTasksOrBuilderList() {
                 if (tasksBuilder_ != null) {
-                    return tasksBuilder_.i();
+                    return tasksBuilder_.getMessageOrBuilderList();
                 } else {
                     return Collections.unmodifiableList(tasks_);
                 }
             }
 
             public TaskInfo.TaskInfoBuilder addTasksBuilder() {
-                return getTasksFieldBuilder().b(TaskInfo.getDefaultInstance());
+                return getTasksFieldBuilder().addBuilder(TaskInfo.getDefaultInstance());
             }
 
             public TaskInfo.TaskInfoBuilder addTasksBuilder(
                     int index) {
-                return getTasksFieldBuilder().c(index, TaskInfo.getDefaultInstance());
+                return getTasksFieldBuilder().addBuilder(index, TaskInfo.getDefaultInstance());
             }
 
             public List<TaskInfo.TaskInfoBuilder>
             getTasksBuilderList() {
-                return getTasksFieldBuilder().h();
+                return getTasksFieldBuilder().getBuilderList();
             }
 
-            private acq<TaskInfo, TaskInfo.TaskInfoBuilder, TaskInfoOrBuilder> getTasksFieldBuilder() {
+            private RepeatedFieldBuilder<TaskInfo, TaskInfo.TaskInfoBuilder, TaskInfoOrBuilder> getTasksFieldBuilder() {
                 if (tasksBuilder_ == null) {
                     tasksBuilder_ =
-                            new acq<TaskInfo, TaskInfo.TaskInfoBuilder, TaskInfoOrBuilder>(
+                            new RepeatedFieldBuilder<TaskInfo, TaskInfo.TaskInfoBuilder, TaskInfoOrBuilder>(
                                     tasks_,
                                     ((bitField0_ & 0x00000001) == 0x00000001),
                                     getParentForChildren(),
@@ -1144,13 +1155,13 @@ public final class SureLiveProto {
 
     public interface TaskInfoOrBuilder
             extends
-            acn {
+            MessageOrBuilder {
 
         boolean hasTaskId();
 
         String getTaskId();
 
-        abt
+        ByteString
         getTaskIdBytes();
 
         boolean hasReachNum();
@@ -1165,29 +1176,29 @@ public final class SureLiveProto {
 
         String getTips();
 
-        abt
+        ByteString
         getTipsBytes();
 
         boolean hasPreposition();
 
         String getPreposition();
 
-        abt
+        ByteString
         getPrepositionBytes();
     }
 
     public static final class TaskInfo extends
-            acc implements
+            GeneratedMessage implements
             TaskInfoOrBuilder {
         private static final long serialVersionUID = 0L;
 
-        private TaskInfo(acc.a<?> builder) {
+        private TaskInfo(GeneratedMessage.Builder<?> builder) {
             super(builder);
             this.unknownFields = builder.getUnknownFields();
         }
 
         private TaskInfo(boolean noInit) {
-            this.unknownFields = adc.b();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         private static final TaskInfo defaultInstance;
@@ -1200,26 +1211,26 @@ public final class SureLiveProto {
             return defaultInstance;
         }
 
-        private final adc unknownFields;
+        private final UnknownFieldSet unknownFields;
 
         @Override
-        public final adc
+        public final UnknownFieldSet
         getUnknownFields() {
             return this.unknownFields;
         }
 
         private TaskInfo(
-                abu input,
-                aca extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws
-                acf {
+                InvalidProtocolBufferException {
             initFields();
-            adc.a unknownFields =
-                    adc.a();
+            UnknownFieldSet.Builder unknownFields =
+                    UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -1235,68 +1246,68 @@ public final class SureLiveProto {
                         }
                         case 10: {
                             bitField0_ |= 0x00000001;
-                            taskId_ = input.l();
+                            taskId_ = input.readBytes();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x00000002;
-                            reachNum_ = input.g();
+                            reachNum_ = input.readInt32();
                             break;
                         }
                         case 24: {
                             bitField0_ |= 0x00000004;
-                            drawDays_ = input.g();
+                            drawDays_ = input.readInt32();
                             break;
                         }
                         case 34: {
                             bitField0_ |= 0x00000008;
-                            tips_ = input.l();
+                            tips_ = input.readBytes();
                             break;
                         }
                         case 42: {
                             bitField0_ |= 0x00000010;
-                            preposition_ = input.l();
+                            preposition_ = input.readBytes();
                             break;
                         }
                     }
                 }
-            } catch (acf e) {
-                throw e.a(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw new acf(
-                        e.getMessage()).a(this);
+                throw new InvalidProtocolBufferException(
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.a();
+                this.unknownFields = unknownFields.build();
                 makeExtensionsImmutable();
             }
         }
 
-        public static final abx.a
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return SureLiveProto.taskInfoDescriptor;
         }
 
         @Override
-        protected acc.g
+        protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return SureLiveProto.taskInfoAccessorTable
-                    .a(
+                    .ensureFieldAccessorsInitialized(
                             TaskInfo.class,
                             TaskInfoBuilder.class);
         }
 
-        public static aco<TaskInfo>
+        public static Parser<TaskInfo>
                 PARSER =
-                new abp<TaskInfo>() {
+                new AbstractParser<TaskInfo>() {
                     public TaskInfo parsePartialFrom(
-                            abu input,
-                            aca extensionRegistry) throws acf {
+                            CodedInputStream input,
+                            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                         return new TaskInfo(input, extensionRegistry);
                     }
                 };
 
         @Override
-        public aco<TaskInfo> getParserForType() {
+        public Parser<TaskInfo> getParserForType() {
             return PARSER;
         }
 
@@ -1314,26 +1325,26 @@ public final class SureLiveProto {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                abt bs =
-                        (abt) ref;
-                String s = bs.h();
-                if (bs.i()) {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     taskId_ = s;
                 }
                 return s;
             }
         }
 
-        public abt
+        public ByteString
         getTaskIdBytes() {
             Object ref = taskId_;
             if (ref instanceof String) {
-                abt b =
-                        abt.a((String) ref);
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
                 taskId_ = b;
                 return b;
             } else {
-                return (abt) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -1374,26 +1385,26 @@ public final class SureLiveProto {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                abt bs =
-                        (abt) ref;
-                String s = bs.h();
-                if (bs.i()) {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     tips_ = s;
                 }
                 return s;
             }
         }
 
-        public abt
+        public ByteString
         getTipsBytes() {
             Object ref = tips_;
             if (ref instanceof String) {
-                abt b =
-                        abt.a((String) ref);
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
                 tips_ = b;
                 return b;
             } else {
-                return (abt) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -1410,26 +1421,26 @@ public final class SureLiveProto {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                abt bs =
-                        (abt) ref;
-                String s = bs.h();
-                if (bs.i()) {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     preposition_ = s;
                 }
                 return s;
             }
         }
 
-        public abt
+        public ByteString
         getPrepositionBytes() {
             Object ref = preposition_;
             if (ref instanceof String) {
-                abt b =
-                        abt.a((String) ref);
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
                 preposition_ = b;
                 return b;
             } else {
-                return (abt) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -1462,23 +1473,23 @@ public final class SureLiveProto {
         }
 
         @Override
-        public void writeTo(abv output)
+        public void writeTo(CodedOutputStream output)
                 throws IOException {
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, getTaskIdBytes());
+                output.writeBytes(1, getTaskIdBytes());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.a(2, reachNum_);
+                output.writeInt32(2, reachNum_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.a(3, drawDays_);
+                output.writeInt32(3, drawDays_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                output.a(4, getTipsBytes());
+                output.writeBytes(4, getTipsBytes());
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                output.a(5, getPrepositionBytes());
+                output.writeBytes(5, getPrepositionBytes());
             }
             getUnknownFields().writeTo(output);
         }
@@ -1492,21 +1503,21 @@ public final class SureLiveProto {
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += abv.c(
+                size += CodedOutputStream.computeBytesSize(
                         1, getTaskIdBytes());
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += abv.g(2, reachNum_);
+                size += CodedOutputStream.computeInt32Size(2, reachNum_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                size += abv.g(3, drawDays_);
+                size += CodedOutputStream.computeInt32Size(3, drawDays_);
             }
             if (((bitField0_ & 0x00000008) == 0x00000008)) {
-                size += abv.c(
+                size += CodedOutputStream.computeBytesSize(
                         4, getTipsBytes());
             }
             if (((bitField0_ & 0x00000010) == 0x00000010)) {
-                size += abv.c(
+                size += CodedOutputStream.computeBytesSize(
                         5, getPrepositionBytes());
             }
             size += getUnknownFields().getSerializedSize();
@@ -1521,27 +1532,27 @@ public final class SureLiveProto {
         }
 
         public static TaskInfo parseFrom(
-                abt data)
-                throws acf {
+                ByteString data)
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
         public static TaskInfo parseFrom(
-                abt data,
-                aca extensionRegistry)
-                throws acf {
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static TaskInfo parseFrom(byte[] data)
-                throws acf {
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
         public static TaskInfo parseFrom(
                 byte[] data,
-                aca extensionRegistry)
-                throws acf {
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -1553,7 +1564,7 @@ public final class SureLiveProto {
 
         public static TaskInfo parseFrom(
                 InputStream input,
-                aca extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -1565,20 +1576,20 @@ public final class SureLiveProto {
 
         public static TaskInfo parseDelimitedFrom(
                 InputStream input,
-                aca extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static TaskInfo parseFrom(
-                abu input)
+                CodedInputStream input)
                 throws IOException {
             return PARSER.parseFrom(input);
         }
 
         public static TaskInfo parseFrom(
-                abu input,
-                aca extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -1601,25 +1612,25 @@ public final class SureLiveProto {
 
         @Override
         protected TaskInfoBuilder newBuilderForType(
-                acc.b parent) {
+                GeneratedMessage.BuilderParent parent) {
             TaskInfoBuilder builder =
                     new TaskInfoBuilder(parent);
             return builder;
         }
 
         public static final class TaskInfoBuilder extends
-                acc.a<TaskInfoBuilder> implements
+                GeneratedMessage.Builder<TaskInfoBuilder> implements
                 TaskInfoOrBuilder {
-            public static final abx.a
+            public static final Descriptors.Descriptor
             getDescriptor() {
                 return SureLiveProto.taskInfoDescriptor;
             }
 
             @Override
-            protected acc.g
+            protected GeneratedMessage.FieldAccessorTable
             internalGetFieldAccessorTable() {
                 return SureLiveProto.taskInfoAccessorTable
-                        .a(
+                        .ensureFieldAccessorsInitialized(
                                 TaskInfo.class,
                                 TaskInfoBuilder.class);
             }
@@ -1628,7 +1639,7 @@ public final class SureLiveProto {
                 maybeForceBuilderInitialization();
             }
 
-            private TaskInfoBuilder(acc.b
+            private TaskInfoBuilder(GeneratedMessage.BuilderParent
                                              parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
@@ -1665,7 +1676,7 @@ public final class SureLiveProto {
             }
 
             @Override
-            public abx.a
+            public Descriptors.Descriptor
             getDescriptorForType() {
                 return SureLiveProto.taskInfoDescriptor;
             }
@@ -1716,7 +1727,7 @@ public final class SureLiveProto {
             }
 
             @Override
-            public TaskInfoBuilder mergeFrom(ack other) {
+            public TaskInfoBuilder mergeFrom(Message other) {
                 if (other instanceof TaskInfo) {
                     return mergeFrom((TaskInfo) other);
                 } else {
@@ -1767,12 +1778,12 @@ public final class SureLiveProto {
             }
 
             @Override
-            public TaskInfoBuilder mergeFrom(abu input, aca extensionRegistry) throws IOException {
+            public TaskInfoBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 TaskInfo parsedMessage = null;
                 try {
                     parsedMessage = TaskInfo.PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (acf e) {
-                    parsedMessage = (TaskInfo) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (TaskInfo) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -1793,7 +1804,7 @@ public final class SureLiveProto {
             public String getTaskId() {
                 Object ref = taskId_;
                 if (!(ref instanceof String)) {
-                    String s = ((abt) ref).h();
+                    String s = ((ByteString) ref).toStringUtf8();
                     taskId_ = s;
                     return s;
                 } else {
@@ -1801,15 +1812,15 @@ public final class SureLiveProto {
                 }
             }
 
-            public abt
+            public ByteString
             getTaskIdBytes() {
                 Object ref = taskId_;
                 if (ref instanceof String) {
-                    abt b = abt.a((String) ref);
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
                     taskId_ = b;
                     return b;
                 } else {
-                    return (abt) ref;
+                    return (ByteString) ref;
                 }
             }
 
@@ -1832,7 +1843,7 @@ public final class SureLiveProto {
             }
 
             public TaskInfoBuilder setTaskIdBytes(
-                    abt value) {
+                    ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1901,7 +1912,7 @@ public final class SureLiveProto {
             public String getTips() {
                 Object ref = tips_;
                 if (!(ref instanceof String)) {
-                    String s = ((abt) ref).h();
+                    String s = ((ByteString) ref).toStringUtf8();
                     tips_ = s;
                     return s;
                 } else {
@@ -1909,15 +1920,15 @@ public final class SureLiveProto {
                 }
             }
 
-            public abt
+            public ByteString
             getTipsBytes() {
                 Object ref = tips_;
                 if (ref instanceof String) {
-                    abt b = abt.a((String) ref);
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
                     tips_ = b;
                     return b;
                 } else {
-                    return (abt) ref;
+                    return (ByteString) ref;
                 }
             }
 
@@ -1940,7 +1951,7 @@ public final class SureLiveProto {
             }
 
             public TaskInfoBuilder setTipsBytes(
-                    abt value) {
+                    ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -1959,7 +1970,7 @@ public final class SureLiveProto {
             public String getPreposition() {
                 Object ref = preposition_;
                 if (!(ref instanceof String)) {
-                    String s = ((abt) ref).h();
+                    String s = ((ByteString) ref).toStringUtf8();
                     preposition_ = s;
                     return s;
                 } else {
@@ -1967,15 +1978,15 @@ public final class SureLiveProto {
                 }
             }
 
-            public abt
+            public ByteString
             getPrepositionBytes() {
                 Object ref = preposition_;
                 if (ref instanceof String) {
-                    abt b = abt.a((String) ref);
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
                     preposition_ = b;
                     return b;
                 } else {
-                    return (abt) ref;
+                    return (ByteString) ref;
                 }
             }
 
@@ -1998,7 +2009,7 @@ public final class SureLiveProto {
             }
 
             public TaskInfoBuilder setPrepositionBytes(
-                    abt value) {
+                    ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -2017,28 +2028,28 @@ public final class SureLiveProto {
 
     public interface TaskRefOrBuilder
             extends
-            acn {
+            MessageOrBuilder {
 
         boolean hasTaskId();
 
         String getTaskId();
 
-        abt
+        ByteString
         getTaskIdBytes();
     }
 
     public static final class TaskRef extends
-            acc implements
+            GeneratedMessage implements
             TaskRefOrBuilder {
         private static final long serialVersionUID = 0L;
 
-        private TaskRef(acc.a<?> builder) {
+        private TaskRef(GeneratedMessage.Builder<?> builder) {
             super(builder);
             this.unknownFields = builder.getUnknownFields();
         }
 
         private TaskRef(boolean noInit) {
-            this.unknownFields = adc.b();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         private static final TaskRef defaultInstance;
@@ -2051,26 +2062,26 @@ public final class SureLiveProto {
             return defaultInstance;
         }
 
-        private final adc unknownFields;
+        private final UnknownFieldSet unknownFields;
 
         @Override
-        public final adc
+        public final UnknownFieldSet
         getUnknownFields() {
             return this.unknownFields;
         }
 
         private TaskRef(
-                abu input,
-                aca extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws
-                acf {
+                InvalidProtocolBufferException {
             initFields();
-            adc.a unknownFields =
-                    adc.a();
+            UnknownFieldSet.Builder unknownFields =
+                    UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -2086,48 +2097,48 @@ public final class SureLiveProto {
                         }
                         case 10: {
                             bitField0_ |= 0x00000001;
-                            taskId_ = input.l();
+                            taskId_ = input.readBytes();
                             break;
                         }
                     }
                 }
-            } catch (acf e) {
-                throw e.a(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw new acf(
-                        e.getMessage()).a(this);
+                throw new InvalidProtocolBufferException(
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.a();
+                this.unknownFields = unknownFields.build();
                 makeExtensionsImmutable();
             }
         }
 
-        public static final abx.a
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return SureLiveProto.taskRefDescriptor;
         }
 
         @Override
-        protected acc.g
+        protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return SureLiveProto.taskRefAccessorTable
-                    .a(
+                    .ensureFieldAccessorsInitialized(
                             TaskRef.class,
                             TaskRefBuilder.class);
         }
 
-        public static aco<TaskRef>
+        public static Parser<TaskRef>
                 PARSER =
-                new abp<TaskRef>() {
+                new AbstractParser<TaskRef>() {
                     public TaskRef parsePartialFrom(
-                            abu input,
-                            aca extensionRegistry) throws acf {
+                            CodedInputStream input,
+                            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                         return new TaskRef(input, extensionRegistry);
                     }
                 };
 
         @Override
-        public aco<TaskRef> getParserForType() {
+        public Parser<TaskRef> getParserForType() {
             return PARSER;
         }
 
@@ -2145,26 +2156,26 @@ public final class SureLiveProto {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                abt bs =
-                        (abt) ref;
-                String s = bs.h();
-                if (bs.i()) {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     taskId_ = s;
                 }
                 return s;
             }
         }
 
-        public abt
+        public ByteString
         getTaskIdBytes() {
             Object ref = taskId_;
             if (ref instanceof String) {
-                abt b =
-                        abt.a((String) ref);
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
                 taskId_ = b;
                 return b;
             } else {
-                return (abt) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -2189,11 +2200,11 @@ public final class SureLiveProto {
         }
 
         @Override
-        public void writeTo(abv output)
+        public void writeTo(CodedOutputStream output)
                 throws IOException {
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, getTaskIdBytes());
+                output.writeBytes(1, getTaskIdBytes());
             }
             getUnknownFields().writeTo(output);
         }
@@ -2207,7 +2218,7 @@ public final class SureLiveProto {
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += abv.c(
+                size += CodedOutputStream.computeBytesSize(
                         1, getTaskIdBytes());
             }
             size += getUnknownFields().getSerializedSize();
@@ -2222,27 +2233,27 @@ public final class SureLiveProto {
         }
 
         public static TaskRef parseFrom(
-                abt data)
-                throws acf {
+                ByteString data)
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
         public static TaskRef parseFrom(
-                abt data,
-                aca extensionRegistry)
-                throws acf {
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static TaskRef parseFrom(byte[] data)
-                throws acf {
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
         public static TaskRef parseFrom(
                 byte[] data,
-                aca extensionRegistry)
-                throws acf {
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -2254,7 +2265,7 @@ public final class SureLiveProto {
 
         public static TaskRef parseFrom(
                 InputStream input,
-                aca extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -2266,20 +2277,20 @@ public final class SureLiveProto {
 
         public static TaskRef parseDelimitedFrom(
                 InputStream input,
-                aca extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static TaskRef parseFrom(
-                abu input)
+                CodedInputStream input)
                 throws IOException {
             return PARSER.parseFrom(input);
         }
 
         public static TaskRef parseFrom(
-                abu input,
-                aca extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -2302,25 +2313,25 @@ public final class SureLiveProto {
 
         @Override
         protected TaskRefBuilder newBuilderForType(
-                acc.b parent) {
+                GeneratedMessage.BuilderParent parent) {
             TaskRefBuilder builder =
                     new TaskRefBuilder(parent);
             return builder;
         }
 
         public static final class TaskRefBuilder extends
-                acc.a<TaskRefBuilder> implements
+                GeneratedMessage.Builder<TaskRefBuilder> implements
                 TaskRefOrBuilder {
-            public static final abx.a
+            public static final Descriptors.Descriptor
             getDescriptor() {
                 return SureLiveProto.taskRefDescriptor;
             }
 
             @Override
-            protected acc.g
+            protected GeneratedMessage.FieldAccessorTable
             internalGetFieldAccessorTable() {
                 return SureLiveProto.taskRefAccessorTable
-                        .a(
+                        .ensureFieldAccessorsInitialized(
                                 TaskRef.class,
                                 TaskRefBuilder.class);
             }
@@ -2329,7 +2340,7 @@ public final class SureLiveProto {
                 maybeForceBuilderInitialization();
             }
 
-            private TaskRefBuilder(acc.b
+            private TaskRefBuilder(GeneratedMessage.BuilderParent
                                            parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
@@ -2358,7 +2369,7 @@ public final class SureLiveProto {
             }
 
             @Override
-            public abx.a
+            public Descriptors.Descriptor
             getDescriptorForType() {
                 return SureLiveProto.taskRefDescriptor;
             }
@@ -2393,7 +2404,7 @@ public final class SureLiveProto {
             }
 
             @Override
-            public TaskRefBuilder mergeFrom(ack other) {
+            public TaskRefBuilder mergeFrom(Message other) {
                 if (other instanceof TaskRef) {
                     return mergeFrom((TaskRef) other);
                 } else {
@@ -2424,12 +2435,12 @@ public final class SureLiveProto {
             }
 
             @Override
-            public TaskRefBuilder mergeFrom(abu input, aca extensionRegistry) throws IOException {
+            public TaskRefBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 TaskRef parsedMessage = null;
                 try {
                     parsedMessage = TaskRef.PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (acf e) {
-                    parsedMessage = (TaskRef) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (TaskRef) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -2450,7 +2461,7 @@ public final class SureLiveProto {
             public String getTaskId() {
                 Object ref = taskId_;
                 if (!(ref instanceof String)) {
-                    String s = ((abt) ref).h();
+                    String s = ((ByteString) ref).toStringUtf8();
                     taskId_ = s;
                     return s;
                 } else {
@@ -2458,15 +2469,15 @@ public final class SureLiveProto {
                 }
             }
 
-            public abt
+            public ByteString
             getTaskIdBytes() {
                 Object ref = taskId_;
                 if (ref instanceof String) {
-                    abt b = abt.a((String) ref);
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
                     taskId_ = b;
                     return b;
                 } else {
-                    return (abt) ref;
+                    return (ByteString) ref;
                 }
             }
 
@@ -2489,7 +2500,7 @@ public final class SureLiveProto {
             }
 
             public TaskRefBuilder setTaskIdBytes(
-                    abt value) {
+                    ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }
@@ -2508,7 +2519,7 @@ public final class SureLiveProto {
 
     public interface PkgStatusOrBuilder
             extends
-            acn {
+            MessageOrBuilder {
 
         List<Integer>
         getPkgStatusList();
@@ -2519,17 +2530,17 @@ public final class SureLiveProto {
     }
 
     public static final class PkgStatus extends
-            acc implements
+            GeneratedMessage implements
             PkgStatusOrBuilder {
         private static final long serialVersionUID = 0L;
 
-        private PkgStatus(acc.a<?> builder) {
+        private PkgStatus(GeneratedMessage.Builder<?> builder) {
             super(builder);
             this.unknownFields = builder.getUnknownFields();
         }
 
         private PkgStatus(boolean noInit) {
-            this.unknownFields = adc.b();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         private static final PkgStatus defaultInstance;
@@ -2542,27 +2553,27 @@ public final class SureLiveProto {
             return defaultInstance;
         }
 
-        private final adc unknownFields;
+        private final UnknownFieldSet unknownFields;
 
         @Override
-        public final adc
+        public final UnknownFieldSet
         getUnknownFields() {
             return this.unknownFields;
         }
 
         private PkgStatus(
-                abu input,
-                aca extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws
-                acf {
+                InvalidProtocolBufferException {
             initFields();
             int mutable_bitField0_ = 0;
-            adc.a unknownFields =
-                    adc.a();
+            UnknownFieldSet.Builder unknownFields =
+                    UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -2583,67 +2594,67 @@ public final class SureLiveProto {
                                         new ArrayList<Integer>();
                                 mutable_bitField0_ |= 1;
                             }
-                            pkgStatus_.add(input.g());
+                            pkgStatus_.add(input.readInt32());
                             break;
                         }
                         case 10: {
                             // packed encoding: a length-delimited run of values
-                            int length = input.f(
-                                    input.s());
+                            int length = input.pushLimit(
+                                    input.readRawVarint32());
                             if (
-                                    (mutable_bitField0_ & 1) != 1 && input.x() > 0) {
+                                    (mutable_bitField0_ & 1) != 1 && input.getBytesUntilLimit() > 0) {
                                 pkgStatus_ =
                                         new ArrayList<Integer>();
                                 mutable_bitField0_ |= 1;
                             }
-                            while (input.x() > 0) {
-                                pkgStatus_.add(input.g());
+                            while (input.getBytesUntilLimit() > 0) {
+                                pkgStatus_.add(input.readInt32());
                             }
-                            input.g(length);
+                            input.popLimit(length);
                             break;
                         }
                     }
                 }
-            } catch (acf e) {
-                throw e.a(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw new acf(
-                        e.getMessage()).a(this);
+                throw new InvalidProtocolBufferException(
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
                 if ((mutable_bitField0_ & 1) == 1) {
                     pkgStatus_ = Collections.unmodifiableList(pkgStatus_);
                 }
-                this.unknownFields = unknownFields.a();
+                this.unknownFields = unknownFields.build();
                 makeExtensionsImmutable();
             }
         }
 
-        public static final abx.a
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return SureLiveProto.pkgStatusDescriptor;
         }
 
         @Override
-        protected acc.g
+        protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return SureLiveProto.pkgStatusAccessorTable
-                    .a(
+                    .ensureFieldAccessorsInitialized(
                             PkgStatus.class,
                             PkgStatusBuilder.class);
         }
 
-        public static aco<PkgStatus>
+        public static Parser<PkgStatus>
                 PARSER =
-                new abp<PkgStatus>() {
+                new AbstractParser<PkgStatus>() {
                     public PkgStatus parsePartialFrom(
-                            abu input,
-                            aca extensionRegistry) throws acf {
+                            CodedInputStream input,
+                            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                         return new PkgStatus(input, extensionRegistry);
                     }
                 };
 
         @Override
-        public aco<PkgStatus> getParserForType() {
+        public Parser<PkgStatus> getParserForType() {
             return PARSER;
         }
 
@@ -2681,11 +2692,11 @@ public final class SureLiveProto {
         }
 
         @Override
-        public void writeTo(abv output)
+        public void writeTo(CodedOutputStream output)
                 throws IOException {
             getSerializedSize();
             for (int i = 0; i < pkgStatus_.size(); i++) {
-                output.a(
+                output.writeInt32(
                         1, pkgStatus_.get(i).intValue());
             }
             getUnknownFields().writeTo(output);
@@ -2702,8 +2713,8 @@ public final class SureLiveProto {
             {
                 int dataSize = 0;
                 for (int i = 0; i < pkgStatus_.size(); i++) {
-                    dataSize += abv
-                            .h(pkgStatus_.get(i).intValue());
+                    dataSize += CodedOutputStream
+                            .computeInt32SizeNoTag(pkgStatus_.get(i).intValue());
                 }
                 size += dataSize;
                 size += 1 * getPkgStatusList().size();
@@ -2720,27 +2731,27 @@ public final class SureLiveProto {
         }
 
         public static PkgStatus parseFrom(
-                abt data)
-                throws acf {
+                ByteString data)
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
         public static PkgStatus parseFrom(
-                abt data,
-                aca extensionRegistry)
-                throws acf {
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static PkgStatus parseFrom(byte[] data)
-                throws acf {
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
         public static PkgStatus parseFrom(
                 byte[] data,
-                aca extensionRegistry)
-                throws acf {
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -2752,7 +2763,7 @@ public final class SureLiveProto {
 
         public static PkgStatus parseFrom(
                 InputStream input,
-                aca extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -2764,20 +2775,20 @@ public final class SureLiveProto {
 
         public static PkgStatus parseDelimitedFrom(
                 InputStream input,
-                aca extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static PkgStatus parseFrom(
-                abu input)
+                CodedInputStream input)
                 throws IOException {
             return PARSER.parseFrom(input);
         }
 
         public static PkgStatus parseFrom(
-                abu input,
-                aca extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -2800,25 +2811,25 @@ public final class SureLiveProto {
 
         @Override
         protected PkgStatusBuilder newBuilderForType(
-                acc.b parent) {
+                GeneratedMessage.BuilderParent parent) {
             PkgStatusBuilder builder =
                     new PkgStatusBuilder(parent);
             return builder;
         }
 
         public static final class PkgStatusBuilder extends
-                acc.a<PkgStatusBuilder> implements
+                GeneratedMessage.Builder<PkgStatusBuilder> implements
                 PkgStatusOrBuilder {
-            public static final abx.a
+            public static final Descriptors.Descriptor
             getDescriptor() {
                 return SureLiveProto.pkgStatusDescriptor;
             }
 
             @Override
-            protected acc.g
+            protected GeneratedMessage.FieldAccessorTable
             internalGetFieldAccessorTable() {
                 return SureLiveProto.pkgStatusAccessorTable
-                        .a(
+                        .ensureFieldAccessorsInitialized(
                                 PkgStatus.class,
                                 PkgStatusBuilder.class);
             }
@@ -2827,7 +2838,7 @@ public final class SureLiveProto {
                 maybeForceBuilderInitialization();
             }
 
-            private PkgStatusBuilder(acc.b
+            private PkgStatusBuilder(GeneratedMessage.BuilderParent
                                              parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
@@ -2856,7 +2867,7 @@ public final class SureLiveProto {
             }
 
             @Override
-            public abx.a
+            public Descriptors.Descriptor
             getDescriptorForType() {
                 return SureLiveProto.pkgStatusDescriptor;
             }
@@ -2890,7 +2901,7 @@ public final class SureLiveProto {
             }
 
             @Override
-            public PkgStatusBuilder mergeFrom(ack other) {
+            public PkgStatusBuilder mergeFrom(Message other) {
                 if (other instanceof PkgStatus) {
                     return mergeFrom((PkgStatus) other);
                 } else {
@@ -2922,12 +2933,12 @@ public final class SureLiveProto {
             }
 
             @Override
-            public PkgStatusBuilder mergeFrom(abu input, aca extensionRegistry) throws IOException {
+            public PkgStatusBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 PkgStatus parsedMessage = null;
                 try {
                     parsedMessage = PkgStatus.PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (acf e) {
-                    parsedMessage = (PkgStatus) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (PkgStatus) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -2980,7 +2991,7 @@ public final class SureLiveProto {
             public PkgStatusBuilder addAllPkgStatus(
                     Iterable<? extends Integer> values) {
                 ensurePkgStatusIsMutable();
-                acc.a.addAll(
+                GeneratedMessage.Builder.addAll(
                         values, pkgStatus_);
                 onChanged();
                 return this;
@@ -3002,7 +3013,7 @@ public final class SureLiveProto {
 
     public interface ConSignInfoOrBuilder
             extends
-            acn {
+            MessageOrBuilder {
 
         boolean hasConSignDays();
 
@@ -3016,22 +3027,22 @@ public final class SureLiveProto {
 
         String getGiftId();
 
-        abt
+        ByteString
         getGiftIdBytes();
     }
 
     public static final class ConSignInfo extends
-            acc implements
+            GeneratedMessage implements
             ConSignInfoOrBuilder {
         private static final long serialVersionUID = 0L;
 
-        private ConSignInfo(acc.a<?> builder) {
+        private ConSignInfo(GeneratedMessage.Builder<?> builder) {
             super(builder);
             this.unknownFields = builder.getUnknownFields();
         }
 
         private ConSignInfo(boolean noInit) {
-            this.unknownFields = adc.b();
+            this.unknownFields = UnknownFieldSet.getDefaultInstance();
         }
 
         private static final ConSignInfo defaultInstance;
@@ -3044,26 +3055,26 @@ public final class SureLiveProto {
             return defaultInstance;
         }
 
-        private final adc unknownFields;
+        private final UnknownFieldSet unknownFields;
 
         @Override
-        public final adc
+        public final UnknownFieldSet
         getUnknownFields() {
             return this.unknownFields;
         }
 
         private ConSignInfo(
-                abu input,
-                aca extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws
-                acf {
+                InvalidProtocolBufferException {
             initFields();
-            adc.a unknownFields =
-                    adc.a();
+            UnknownFieldSet.Builder unknownFields =
+                    UnknownFieldSet.newBuilder();
             try {
                 boolean done = false;
                 while (!done) {
-                    int tag = input.a();
+                    int tag = input.readTag();
                     switch (tag) {
                         case 0:
                             done = true;
@@ -3079,58 +3090,58 @@ public final class SureLiveProto {
                         }
                         case 8: {
                             bitField0_ |= 0x00000001;
-                            conSignDays_ = input.g();
+                            conSignDays_ = input.readInt32();
                             break;
                         }
                         case 16: {
                             bitField0_ |= 0x00000002;
-                            signed_ = input.j();
+                            signed_ = input.readBool();
                             break;
                         }
                         case 26: {
                             bitField0_ |= 0x00000004;
-                            giftId_ = input.l();
+                            giftId_ = input.readBytes();
                             break;
                         }
                     }
                 }
-            } catch (acf e) {
-                throw e.a(this);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(this);
             } catch (IOException e) {
-                throw new acf(
-                        e.getMessage()).a(this);
+                throw new InvalidProtocolBufferException(
+                        e.getMessage()).setUnfinishedMessage(this);
             } finally {
-                this.unknownFields = unknownFields.a();
+                this.unknownFields = unknownFields.build();
                 makeExtensionsImmutable();
             }
         }
 
-        public static final abx.a
+        public static final Descriptors.Descriptor
         getDescriptor() {
             return SureLiveProto.conSignInfoDescriptor;
         }
 
         @Override
-        protected acc.g
+        protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
             return SureLiveProto.conSignInfoAccessorTable
-                    .a(
+                    .ensureFieldAccessorsInitialized(
                             ConSignInfo.class,
                             ConSignInfoBuilder.class);
         }
 
-        public static aco<ConSignInfo>
+        public static Parser<ConSignInfo>
                 PARSER =
-                new abp<ConSignInfo>() {
+                new AbstractParser<ConSignInfo>() {
                     public ConSignInfo parsePartialFrom(
-                            abu input,
-                            aca extensionRegistry) throws acf {
+                            CodedInputStream input,
+                            ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
                         return new ConSignInfo(input, extensionRegistry);
                     }
                 };
 
         @Override
-        public aco<ConSignInfo> getParserForType() {
+        public Parser<ConSignInfo> getParserForType() {
             return PARSER;
         }
 
@@ -3172,26 +3183,26 @@ public final class SureLiveProto {
             if (ref instanceof String) {
                 return (String) ref;
             } else {
-                abt bs =
-                        (abt) ref;
-                String s = bs.h();
-                if (bs.i()) {
+                ByteString bs =
+                        (ByteString) ref;
+                String s = bs.toStringUtf8();
+                if (bs.isValidUtf8()) {
                     giftId_ = s;
                 }
                 return s;
             }
         }
 
-        public abt
+        public ByteString
         getGiftIdBytes() {
             Object ref = giftId_;
             if (ref instanceof String) {
-                abt b =
-                        abt.a((String) ref);
+                ByteString b =
+                        ByteString.copyFromUtf8((String) ref);
                 giftId_ = b;
                 return b;
             } else {
-                return (abt) ref;
+                return (ByteString) ref;
             }
         }
 
@@ -3222,17 +3233,17 @@ public final class SureLiveProto {
         }
 
         @Override
-        public void writeTo(abv output)
+        public void writeTo(CodedOutputStream output)
                 throws IOException {
             getSerializedSize();
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                output.a(1, conSignDays_);
+                output.writeInt32(1, conSignDays_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                output.a(2, signed_);
+                output.writeBool(2, signed_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                output.a(3, getGiftIdBytes());
+                output.writeBytes(3, getGiftIdBytes());
             }
             getUnknownFields().writeTo(output);
         }
@@ -3246,15 +3257,15 @@ public final class SureLiveProto {
 
             size = 0;
             if (((bitField0_ & 0x00000001) == 0x00000001)) {
-                size += abv.g(
+                size += CodedOutputStream.computeInt32Size(
                         1, conSignDays_);
             }
             if (((bitField0_ & 0x00000002) == 0x00000002)) {
-                size += abv
-                        .b(2, signed_);
+                size += CodedOutputStream
+                        .computeBoolSize(2, signed_);
             }
             if (((bitField0_ & 0x00000004) == 0x00000004)) {
-                size += abv.c(
+                size += CodedOutputStream.computeBytesSize(
                         3, getGiftIdBytes());
             }
             size += getUnknownFields().getSerializedSize();
@@ -3269,27 +3280,27 @@ public final class SureLiveProto {
         }
 
         public static ConSignInfo parseFrom(
-                abt data)
-                throws acf {
+                ByteString data)
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
         public static ConSignInfo parseFrom(
-                abt data,
-                aca extensionRegistry)
-                throws acf {
+                ByteString data,
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
         public static ConSignInfo parseFrom(byte[] data)
-                throws acf {
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data);
         }
 
         public static ConSignInfo parseFrom(
                 byte[] data,
-                aca extensionRegistry)
-                throws acf {
+                ExtensionRegistryLite extensionRegistry)
+                throws InvalidProtocolBufferException {
             return PARSER.parseFrom(data, extensionRegistry);
         }
 
@@ -3301,7 +3312,7 @@ public final class SureLiveProto {
 
         public static ConSignInfo parseFrom(
                 InputStream input,
-                aca extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -3313,20 +3324,20 @@ public final class SureLiveProto {
 
         public static ConSignInfo parseDelimitedFrom(
                 InputStream input,
-                aca extensionRegistry)
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseDelimitedFrom(input, extensionRegistry);
         }
 
         public static ConSignInfo parseFrom(
-                abu input)
+                CodedInputStream input)
                 throws IOException {
             return PARSER.parseFrom(input);
         }
 
         public static ConSignInfo parseFrom(
-                abu input,
-                aca extensionRegistry)
+                CodedInputStream input,
+                ExtensionRegistryLite extensionRegistry)
                 throws IOException {
             return PARSER.parseFrom(input, extensionRegistry);
         }
@@ -3349,25 +3360,25 @@ public final class SureLiveProto {
 
         @Override
         protected ConSignInfoBuilder newBuilderForType(
-                acc.b parent) {
+                GeneratedMessage.BuilderParent parent) {
             ConSignInfoBuilder builder =
                     new ConSignInfoBuilder(parent);
             return builder;
         }
 
         public static final class ConSignInfoBuilder extends
-                acc.a<ConSignInfoBuilder> implements
+                GeneratedMessage.Builder<ConSignInfoBuilder> implements
                 ConSignInfoOrBuilder {
-            public static final abx.a
+            public static final Descriptors.Descriptor
             getDescriptor() {
                 return SureLiveProto.conSignInfoDescriptor;
             }
 
             @Override
-            protected acc.g
+            protected GeneratedMessage.FieldAccessorTable
             internalGetFieldAccessorTable() {
                 return SureLiveProto.conSignInfoAccessorTable
-                        .a(
+                        .ensureFieldAccessorsInitialized(
                                 ConSignInfo.class,
                                 ConSignInfoBuilder.class);
             }
@@ -3376,7 +3387,7 @@ public final class SureLiveProto {
                 maybeForceBuilderInitialization();
             }
 
-            private ConSignInfoBuilder(acc.b
+            private ConSignInfoBuilder(GeneratedMessage.BuilderParent
                                                parent) {
                 super(parent);
                 maybeForceBuilderInitialization();
@@ -3409,7 +3420,7 @@ public final class SureLiveProto {
             }
 
             @Override
-            public abx.a
+            public Descriptors.Descriptor
             getDescriptorForType() {
                 return SureLiveProto.conSignInfoDescriptor;
             }
@@ -3452,7 +3463,7 @@ public final class SureLiveProto {
             }
 
             @Override
-            public ConSignInfoBuilder mergeFrom(ack other) {
+            public ConSignInfoBuilder mergeFrom(Message other) {
                 if (other instanceof ConSignInfo) {
                     return mergeFrom((ConSignInfo) other);
                 } else {
@@ -3493,12 +3504,12 @@ public final class SureLiveProto {
             }
 
             @Override
-            public ConSignInfoBuilder mergeFrom(abu input, aca extensionRegistry) throws IOException {
+            public ConSignInfoBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
                 ConSignInfo parsedMessage = null;
                 try {
                     parsedMessage = ConSignInfo.PARSER.parsePartialFrom(input, extensionRegistry);
-                } catch (acf e) {
-                    parsedMessage = (ConSignInfo) e.a();
+                } catch (InvalidProtocolBufferException e) {
+                    parsedMessage = (ConSignInfo) e.getUnfinishedMessage();
                     throw e;
                 } finally {
                     if (parsedMessage != null) {
@@ -3569,7 +3580,7 @@ public final class SureLiveProto {
             public String getGiftId() {
                 Object ref = giftId_;
                 if (!(ref instanceof String)) {
-                    String s = ((abt) ref).h();
+                    String s = ((ByteString) ref).toStringUtf8();
                     giftId_ = s;
                     return s;
                 } else {
@@ -3577,15 +3588,15 @@ public final class SureLiveProto {
                 }
             }
 
-            public abt
+            public ByteString
             getGiftIdBytes() {
                 Object ref = giftId_;
                 if (ref instanceof String) {
-                    abt b = abt.a((String) ref);
+                    ByteString b = ByteString.copyFromUtf8((String) ref);
                     giftId_ = b;
                     return b;
                 } else {
-                    return (abt) ref;
+                    return (ByteString) ref;
                 }
             }
 
@@ -3608,7 +3619,7 @@ public final class SureLiveProto {
             }
 
             public ConSignInfoBuilder setGiftIdBytes(
-                    abt value) {
+                    ByteString value) {
                 if (value == null) {
                     throw new NullPointerException();
                 }

@@ -1,21 +1,23 @@
 package com.belrevel.surelive;
 
+import com.google.protobuf.*;
+
 import java.io.ObjectStreamException;
 
 public final class TaskProto {
   private TaskProto() {}
   public static void registerAllExtensions(
-      abz registry) {
+      ExtensionRegistry registry) {
   }
   public static final class TargetRange extends
-      acc
+      GeneratedMessage
       implements TargetRangeOrBuilder {
     private static final long serialVersionUID = 0L;
-    private TargetRange(acc.a<?> builder) {
+    private TargetRange(GeneratedMessage.Builder<?> builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private TargetRange(boolean noInit) { this.unknownFields = adc.b(); }
+    private TargetRange(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
     private static final TargetRange defaultInstance;
     public static TargetRange getDefaultInstance() {
@@ -26,18 +28,18 @@ public final class TaskProto {
       return defaultInstance;
     }
 
-    private final adc unknownFields;
+    private final UnknownFieldSet unknownFields;
     @Override
-    public final adc getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
       return this.unknownFields;
     }
-    private TargetRange(abu input, aca extensionRegistry) throws acf {
+    private TargetRange(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
-      adc.a unknownFields = adc.a();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -51,38 +53,38 @@ public final class TaskProto {
             }
             case 10: {
               bitField0_ |= 0x00000001;
-              targetId_ = input.l();
+              targetId_ = input.readBytes();
               break;
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              start_ = input.g();
+              start_ = input.readInt32();
               break;
             }
             case 24: {
               bitField0_ |= 0x00000004;
-              end_ = input.g();
+              end_ = input.readInt32();
               break;
             }
           }
         }
-      } catch (acf e) {
-        throw e.a(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
-        throw new acf(
-            e.getMessage()).a(this);
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields.a();
+        this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
-    public static final abx.a getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
       return TaskProto.TargetRangeDescriptor;
     }
 
-    protected acc.g
+    protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return TaskProto.TargetRangeAccessor.a(
+      return TaskProto.TargetRangeAccessor.ensureFieldAccessorsInitialized(
               TargetRange.class, TargetRange.TargetRangeBuilder.class);
     }
 
@@ -99,26 +101,26 @@ public final class TaskProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        abt bs = 
-            (abt) ref;
-        String s = bs.h();
-        if (bs.i()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           targetId_ = s;
         }
         return s;
       }
     }
     
-    public abt
+    public ByteString
         getTargetIdBytes() {
       Object ref = targetId_;
       if (ref instanceof String) {
-        abt b = 
-            abt.a((String) ref);
+        ByteString b = 
+            ByteString.copyFromUtf8((String) ref);
         targetId_ = b;
         return b;
       } else {
-        return (abt) ref;
+        return (ByteString) ref;
       }
     }
     
@@ -170,17 +172,17 @@ public final class TaskProto {
       return true;
     }
     
-    public void writeTo(abv output)
+    public void writeTo(CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, getTargetIdBytes());
+        output.writeBytes(1, getTargetIdBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, start_);
+        output.writeInt32(2, start_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        output.a(3, end_);
+        output.writeInt32(3, end_);
       }
       getUnknownFields().writeTo(output);
     }
@@ -192,13 +194,13 @@ public final class TaskProto {
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += abv.c(1, getTargetIdBytes());
+        size += CodedOutputStream.computeBytesSize(1, getTargetIdBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += abv.g(2, start_);
+        size += CodedOutputStream.computeInt32Size(2, start_);
       }
       if (((bitField0_ & 0x00000004) == 0x00000004)) {
-        size += abv.g(3, end_);
+        size += CodedOutputStream.computeInt32Size(3, end_);
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -210,24 +212,24 @@ public final class TaskProto {
       return super.writeReplace();
     }
     public static TargetRange parseFrom(
-        abt data)
-        throws acf {
+        ByteString data)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static TargetRange parseFrom(
-        abt data,
-        aca extensionRegistry)
-        throws acf {
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static TargetRange parseFrom(byte[] data)
-        throws acf {
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static TargetRange parseFrom(
         byte[] data,
-        aca extensionRegistry)
-        throws acf {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static TargetRange parseFrom(java.io.InputStream input)
@@ -236,7 +238,7 @@ public final class TaskProto {
     }
     public static TargetRange parseFrom(
         java.io.InputStream input,
-        aca extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -246,23 +248,23 @@ public final class TaskProto {
     }
     public static TargetRange parseDelimitedFrom(
         java.io.InputStream input,
-        aca extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
-    public static TargetRange parseFrom(abu input)
+    public static TargetRange parseFrom(CodedInputStream input)
         throws java.io.IOException {
       return PARSER.parseFrom(input);
     }
     public static TargetRange parseFrom(
-        abu input,
-        aca extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
     public TargetRangeBuilder newBuilderForType() { return newBuilder(); }
     public static TargetRangeBuilder newBuilder() { return TargetRangeBuilder.create(); }
-    protected TargetRangeBuilder newBuilderForType(acc.b parent) {
+    protected TargetRangeBuilder newBuilderForType(GeneratedMessage.BuilderParent parent) {
       return new TargetRangeBuilder(parent);
     }
     public static TargetRangeBuilder newBuilder(TargetRange prototype) {
@@ -270,14 +272,14 @@ public final class TaskProto {
     }
     public TargetRangeBuilder toBuilder() { return newBuilder(this); }
     public static final class TargetRangeBuilder extends
-        acc.a<TargetRange.TargetRangeBuilder>
+        GeneratedMessage.Builder<TargetRange.TargetRangeBuilder>
        implements TargetRangeOrBuilder {
-      public static final abx.a getDescriptor() {
+      public static final Descriptors.Descriptor getDescriptor() {
         return TaskProto.TargetRangeDescriptor;
       }
 
-      protected acc.g internalGetFieldAccessorTable() {
-        return TaskProto.TargetRangeAccessor.a(
+      protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return TaskProto.TargetRangeAccessor.ensureFieldAccessorsInitialized(
                 TargetRange.class, TargetRange.TargetRangeBuilder.class);
       }
 
@@ -286,12 +288,12 @@ public final class TaskProto {
         maybeForceBuilderInitialization();
       }
 
-      private TargetRangeBuilder(acc.b parent) {
+      private TargetRangeBuilder(GeneratedMessage.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
       }
       private void maybeForceBuilderInitialization() {
-        if (acc.alwaysUseFieldBuilders) {
+        if (GeneratedMessage.alwaysUseFieldBuilders) {
         }
       }
       private static TargetRange.TargetRangeBuilder create() {
@@ -313,7 +315,7 @@ public final class TaskProto {
         return create().mergeFrom(buildPartial());
       }
 
-      public abx.a getDescriptorForType() {
+      public Descriptors.Descriptor getDescriptorForType() {
         return TaskProto.TargetRangeDescriptor;
       }
 
@@ -350,7 +352,7 @@ public final class TaskProto {
         return result;
       }
 
-      public TargetRange.TargetRangeBuilder mergeFrom(ack other) {
+      public TargetRange.TargetRangeBuilder mergeFrom(Message other) {
         if (other instanceof TargetRange) {
           return mergeFrom((TargetRange)other);
         } else {
@@ -394,14 +396,14 @@ public final class TaskProto {
       }
 
       public TargetRange.TargetRangeBuilder mergeFrom(
-          abu input,
-          aca extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         TargetRange parsedMessage = null;
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (acf e) {
-          parsedMessage = (TargetRange) e.a();
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (TargetRange) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -421,7 +423,7 @@ public final class TaskProto {
       public String getTargetId() {
         Object ref = targetId_;
         if (!(ref instanceof String)) {
-          String s = ((abt) ref).h();
+          String s = ((ByteString) ref).toStringUtf8();
           targetId_ = s;
           return s;
         } else {
@@ -429,16 +431,16 @@ public final class TaskProto {
         }
       }
       
-      public abt
+      public ByteString
           getTargetIdBytes() {
         Object ref = targetId_;
         if (ref instanceof String) {
-          abt b = 
-              abt.a((String) ref);
+          ByteString b = 
+              ByteString.copyFromUtf8((String) ref);
           targetId_ = b;
           return b;
         } else {
-          return (abt) ref;
+          return (ByteString) ref;
         }
       }
       
@@ -461,7 +463,7 @@ public final class TaskProto {
       }
       
       public TargetRange.TargetRangeBuilder setTargetIdBytes(
-          abt value) {
+          ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -522,18 +524,18 @@ public final class TaskProto {
       
     }
     
-    public static aco<TargetRange> PARSER =
-        new abp<TargetRange>() {
+    public static Parser<TargetRange> PARSER =
+        new AbstractParser<TargetRange>() {
       public TargetRange parsePartialFrom(
-          abu input,
-          aca extensionRegistry)
-          throws acf {
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return new TargetRange(input, extensionRegistry);
       }
     };
 
     @Override
-    public aco<TargetRange> getParserForType() {
+    public Parser<TargetRange> getParserForType() {
       return PARSER;
     }
 
@@ -544,14 +546,14 @@ public final class TaskProto {
     
   }
   public static final class Empty extends
-      acc
+      GeneratedMessage
       implements EmptyOrBuilder {
     private static final long serialVersionUID = 0L;
-    private Empty(acc.a<?> builder) {
+    private Empty(GeneratedMessage.Builder<?> builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private Empty(boolean noInit) { this.unknownFields = adc.b(); }
+    private Empty(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
     private static final Empty defaultInstance;
     public static Empty getDefaultInstance() {
@@ -562,18 +564,18 @@ public final class TaskProto {
       return defaultInstance;
     }
 
-    private final adc unknownFields;
+    private final UnknownFieldSet unknownFields;
     @Override
-    public final adc getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
       return this.unknownFields;
     }
-    private Empty(abu input, aca extensionRegistry) throws acf {
+    private Empty(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
-      adc.a unknownFields = adc.a();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -587,23 +589,23 @@ public final class TaskProto {
             }
           }
         }
-      } catch (acf e) {
-        throw e.a(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
-        throw new acf(
-            e.getMessage()).a(this);
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields.a();
+        this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
-    public static final abx.a getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
       return TaskProto.EmptyDescriptor;
     }
 
-    protected acc.g
+    protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return TaskProto.EmptyAccessor.a(
+      return TaskProto.EmptyAccessor.ensureFieldAccessorsInitialized(
               Empty.class, Empty.EmptyBuilder.class);
     }
 
@@ -619,7 +621,7 @@ public final class TaskProto {
       return true;
     }
     
-    public void writeTo(abv output)
+    public void writeTo(CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
       getUnknownFields().writeTo(output);
@@ -641,24 +643,24 @@ public final class TaskProto {
       return super.writeReplace();
     }
     public static Empty parseFrom(
-        abt data)
-        throws acf {
+        ByteString data)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static Empty parseFrom(
-        abt data,
-        aca extensionRegistry)
-        throws acf {
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Empty parseFrom(byte[] data)
-        throws acf {
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static Empty parseFrom(
         byte[] data,
-        aca extensionRegistry)
-        throws acf {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Empty parseFrom(java.io.InputStream input)
@@ -667,7 +669,7 @@ public final class TaskProto {
     }
     public static Empty parseFrom(
         java.io.InputStream input,
-        aca extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -677,23 +679,23 @@ public final class TaskProto {
     }
     public static Empty parseDelimitedFrom(
         java.io.InputStream input,
-        aca extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
-    public static Empty parseFrom(abu input)
+    public static Empty parseFrom(CodedInputStream input)
         throws java.io.IOException {
       return PARSER.parseFrom(input);
     }
     public static Empty parseFrom(
-        abu input,
-        aca extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
     public EmptyBuilder newBuilderForType() { return newBuilder(); }
     public static EmptyBuilder newBuilder() { return EmptyBuilder.create(); }
-    protected EmptyBuilder newBuilderForType(acc.b parent) {
+    protected EmptyBuilder newBuilderForType(GeneratedMessage.BuilderParent parent) {
       return new EmptyBuilder(parent);
     }
     public static EmptyBuilder newBuilder(Empty prototype) {
@@ -701,14 +703,14 @@ public final class TaskProto {
     }
     public EmptyBuilder toBuilder() { return newBuilder(this); }
     public static final class EmptyBuilder extends
-        acc.a<Empty.EmptyBuilder>
+        GeneratedMessage.Builder<Empty.EmptyBuilder>
        implements EmptyOrBuilder {
-      public static final abx.a getDescriptor() {
+      public static final Descriptors.Descriptor getDescriptor() {
         return TaskProto.EmptyDescriptor;
       }
 
-      protected acc.g internalGetFieldAccessorTable() {
-        return TaskProto.EmptyAccessor.a(
+      protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return TaskProto.EmptyAccessor.ensureFieldAccessorsInitialized(
                 Empty.class, Empty.EmptyBuilder.class);
       }
 
@@ -717,12 +719,12 @@ public final class TaskProto {
         maybeForceBuilderInitialization();
       }
 
-      private EmptyBuilder(acc.b parent) {
+      private EmptyBuilder(GeneratedMessage.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
       }
       private void maybeForceBuilderInitialization() {
-        if (acc.alwaysUseFieldBuilders) {
+        if (GeneratedMessage.alwaysUseFieldBuilders) {
         }
       }
       private static Empty.EmptyBuilder create() {
@@ -738,7 +740,7 @@ public final class TaskProto {
         return create().mergeFrom(buildPartial());
       }
 
-      public abx.a getDescriptorForType() {
+      public Descriptors.Descriptor getDescriptorForType() {
         return TaskProto.EmptyDescriptor;
       }
 
@@ -760,7 +762,7 @@ public final class TaskProto {
         return result;
       }
 
-      public Empty.EmptyBuilder mergeFrom(ack other) {
+      public Empty.EmptyBuilder mergeFrom(Message other) {
         if (other instanceof Empty) {
           return mergeFrom((Empty)other);
         } else {
@@ -780,14 +782,14 @@ public final class TaskProto {
       }
 
       public Empty.EmptyBuilder mergeFrom(
-          abu input,
-          aca extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         Empty parsedMessage = null;
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (acf e) {
-          parsedMessage = (Empty) e.a();
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (Empty) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -799,18 +801,18 @@ public final class TaskProto {
       
     }
     
-    public static aco<Empty> PARSER =
-        new abp<Empty>() {
+    public static Parser<Empty> PARSER =
+        new AbstractParser<Empty>() {
       public Empty parsePartialFrom(
-          abu input,
-          aca extensionRegistry)
-          throws acf {
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return new Empty(input, extensionRegistry);
       }
     };
 
     @Override
-    public aco<Empty> getParserForType() {
+    public Parser<Empty> getParserForType() {
       return PARSER;
     }
 
@@ -821,14 +823,14 @@ public final class TaskProto {
     
   }
   public static final class TargetId extends
-      acc
+      GeneratedMessage
       implements TargetIdOrBuilder {
     private static final long serialVersionUID = 0L;
-    private TargetId(acc.a<?> builder) {
+    private TargetId(GeneratedMessage.Builder<?> builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private TargetId(boolean noInit) { this.unknownFields = adc.b(); }
+    private TargetId(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
     private static final TargetId defaultInstance;
     public static TargetId getDefaultInstance() {
@@ -839,18 +841,18 @@ public final class TaskProto {
       return defaultInstance;
     }
 
-    private final adc unknownFields;
+    private final UnknownFieldSet unknownFields;
     @Override
-    public final adc getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
       return this.unknownFields;
     }
-    private TargetId(abu input, aca extensionRegistry) throws acf {
+    private TargetId(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
-      adc.a unknownFields = adc.a();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -864,28 +866,28 @@ public final class TaskProto {
             }
             case 10: {
               bitField0_ |= 0x00000001;
-              targetId_ = input.l();
+              targetId_ = input.readBytes();
               break;
             }
           }
         }
-      } catch (acf e) {
-        throw e.a(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
-        throw new acf(
-            e.getMessage()).a(this);
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields.a();
+        this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
-    public static final abx.a getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
       return TaskProto.TargetIdDescriptor;
     }
 
-    protected acc.g
+    protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return TaskProto.TargetIdAccessor.a(
+      return TaskProto.TargetIdAccessor.ensureFieldAccessorsInitialized(
               TargetId.class, TargetId.TargetIdBuilder.class);
     }
 
@@ -902,26 +904,26 @@ public final class TaskProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        abt bs = 
-            (abt) ref;
-        String s = bs.h();
-        if (bs.i()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           targetId_ = s;
         }
         return s;
       }
     }
     
-    public abt
+    public ByteString
         getTargetIdBytes() {
       Object ref = targetId_;
       if (ref instanceof String) {
-        abt b = 
-            abt.a((String) ref);
+        ByteString b = 
+            ByteString.copyFromUtf8((String) ref);
         targetId_ = b;
         return b;
       } else {
-        return (abt) ref;
+        return (ByteString) ref;
       }
     }
     
@@ -941,11 +943,11 @@ public final class TaskProto {
       return true;
     }
     
-    public void writeTo(abv output)
+    public void writeTo(CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, getTargetIdBytes());
+        output.writeBytes(1, getTargetIdBytes());
       }
       getUnknownFields().writeTo(output);
     }
@@ -957,7 +959,7 @@ public final class TaskProto {
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += abv.c(1, getTargetIdBytes());
+        size += CodedOutputStream.computeBytesSize(1, getTargetIdBytes());
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -969,24 +971,24 @@ public final class TaskProto {
       return super.writeReplace();
     }
     public static TargetId parseFrom(
-        abt data)
-        throws acf {
+        ByteString data)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static TargetId parseFrom(
-        abt data,
-        aca extensionRegistry)
-        throws acf {
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static TargetId parseFrom(byte[] data)
-        throws acf {
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static TargetId parseFrom(
         byte[] data,
-        aca extensionRegistry)
-        throws acf {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static TargetId parseFrom(java.io.InputStream input)
@@ -995,7 +997,7 @@ public final class TaskProto {
     }
     public static TargetId parseFrom(
         java.io.InputStream input,
-        aca extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -1005,23 +1007,23 @@ public final class TaskProto {
     }
     public static TargetId parseDelimitedFrom(
         java.io.InputStream input,
-        aca extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
-    public static TargetId parseFrom(abu input)
+    public static TargetId parseFrom(CodedInputStream input)
         throws java.io.IOException {
       return PARSER.parseFrom(input);
     }
     public static TargetId parseFrom(
-        abu input,
-        aca extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
     public TargetIdBuilder newBuilderForType() { return newBuilder(); }
     public static TargetIdBuilder newBuilder() { return TargetIdBuilder.create(); }
-    protected TargetIdBuilder newBuilderForType(acc.b parent) {
+    protected TargetIdBuilder newBuilderForType(GeneratedMessage.BuilderParent parent) {
       return new TargetIdBuilder(parent);
     }
     public static TargetIdBuilder newBuilder(TargetId prototype) {
@@ -1029,14 +1031,14 @@ public final class TaskProto {
     }
     public TargetIdBuilder toBuilder() { return newBuilder(this); }
     public static final class TargetIdBuilder extends
-        acc.a<TargetId.TargetIdBuilder>
+        GeneratedMessage.Builder<TargetId.TargetIdBuilder>
        implements TargetIdOrBuilder {
-      public static final abx.a getDescriptor() {
+      public static final Descriptors.Descriptor getDescriptor() {
         return TaskProto.TargetIdDescriptor;
       }
 
-      protected acc.g internalGetFieldAccessorTable() {
-        return TaskProto.TargetIdAccessor.a(
+      protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return TaskProto.TargetIdAccessor.ensureFieldAccessorsInitialized(
                 TargetId.class, TargetId.TargetIdBuilder.class);
       }
 
@@ -1045,12 +1047,12 @@ public final class TaskProto {
         maybeForceBuilderInitialization();
       }
 
-      private TargetIdBuilder(acc.b parent) {
+      private TargetIdBuilder(GeneratedMessage.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
       }
       private void maybeForceBuilderInitialization() {
-        if (acc.alwaysUseFieldBuilders) {
+        if (GeneratedMessage.alwaysUseFieldBuilders) {
         }
       }
       private static TargetId.TargetIdBuilder create() {
@@ -1068,7 +1070,7 @@ public final class TaskProto {
         return create().mergeFrom(buildPartial());
       }
 
-      public abx.a getDescriptorForType() {
+      public Descriptors.Descriptor getDescriptorForType() {
         return TaskProto.TargetIdDescriptor;
       }
 
@@ -1097,7 +1099,7 @@ public final class TaskProto {
         return result;
       }
 
-      public TargetId.TargetIdBuilder mergeFrom(ack other) {
+      public TargetId.TargetIdBuilder mergeFrom(Message other) {
         if (other instanceof TargetId) {
           return mergeFrom((TargetId)other);
         } else {
@@ -1127,14 +1129,14 @@ public final class TaskProto {
       }
 
       public TargetId.TargetIdBuilder mergeFrom(
-          abu input,
-          aca extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         TargetId parsedMessage = null;
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (acf e) {
-          parsedMessage = (TargetId) e.a();
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (TargetId) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -1154,7 +1156,7 @@ public final class TaskProto {
       public String getTargetId() {
         Object ref = targetId_;
         if (!(ref instanceof String)) {
-          String s = ((abt) ref).h();
+          String s = ((ByteString) ref).toStringUtf8();
           targetId_ = s;
           return s;
         } else {
@@ -1162,16 +1164,16 @@ public final class TaskProto {
         }
       }
       
-      public abt
+      public ByteString
           getTargetIdBytes() {
         Object ref = targetId_;
         if (ref instanceof String) {
-          abt b = 
-              abt.a((String) ref);
+          ByteString b = 
+              ByteString.copyFromUtf8((String) ref);
           targetId_ = b;
           return b;
         } else {
-          return (abt) ref;
+          return (ByteString) ref;
         }
       }
       
@@ -1194,7 +1196,7 @@ public final class TaskProto {
       }
       
       public TargetId.TargetIdBuilder setTargetIdBytes(
-          abt value) {
+          ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -1207,18 +1209,18 @@ public final class TaskProto {
       
     }
     
-    public static aco<TargetId> PARSER =
-        new abp<TargetId>() {
+    public static Parser<TargetId> PARSER =
+        new AbstractParser<TargetId>() {
       public TargetId parsePartialFrom(
-          abu input,
-          aca extensionRegistry)
-          throws acf {
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return new TargetId(input, extensionRegistry);
       }
     };
 
     @Override
-    public aco<TargetId> getParserForType() {
+    public Parser<TargetId> getParserForType() {
       return PARSER;
     }
 
@@ -1229,14 +1231,14 @@ public final class TaskProto {
     
   }
   public static final class Name extends
-      acc
+      GeneratedMessage
       implements NameOrBuilder {
     private static final long serialVersionUID = 0L;
-    private Name(acc.a<?> builder) {
+    private Name(GeneratedMessage.Builder<?> builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private Name(boolean noInit) { this.unknownFields = adc.b(); }
+    private Name(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
     private static final Name defaultInstance;
     public static Name getDefaultInstance() {
@@ -1247,18 +1249,18 @@ public final class TaskProto {
       return defaultInstance;
     }
 
-    private final adc unknownFields;
+    private final UnknownFieldSet unknownFields;
     @Override
-    public final adc getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
       return this.unknownFields;
     }
-    private Name(abu input, aca extensionRegistry) throws acf {
+    private Name(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
-      adc.a unknownFields = adc.a();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -1272,28 +1274,28 @@ public final class TaskProto {
             }
             case 10: {
               bitField0_ |= 0x00000001;
-              name_ = input.l();
+              name_ = input.readBytes();
               break;
             }
           }
         }
-      } catch (acf e) {
-        throw e.a(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
-        throw new acf(
-            e.getMessage()).a(this);
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields.a();
+        this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
-    public static final abx.a getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
       return TaskProto.NameDescriptor;
     }
 
-    protected acc.g
+    protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return TaskProto.NameAccessor.a(
+      return TaskProto.NameAccessor.ensureFieldAccessorsInitialized(
               Name.class, Name.NameBuilder.class);
     }
 
@@ -1310,26 +1312,26 @@ public final class TaskProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        abt bs = 
-            (abt) ref;
-        String s = bs.h();
-        if (bs.i()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           name_ = s;
         }
         return s;
       }
     }
     
-    public abt
+    public ByteString
         getNameBytes() {
       Object ref = name_;
       if (ref instanceof String) {
-        abt b = 
-            abt.a((String) ref);
+        ByteString b = 
+            ByteString.copyFromUtf8((String) ref);
         name_ = b;
         return b;
       } else {
-        return (abt) ref;
+        return (ByteString) ref;
       }
     }
     
@@ -1349,11 +1351,11 @@ public final class TaskProto {
       return true;
     }
     
-    public void writeTo(abv output)
+    public void writeTo(CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, getNameBytes());
+        output.writeBytes(1, getNameBytes());
       }
       getUnknownFields().writeTo(output);
     }
@@ -1365,7 +1367,7 @@ public final class TaskProto {
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += abv.c(1, getNameBytes());
+        size += CodedOutputStream.computeBytesSize(1, getNameBytes());
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -1377,24 +1379,24 @@ public final class TaskProto {
       return super.writeReplace();
     }
     public static Name parseFrom(
-        abt data)
-        throws acf {
+        ByteString data)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static Name parseFrom(
-        abt data,
-        aca extensionRegistry)
-        throws acf {
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Name parseFrom(byte[] data)
-        throws acf {
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static Name parseFrom(
         byte[] data,
-        aca extensionRegistry)
-        throws acf {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static Name parseFrom(java.io.InputStream input)
@@ -1403,7 +1405,7 @@ public final class TaskProto {
     }
     public static Name parseFrom(
         java.io.InputStream input,
-        aca extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -1413,23 +1415,23 @@ public final class TaskProto {
     }
     public static Name parseDelimitedFrom(
         java.io.InputStream input,
-        aca extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
-    public static Name parseFrom(abu input)
+    public static Name parseFrom(CodedInputStream input)
         throws java.io.IOException {
       return PARSER.parseFrom(input);
     }
     public static Name parseFrom(
-        abu input,
-        aca extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
     public NameBuilder newBuilderForType() { return newBuilder(); }
     public static NameBuilder newBuilder() { return NameBuilder.create(); }
-    protected NameBuilder newBuilderForType(acc.b parent) {
+    protected NameBuilder newBuilderForType(GeneratedMessage.BuilderParent parent) {
       return new NameBuilder(parent);
     }
     public static NameBuilder newBuilder(Name prototype) {
@@ -1437,14 +1439,14 @@ public final class TaskProto {
     }
     public NameBuilder toBuilder() { return newBuilder(this); }
     public static final class NameBuilder extends
-        acc.a<Name.NameBuilder>
+        GeneratedMessage.Builder<Name.NameBuilder>
        implements NameOrBuilder {
-      public static final abx.a getDescriptor() {
+      public static final Descriptors.Descriptor getDescriptor() {
         return TaskProto.NameDescriptor;
       }
 
-      protected acc.g internalGetFieldAccessorTable() {
-        return TaskProto.NameAccessor.a(
+      protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return TaskProto.NameAccessor.ensureFieldAccessorsInitialized(
                 Name.class, Name.NameBuilder.class);
       }
 
@@ -1453,12 +1455,12 @@ public final class TaskProto {
         maybeForceBuilderInitialization();
       }
 
-      private NameBuilder(acc.b parent) {
+      private NameBuilder(GeneratedMessage.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
       }
       private void maybeForceBuilderInitialization() {
-        if (acc.alwaysUseFieldBuilders) {
+        if (GeneratedMessage.alwaysUseFieldBuilders) {
         }
       }
       private static Name.NameBuilder create() {
@@ -1476,7 +1478,7 @@ public final class TaskProto {
         return create().mergeFrom(buildPartial());
       }
 
-      public abx.a getDescriptorForType() {
+      public Descriptors.Descriptor getDescriptorForType() {
         return TaskProto.NameDescriptor;
       }
 
@@ -1505,7 +1507,7 @@ public final class TaskProto {
         return result;
       }
 
-      public Name.NameBuilder mergeFrom(ack other) {
+      public Name.NameBuilder mergeFrom(Message other) {
         if (other instanceof Name) {
           return mergeFrom((Name)other);
         } else {
@@ -1535,14 +1537,14 @@ public final class TaskProto {
       }
 
       public Name.NameBuilder mergeFrom(
-          abu input,
-          aca extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         Name parsedMessage = null;
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (acf e) {
-          parsedMessage = (Name) e.a();
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (Name) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -1562,7 +1564,7 @@ public final class TaskProto {
       public String getName() {
         Object ref = name_;
         if (!(ref instanceof String)) {
-          String s = ((abt) ref).h();
+          String s = ((ByteString) ref).toStringUtf8();
           name_ = s;
           return s;
         } else {
@@ -1570,16 +1572,16 @@ public final class TaskProto {
         }
       }
       
-      public abt
+      public ByteString
           getNameBytes() {
         Object ref = name_;
         if (ref instanceof String) {
-          abt b = 
-              abt.a((String) ref);
+          ByteString b = 
+              ByteString.copyFromUtf8((String) ref);
           name_ = b;
           return b;
         } else {
-          return (abt) ref;
+          return (ByteString) ref;
         }
       }
       
@@ -1602,7 +1604,7 @@ public final class TaskProto {
       }
       
       public Name.NameBuilder setNameBytes(
-          abt value) {
+          ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -1615,18 +1617,18 @@ public final class TaskProto {
       
     }
     
-    public static aco<Name> PARSER =
-        new abp<Name>() {
+    public static Parser<Name> PARSER =
+        new AbstractParser<Name>() {
       public Name parsePartialFrom(
-          abu input,
-          aca extensionRegistry)
-          throws acf {
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return new Name(input, extensionRegistry);
       }
     };
 
     @Override
-    public aco<Name> getParserForType() {
+    public Parser<Name> getParserForType() {
       return PARSER;
     }
 
@@ -1637,14 +1639,14 @@ public final class TaskProto {
     
   }
   public static final class TargetIdItem extends
-      acc
+      GeneratedMessage
       implements TargetIdItemOrBuilder {
     private static final long serialVersionUID = 0L;
-    private TargetIdItem(acc.a<?> builder) {
+    private TargetIdItem(GeneratedMessage.Builder<?> builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private TargetIdItem(boolean noInit) { this.unknownFields = adc.b(); }
+    private TargetIdItem(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
     private static final TargetIdItem defaultInstance;
     public static TargetIdItem getDefaultInstance() {
@@ -1655,18 +1657,18 @@ public final class TaskProto {
       return defaultInstance;
     }
 
-    private final adc unknownFields;
+    private final UnknownFieldSet unknownFields;
     @Override
-    public final adc getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
       return this.unknownFields;
     }
-    private TargetIdItem(abu input, aca extensionRegistry) throws acf {
+    private TargetIdItem(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
-      adc.a unknownFields = adc.a();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -1680,28 +1682,28 @@ public final class TaskProto {
             }
             case 10: {
               bitField0_ |= 0x00000001;
-              targetId_ = input.l();
+              targetId_ = input.readBytes();
               break;
             }
           }
         }
-      } catch (acf e) {
-        throw e.a(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
-        throw new acf(
-            e.getMessage()).a(this);
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields.a();
+        this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
-    public static final abx.a getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
       return TaskProto.TargetIdItemDescriptor;
     }
 
-    protected acc.g
+    protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return TaskProto.TargetIdItemAccessor.a(
+      return TaskProto.TargetIdItemAccessor.ensureFieldAccessorsInitialized(
               TargetIdItem.class, TargetIdItem.TargetIdItemBuilder.class);
     }
 
@@ -1718,26 +1720,26 @@ public final class TaskProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        abt bs = 
-            (abt) ref;
-        String s = bs.h();
-        if (bs.i()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           targetId_ = s;
         }
         return s;
       }
     }
     
-    public abt
+    public ByteString
         getTargetIdBytes() {
       Object ref = targetId_;
       if (ref instanceof String) {
-        abt b = 
-            abt.a((String) ref);
+        ByteString b = 
+            ByteString.copyFromUtf8((String) ref);
         targetId_ = b;
         return b;
       } else {
-        return (abt) ref;
+        return (ByteString) ref;
       }
     }
     
@@ -1757,11 +1759,11 @@ public final class TaskProto {
       return true;
     }
     
-    public void writeTo(abv output)
+    public void writeTo(CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, getTargetIdBytes());
+        output.writeBytes(1, getTargetIdBytes());
       }
       getUnknownFields().writeTo(output);
     }
@@ -1773,7 +1775,7 @@ public final class TaskProto {
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += abv.c(1, getTargetIdBytes());
+        size += CodedOutputStream.computeBytesSize(1, getTargetIdBytes());
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -1785,24 +1787,24 @@ public final class TaskProto {
       return super.writeReplace();
     }
     public static TargetIdItem parseFrom(
-        abt data)
-        throws acf {
+        ByteString data)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static TargetIdItem parseFrom(
-        abt data,
-        aca extensionRegistry)
-        throws acf {
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static TargetIdItem parseFrom(byte[] data)
-        throws acf {
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static TargetIdItem parseFrom(
         byte[] data,
-        aca extensionRegistry)
-        throws acf {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static TargetIdItem parseFrom(java.io.InputStream input)
@@ -1811,7 +1813,7 @@ public final class TaskProto {
     }
     public static TargetIdItem parseFrom(
         java.io.InputStream input,
-        aca extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -1821,23 +1823,23 @@ public final class TaskProto {
     }
     public static TargetIdItem parseDelimitedFrom(
         java.io.InputStream input,
-        aca extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
-    public static TargetIdItem parseFrom(abu input)
+    public static TargetIdItem parseFrom(CodedInputStream input)
         throws java.io.IOException {
       return PARSER.parseFrom(input);
     }
     public static TargetIdItem parseFrom(
-        abu input,
-        aca extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
     public TargetIdItemBuilder newBuilderForType() { return newBuilder(); }
     public static TargetIdItemBuilder newBuilder() { return TargetIdItemBuilder.create(); }
-    protected TargetIdItemBuilder newBuilderForType(acc.b parent) {
+    protected TargetIdItemBuilder newBuilderForType(GeneratedMessage.BuilderParent parent) {
       return new TargetIdItemBuilder(parent);
     }
     public static TargetIdItemBuilder newBuilder(TargetIdItem prototype) {
@@ -1845,14 +1847,14 @@ public final class TaskProto {
     }
     public TargetIdItemBuilder toBuilder() { return newBuilder(this); }
     public static final class TargetIdItemBuilder extends
-        acc.a<TargetIdItem.TargetIdItemBuilder>
+        GeneratedMessage.Builder<TargetIdItem.TargetIdItemBuilder>
        implements TargetIdItemOrBuilder {
-      public static final abx.a getDescriptor() {
+      public static final Descriptors.Descriptor getDescriptor() {
         return TaskProto.TargetIdItemDescriptor;
       }
 
-      protected acc.g internalGetFieldAccessorTable() {
-        return TaskProto.TargetIdItemAccessor.a(
+      protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return TaskProto.TargetIdItemAccessor.ensureFieldAccessorsInitialized(
                 TargetIdItem.class, TargetIdItem.TargetIdItemBuilder.class);
       }
 
@@ -1861,12 +1863,12 @@ public final class TaskProto {
         maybeForceBuilderInitialization();
       }
 
-      private TargetIdItemBuilder(acc.b parent) {
+      private TargetIdItemBuilder(GeneratedMessage.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
       }
       private void maybeForceBuilderInitialization() {
-        if (acc.alwaysUseFieldBuilders) {
+        if (GeneratedMessage.alwaysUseFieldBuilders) {
         }
       }
       private static TargetIdItem.TargetIdItemBuilder create() {
@@ -1884,7 +1886,7 @@ public final class TaskProto {
         return create().mergeFrom(buildPartial());
       }
 
-      public abx.a getDescriptorForType() {
+      public Descriptors.Descriptor getDescriptorForType() {
         return TaskProto.TargetIdItemDescriptor;
       }
 
@@ -1913,7 +1915,7 @@ public final class TaskProto {
         return result;
       }
 
-      public TargetIdItem.TargetIdItemBuilder mergeFrom(ack other) {
+      public TargetIdItem.TargetIdItemBuilder mergeFrom(Message other) {
         if (other instanceof TargetIdItem) {
           return mergeFrom((TargetIdItem)other);
         } else {
@@ -1943,14 +1945,14 @@ public final class TaskProto {
       }
 
       public TargetIdItem.TargetIdItemBuilder mergeFrom(
-          abu input,
-          aca extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         TargetIdItem parsedMessage = null;
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (acf e) {
-          parsedMessage = (TargetIdItem) e.a();
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (TargetIdItem) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -1970,7 +1972,7 @@ public final class TaskProto {
       public String getTargetId() {
         Object ref = targetId_;
         if (!(ref instanceof String)) {
-          String s = ((abt) ref).h();
+          String s = ((ByteString) ref).toStringUtf8();
           targetId_ = s;
           return s;
         } else {
@@ -1978,16 +1980,16 @@ public final class TaskProto {
         }
       }
       
-      public abt
+      public ByteString
           getTargetIdBytes() {
         Object ref = targetId_;
         if (ref instanceof String) {
-          abt b = 
-              abt.a((String) ref);
+          ByteString b = 
+              ByteString.copyFromUtf8((String) ref);
           targetId_ = b;
           return b;
         } else {
-          return (abt) ref;
+          return (ByteString) ref;
         }
       }
       
@@ -2010,7 +2012,7 @@ public final class TaskProto {
       }
       
       public TargetIdItem.TargetIdItemBuilder setTargetIdBytes(
-          abt value) {
+          ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -2023,18 +2025,18 @@ public final class TaskProto {
       
     }
     
-    public static aco<TargetIdItem> PARSER =
-        new abp<TargetIdItem>() {
+    public static Parser<TargetIdItem> PARSER =
+        new AbstractParser<TargetIdItem>() {
       public TargetIdItem parsePartialFrom(
-          abu input,
-          aca extensionRegistry)
-          throws acf {
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return new TargetIdItem(input, extensionRegistry);
       }
     };
 
     @Override
-    public aco<TargetIdItem> getParserForType() {
+    public Parser<TargetIdItem> getParserForType() {
       return PARSER;
     }
 
@@ -2045,14 +2047,14 @@ public final class TaskProto {
     
   }
   public static final class TargetIdRecord extends
-      acc
+      GeneratedMessage
       implements TargetIdRecordOrBuilder {
     private static final long serialVersionUID = 0L;
-    private TargetIdRecord(acc.a<?> builder) {
+    private TargetIdRecord(GeneratedMessage.Builder<?> builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private TargetIdRecord(boolean noInit) { this.unknownFields = adc.b(); }
+    private TargetIdRecord(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
     private static final TargetIdRecord defaultInstance;
     public static TargetIdRecord getDefaultInstance() {
@@ -2063,18 +2065,18 @@ public final class TaskProto {
       return defaultInstance;
     }
 
-    private final adc unknownFields;
+    private final UnknownFieldSet unknownFields;
     @Override
-    public final adc getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
       return this.unknownFields;
     }
-    private TargetIdRecord(abu input, aca extensionRegistry) throws acf {
+    private TargetIdRecord(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
-      adc.a unknownFields = adc.a();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -2088,28 +2090,28 @@ public final class TaskProto {
             }
             case 10: {
               bitField0_ |= 0x00000001;
-              targetId_ = input.l();
+              targetId_ = input.readBytes();
               break;
             }
           }
         }
-      } catch (acf e) {
-        throw e.a(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
-        throw new acf(
-            e.getMessage()).a(this);
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields.a();
+        this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
-    public static final abx.a getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
       return TaskProto.TargetIdRecordDescriptor;
     }
 
-    protected acc.g
+    protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return TaskProto.TargetIdRecordAccessor.a(
+      return TaskProto.TargetIdRecordAccessor.ensureFieldAccessorsInitialized(
               TargetIdRecord.class, TargetIdRecord.TargetIdRecordBuilder.class);
     }
 
@@ -2126,26 +2128,26 @@ public final class TaskProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        abt bs = 
-            (abt) ref;
-        String s = bs.h();
-        if (bs.i()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           targetId_ = s;
         }
         return s;
       }
     }
     
-    public abt
+    public ByteString
         getTargetIdBytes() {
       Object ref = targetId_;
       if (ref instanceof String) {
-        abt b = 
-            abt.a((String) ref);
+        ByteString b = 
+            ByteString.copyFromUtf8((String) ref);
         targetId_ = b;
         return b;
       } else {
-        return (abt) ref;
+        return (ByteString) ref;
       }
     }
     
@@ -2165,11 +2167,11 @@ public final class TaskProto {
       return true;
     }
     
-    public void writeTo(abv output)
+    public void writeTo(CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, getTargetIdBytes());
+        output.writeBytes(1, getTargetIdBytes());
       }
       getUnknownFields().writeTo(output);
     }
@@ -2181,7 +2183,7 @@ public final class TaskProto {
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += abv.c(1, getTargetIdBytes());
+        size += CodedOutputStream.computeBytesSize(1, getTargetIdBytes());
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -2193,24 +2195,24 @@ public final class TaskProto {
       return super.writeReplace();
     }
     public static TargetIdRecord parseFrom(
-        abt data)
-        throws acf {
+        ByteString data)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static TargetIdRecord parseFrom(
-        abt data,
-        aca extensionRegistry)
-        throws acf {
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static TargetIdRecord parseFrom(byte[] data)
-        throws acf {
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static TargetIdRecord parseFrom(
         byte[] data,
-        aca extensionRegistry)
-        throws acf {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static TargetIdRecord parseFrom(java.io.InputStream input)
@@ -2219,7 +2221,7 @@ public final class TaskProto {
     }
     public static TargetIdRecord parseFrom(
         java.io.InputStream input,
-        aca extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -2229,23 +2231,23 @@ public final class TaskProto {
     }
     public static TargetIdRecord parseDelimitedFrom(
         java.io.InputStream input,
-        aca extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
-    public static TargetIdRecord parseFrom(abu input)
+    public static TargetIdRecord parseFrom(CodedInputStream input)
         throws java.io.IOException {
       return PARSER.parseFrom(input);
     }
     public static TargetIdRecord parseFrom(
-        abu input,
-        aca extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
     public TargetIdRecordBuilder newBuilderForType() { return newBuilder(); }
     public static TargetIdRecordBuilder newBuilder() { return TargetIdRecordBuilder.create(); }
-    protected TargetIdRecordBuilder newBuilderForType(acc.b parent) {
+    protected TargetIdRecordBuilder newBuilderForType(GeneratedMessage.BuilderParent parent) {
       return new TargetIdRecordBuilder(parent);
     }
     public static TargetIdRecordBuilder newBuilder(TargetIdRecord prototype) {
@@ -2253,14 +2255,14 @@ public final class TaskProto {
     }
     public TargetIdRecordBuilder toBuilder() { return newBuilder(this); }
     public static final class TargetIdRecordBuilder extends
-        acc.a<TargetIdRecord.TargetIdRecordBuilder>
+        GeneratedMessage.Builder<TargetIdRecord.TargetIdRecordBuilder>
        implements TargetIdRecordOrBuilder {
-      public static final abx.a getDescriptor() {
+      public static final Descriptors.Descriptor getDescriptor() {
         return TaskProto.TargetIdRecordDescriptor;
       }
 
-      protected acc.g internalGetFieldAccessorTable() {
-        return TaskProto.TargetIdRecordAccessor.a(
+      protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return TaskProto.TargetIdRecordAccessor.ensureFieldAccessorsInitialized(
                 TargetIdRecord.class, TargetIdRecord.TargetIdRecordBuilder.class);
       }
 
@@ -2269,12 +2271,12 @@ public final class TaskProto {
         maybeForceBuilderInitialization();
       }
 
-      private TargetIdRecordBuilder(acc.b parent) {
+      private TargetIdRecordBuilder(GeneratedMessage.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
       }
       private void maybeForceBuilderInitialization() {
-        if (acc.alwaysUseFieldBuilders) {
+        if (GeneratedMessage.alwaysUseFieldBuilders) {
         }
       }
       private static TargetIdRecord.TargetIdRecordBuilder create() {
@@ -2292,7 +2294,7 @@ public final class TaskProto {
         return create().mergeFrom(buildPartial());
       }
 
-      public abx.a getDescriptorForType() {
+      public Descriptors.Descriptor getDescriptorForType() {
         return TaskProto.TargetIdRecordDescriptor;
       }
 
@@ -2321,7 +2323,7 @@ public final class TaskProto {
         return result;
       }
 
-      public TargetIdRecord.TargetIdRecordBuilder mergeFrom(ack other) {
+      public TargetIdRecord.TargetIdRecordBuilder mergeFrom(Message other) {
         if (other instanceof TargetIdRecord) {
           return mergeFrom((TargetIdRecord)other);
         } else {
@@ -2351,14 +2353,14 @@ public final class TaskProto {
       }
 
       public TargetIdRecord.TargetIdRecordBuilder mergeFrom(
-          abu input,
-          aca extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         TargetIdRecord parsedMessage = null;
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (acf e) {
-          parsedMessage = (TargetIdRecord) e.a();
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (TargetIdRecord) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -2378,7 +2380,7 @@ public final class TaskProto {
       public String getTargetId() {
         Object ref = targetId_;
         if (!(ref instanceof String)) {
-          String s = ((abt) ref).h();
+          String s = ((ByteString) ref).toStringUtf8();
           targetId_ = s;
           return s;
         } else {
@@ -2386,16 +2388,16 @@ public final class TaskProto {
         }
       }
       
-      public abt
+      public ByteString
           getTargetIdBytes() {
         Object ref = targetId_;
         if (ref instanceof String) {
-          abt b = 
-              abt.a((String) ref);
+          ByteString b = 
+              ByteString.copyFromUtf8((String) ref);
           targetId_ = b;
           return b;
         } else {
-          return (abt) ref;
+          return (ByteString) ref;
         }
       }
       
@@ -2418,7 +2420,7 @@ public final class TaskProto {
       }
       
       public TargetIdRecord.TargetIdRecordBuilder setTargetIdBytes(
-          abt value) {
+          ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -2431,18 +2433,18 @@ public final class TaskProto {
       
     }
     
-    public static aco<TargetIdRecord> PARSER =
-        new abp<TargetIdRecord>() {
+    public static Parser<TargetIdRecord> PARSER =
+        new AbstractParser<TargetIdRecord>() {
       public TargetIdRecord parsePartialFrom(
-          abu input,
-          aca extensionRegistry)
-          throws acf {
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return new TargetIdRecord(input, extensionRegistry);
       }
     };
 
     @Override
-    public aco<TargetIdRecord> getParserForType() {
+    public Parser<TargetIdRecord> getParserForType() {
       return PARSER;
     }
 
@@ -2453,14 +2455,14 @@ public final class TaskProto {
     
   }
   public static final class TargetTaskRef extends
-      acc
+      GeneratedMessage
       implements TargetTaskRefOrBuilder {
     private static final long serialVersionUID = 0L;
-    private TargetTaskRef(acc.a<?> builder) {
+    private TargetTaskRef(GeneratedMessage.Builder<?> builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private TargetTaskRef(boolean noInit) { this.unknownFields = adc.b(); }
+    private TargetTaskRef(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
     private static final TargetTaskRef defaultInstance;
     public static TargetTaskRef getDefaultInstance() {
@@ -2471,18 +2473,18 @@ public final class TaskProto {
       return defaultInstance;
     }
 
-    private final adc unknownFields;
+    private final UnknownFieldSet unknownFields;
     @Override
-    public final adc getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
       return this.unknownFields;
     }
-    private TargetTaskRef(abu input, aca extensionRegistry) throws acf {
+    private TargetTaskRef(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
-      adc.a unknownFields = adc.a();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -2496,33 +2498,33 @@ public final class TaskProto {
             }
             case 10: {
               bitField0_ |= 0x00000001;
-              targetId_ = input.l();
+              targetId_ = input.readBytes();
               break;
             }
             case 18: {
               bitField0_ |= 0x00000002;
-              taskId_ = input.l();
+              taskId_ = input.readBytes();
               break;
             }
           }
         }
-      } catch (acf e) {
-        throw e.a(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
-        throw new acf(
-            e.getMessage()).a(this);
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields.a();
+        this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
-    public static final abx.a getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
       return TaskProto.TargetTaskRefDescriptor;
     }
 
-    protected acc.g
+    protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return TaskProto.TargetTaskRefAccessor.a(
+      return TaskProto.TargetTaskRefAccessor.ensureFieldAccessorsInitialized(
               TargetTaskRef.class, TargetTaskRef.TargetTaskRefBuilder.class);
     }
 
@@ -2539,26 +2541,26 @@ public final class TaskProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        abt bs = 
-            (abt) ref;
-        String s = bs.h();
-        if (bs.i()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           targetId_ = s;
         }
         return s;
       }
     }
     
-    public abt
+    public ByteString
         getTargetIdBytes() {
       Object ref = targetId_;
       if (ref instanceof String) {
-        abt b = 
-            abt.a((String) ref);
+        ByteString b = 
+            ByteString.copyFromUtf8((String) ref);
         targetId_ = b;
         return b;
       } else {
-        return (abt) ref;
+        return (ByteString) ref;
       }
     }
     
@@ -2574,26 +2576,26 @@ public final class TaskProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        abt bs = 
-            (abt) ref;
-        String s = bs.h();
-        if (bs.i()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           taskId_ = s;
         }
         return s;
       }
     }
     
-    public abt
+    public ByteString
         getTaskIdBytes() {
       Object ref = taskId_;
       if (ref instanceof String) {
-        abt b = 
-            abt.a((String) ref);
+        ByteString b = 
+            ByteString.copyFromUtf8((String) ref);
         taskId_ = b;
         return b;
       } else {
-        return (abt) ref;
+        return (ByteString) ref;
       }
     }
     
@@ -2618,14 +2620,14 @@ public final class TaskProto {
       return true;
     }
     
-    public void writeTo(abv output)
+    public void writeTo(CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, getTargetIdBytes());
+        output.writeBytes(1, getTargetIdBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, getTaskIdBytes());
+        output.writeBytes(2, getTaskIdBytes());
       }
       getUnknownFields().writeTo(output);
     }
@@ -2637,10 +2639,10 @@ public final class TaskProto {
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += abv.c(1, getTargetIdBytes());
+        size += CodedOutputStream.computeBytesSize(1, getTargetIdBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += abv.c(2, getTaskIdBytes());
+        size += CodedOutputStream.computeBytesSize(2, getTaskIdBytes());
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -2652,24 +2654,24 @@ public final class TaskProto {
       return super.writeReplace();
     }
     public static TargetTaskRef parseFrom(
-        abt data)
-        throws acf {
+        ByteString data)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static TargetTaskRef parseFrom(
-        abt data,
-        aca extensionRegistry)
-        throws acf {
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static TargetTaskRef parseFrom(byte[] data)
-        throws acf {
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static TargetTaskRef parseFrom(
         byte[] data,
-        aca extensionRegistry)
-        throws acf {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static TargetTaskRef parseFrom(java.io.InputStream input)
@@ -2678,7 +2680,7 @@ public final class TaskProto {
     }
     public static TargetTaskRef parseFrom(
         java.io.InputStream input,
-        aca extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -2688,23 +2690,23 @@ public final class TaskProto {
     }
     public static TargetTaskRef parseDelimitedFrom(
         java.io.InputStream input,
-        aca extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
-    public static TargetTaskRef parseFrom(abu input)
+    public static TargetTaskRef parseFrom(CodedInputStream input)
         throws java.io.IOException {
       return PARSER.parseFrom(input);
     }
     public static TargetTaskRef parseFrom(
-        abu input,
-        aca extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
     public TargetTaskRefBuilder newBuilderForType() { return newBuilder(); }
     public static TargetTaskRefBuilder newBuilder() { return TargetTaskRefBuilder.create(); }
-    protected TargetTaskRefBuilder newBuilderForType(acc.b parent) {
+    protected TargetTaskRefBuilder newBuilderForType(GeneratedMessage.BuilderParent parent) {
       return new TargetTaskRefBuilder(parent);
     }
     public static TargetTaskRefBuilder newBuilder(TargetTaskRef prototype) {
@@ -2712,14 +2714,14 @@ public final class TaskProto {
     }
     public TargetTaskRefBuilder toBuilder() { return newBuilder(this); }
     public static final class TargetTaskRefBuilder extends
-        acc.a<TargetTaskRef.TargetTaskRefBuilder>
+        GeneratedMessage.Builder<TargetTaskRef.TargetTaskRefBuilder>
        implements TargetTaskRefOrBuilder {
-      public static final abx.a getDescriptor() {
+      public static final Descriptors.Descriptor getDescriptor() {
         return TaskProto.TargetTaskRefDescriptor;
       }
 
-      protected acc.g internalGetFieldAccessorTable() {
-        return TaskProto.TargetTaskRefAccessor.a(
+      protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return TaskProto.TargetTaskRefAccessor.ensureFieldAccessorsInitialized(
                 TargetTaskRef.class, TargetTaskRef.TargetTaskRefBuilder.class);
       }
 
@@ -2728,12 +2730,12 @@ public final class TaskProto {
         maybeForceBuilderInitialization();
       }
 
-      private TargetTaskRefBuilder(acc.b parent) {
+      private TargetTaskRefBuilder(GeneratedMessage.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
       }
       private void maybeForceBuilderInitialization() {
-        if (acc.alwaysUseFieldBuilders) {
+        if (GeneratedMessage.alwaysUseFieldBuilders) {
         }
       }
       private static TargetTaskRef.TargetTaskRefBuilder create() {
@@ -2753,7 +2755,7 @@ public final class TaskProto {
         return create().mergeFrom(buildPartial());
       }
 
-      public abx.a getDescriptorForType() {
+      public Descriptors.Descriptor getDescriptorForType() {
         return TaskProto.TargetTaskRefDescriptor;
       }
 
@@ -2786,7 +2788,7 @@ public final class TaskProto {
         return result;
       }
 
-      public TargetTaskRef.TargetTaskRefBuilder mergeFrom(ack other) {
+      public TargetTaskRef.TargetTaskRefBuilder mergeFrom(Message other) {
         if (other instanceof TargetTaskRef) {
           return mergeFrom((TargetTaskRef)other);
         } else {
@@ -2826,14 +2828,14 @@ public final class TaskProto {
       }
 
       public TargetTaskRef.TargetTaskRefBuilder mergeFrom(
-          abu input,
-          aca extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         TargetTaskRef parsedMessage = null;
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (acf e) {
-          parsedMessage = (TargetTaskRef) e.a();
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (TargetTaskRef) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -2853,7 +2855,7 @@ public final class TaskProto {
       public String getTargetId() {
         Object ref = targetId_;
         if (!(ref instanceof String)) {
-          String s = ((abt) ref).h();
+          String s = ((ByteString) ref).toStringUtf8();
           targetId_ = s;
           return s;
         } else {
@@ -2861,16 +2863,16 @@ public final class TaskProto {
         }
       }
       
-      public abt
+      public ByteString
           getTargetIdBytes() {
         Object ref = targetId_;
         if (ref instanceof String) {
-          abt b = 
-              abt.a((String) ref);
+          ByteString b = 
+              ByteString.copyFromUtf8((String) ref);
           targetId_ = b;
           return b;
         } else {
-          return (abt) ref;
+          return (ByteString) ref;
         }
       }
       
@@ -2893,7 +2895,7 @@ public final class TaskProto {
       }
       
       public TargetTaskRef.TargetTaskRefBuilder setTargetIdBytes(
-          abt value) {
+          ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -2912,7 +2914,7 @@ public final class TaskProto {
       public String getTaskId() {
         Object ref = taskId_;
         if (!(ref instanceof String)) {
-          String s = ((abt) ref).h();
+          String s = ((ByteString) ref).toStringUtf8();
           taskId_ = s;
           return s;
         } else {
@@ -2920,16 +2922,16 @@ public final class TaskProto {
         }
       }
       
-      public abt
+      public ByteString
           getTaskIdBytes() {
         Object ref = taskId_;
         if (ref instanceof String) {
-          abt b = 
-              abt.a((String) ref);
+          ByteString b = 
+              ByteString.copyFromUtf8((String) ref);
           taskId_ = b;
           return b;
         } else {
-          return (abt) ref;
+          return (ByteString) ref;
         }
       }
       
@@ -2952,7 +2954,7 @@ public final class TaskProto {
       }
       
       public TargetTaskRef.TargetTaskRefBuilder setTaskIdBytes(
-          abt value) {
+          ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -2965,18 +2967,18 @@ public final class TaskProto {
       
     }
     
-    public static aco<TargetTaskRef> PARSER =
-        new abp<TargetTaskRef>() {
+    public static Parser<TargetTaskRef> PARSER =
+        new AbstractParser<TargetTaskRef>() {
       public TargetTaskRef parsePartialFrom(
-          abu input,
-          aca extensionRegistry)
-          throws acf {
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return new TargetTaskRef(input, extensionRegistry);
       }
     };
 
     @Override
-    public aco<TargetTaskRef> getParserForType() {
+    public Parser<TargetTaskRef> getParserForType() {
       return PARSER;
     }
 
@@ -2987,14 +2989,14 @@ public final class TaskProto {
     
   }
   public static final class TargetTask extends
-      acc
+      GeneratedMessage
       implements TargetTaskOrBuilder {
     private static final long serialVersionUID = 0L;
-    private TargetTask(acc.a<?> builder) {
+    private TargetTask(GeneratedMessage.Builder<?> builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private TargetTask(boolean noInit) { this.unknownFields = adc.b(); }
+    private TargetTask(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
     private static final TargetTask defaultInstance;
     public static TargetTask getDefaultInstance() {
@@ -3005,18 +3007,18 @@ public final class TaskProto {
       return defaultInstance;
     }
 
-    private final adc unknownFields;
+    private final UnknownFieldSet unknownFields;
     @Override
-    public final adc getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
       return this.unknownFields;
     }
-    private TargetTask(abu input, aca extensionRegistry) throws acf {
+    private TargetTask(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
-      adc.a unknownFields = adc.a();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -3030,33 +3032,33 @@ public final class TaskProto {
             }
             case 10: {
               bitField0_ |= 0x00000001;
-              targetId_ = input.l();
+              targetId_ = input.readBytes();
               break;
             }
             case 18: {
               bitField0_ |= 0x00000002;
-              taskId_ = input.l();
+              taskId_ = input.readBytes();
               break;
             }
           }
         }
-      } catch (acf e) {
-        throw e.a(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
-        throw new acf(
-            e.getMessage()).a(this);
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields.a();
+        this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
-    public static final abx.a getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
       return TaskProto.TargetTaskDescriptor;
     }
 
-    protected acc.g
+    protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return TaskProto.TargetTaskAccessor.a(
+      return TaskProto.TargetTaskAccessor.ensureFieldAccessorsInitialized(
               TargetTask.class, TargetTask.TargetTaskBuilder.class);
     }
 
@@ -3073,26 +3075,26 @@ public final class TaskProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        abt bs = 
-            (abt) ref;
-        String s = bs.h();
-        if (bs.i()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           targetId_ = s;
         }
         return s;
       }
     }
     
-    public abt
+    public ByteString
         getTargetIdBytes() {
       Object ref = targetId_;
       if (ref instanceof String) {
-        abt b = 
-            abt.a((String) ref);
+        ByteString b = 
+            ByteString.copyFromUtf8((String) ref);
         targetId_ = b;
         return b;
       } else {
-        return (abt) ref;
+        return (ByteString) ref;
       }
     }
     
@@ -3108,26 +3110,26 @@ public final class TaskProto {
       if (ref instanceof String) {
         return (String) ref;
       } else {
-        abt bs = 
-            (abt) ref;
-        String s = bs.h();
-        if (bs.i()) {
+        ByteString bs = 
+            (ByteString) ref;
+        String s = bs.toStringUtf8();
+        if (bs.isValidUtf8()) {
           taskId_ = s;
         }
         return s;
       }
     }
     
-    public abt
+    public ByteString
         getTaskIdBytes() {
       Object ref = taskId_;
       if (ref instanceof String) {
-        abt b = 
-            abt.a((String) ref);
+        ByteString b = 
+            ByteString.copyFromUtf8((String) ref);
         taskId_ = b;
         return b;
       } else {
-        return (abt) ref;
+        return (ByteString) ref;
       }
     }
     
@@ -3152,14 +3154,14 @@ public final class TaskProto {
       return true;
     }
     
-    public void writeTo(abv output)
+    public void writeTo(CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, getTargetIdBytes());
+        output.writeBytes(1, getTargetIdBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, getTaskIdBytes());
+        output.writeBytes(2, getTaskIdBytes());
       }
       getUnknownFields().writeTo(output);
     }
@@ -3171,10 +3173,10 @@ public final class TaskProto {
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += abv.c(1, getTargetIdBytes());
+        size += CodedOutputStream.computeBytesSize(1, getTargetIdBytes());
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += abv.c(2, getTaskIdBytes());
+        size += CodedOutputStream.computeBytesSize(2, getTaskIdBytes());
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -3186,24 +3188,24 @@ public final class TaskProto {
       return super.writeReplace();
     }
     public static TargetTask parseFrom(
-        abt data)
-        throws acf {
+        ByteString data)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static TargetTask parseFrom(
-        abt data,
-        aca extensionRegistry)
-        throws acf {
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static TargetTask parseFrom(byte[] data)
-        throws acf {
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static TargetTask parseFrom(
         byte[] data,
-        aca extensionRegistry)
-        throws acf {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static TargetTask parseFrom(java.io.InputStream input)
@@ -3212,7 +3214,7 @@ public final class TaskProto {
     }
     public static TargetTask parseFrom(
         java.io.InputStream input,
-        aca extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -3222,23 +3224,23 @@ public final class TaskProto {
     }
     public static TargetTask parseDelimitedFrom(
         java.io.InputStream input,
-        aca extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
-    public static TargetTask parseFrom(abu input)
+    public static TargetTask parseFrom(CodedInputStream input)
         throws java.io.IOException {
       return PARSER.parseFrom(input);
     }
     public static TargetTask parseFrom(
-        abu input,
-        aca extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
     public TargetTaskBuilder newBuilderForType() { return newBuilder(); }
     public static TargetTaskBuilder newBuilder() { return TargetTaskBuilder.create(); }
-    protected TargetTaskBuilder newBuilderForType(acc.b parent) {
+    protected TargetTaskBuilder newBuilderForType(GeneratedMessage.BuilderParent parent) {
       return new TargetTaskBuilder(parent);
     }
     public static TargetTaskBuilder newBuilder(TargetTask prototype) {
@@ -3246,14 +3248,14 @@ public final class TaskProto {
     }
     public TargetTaskBuilder toBuilder() { return newBuilder(this); }
     public static final class TargetTaskBuilder extends
-        acc.a<TargetTask.TargetTaskBuilder>
+        GeneratedMessage.Builder<TargetTask.TargetTaskBuilder>
        implements TargetTaskOrBuilder {
-      public static final abx.a getDescriptor() {
+      public static final Descriptors.Descriptor getDescriptor() {
         return TaskProto.TargetTaskDescriptor;
       }
 
-      protected acc.g internalGetFieldAccessorTable() {
-        return TaskProto.TargetTaskAccessor.a(
+      protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return TaskProto.TargetTaskAccessor.ensureFieldAccessorsInitialized(
                 TargetTask.class, TargetTask.TargetTaskBuilder.class);
       }
 
@@ -3262,12 +3264,12 @@ public final class TaskProto {
         maybeForceBuilderInitialization();
       }
 
-      private TargetTaskBuilder(acc.b parent) {
+      private TargetTaskBuilder(GeneratedMessage.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
       }
       private void maybeForceBuilderInitialization() {
-        if (acc.alwaysUseFieldBuilders) {
+        if (GeneratedMessage.alwaysUseFieldBuilders) {
         }
       }
       private static TargetTask.TargetTaskBuilder create() {
@@ -3287,7 +3289,7 @@ public final class TaskProto {
         return create().mergeFrom(buildPartial());
       }
 
-      public abx.a getDescriptorForType() {
+      public Descriptors.Descriptor getDescriptorForType() {
         return TaskProto.TargetTaskDescriptor;
       }
 
@@ -3320,7 +3322,7 @@ public final class TaskProto {
         return result;
       }
 
-      public TargetTask.TargetTaskBuilder mergeFrom(ack other) {
+      public TargetTask.TargetTaskBuilder mergeFrom(Message other) {
         if (other instanceof TargetTask) {
           return mergeFrom((TargetTask)other);
         } else {
@@ -3360,14 +3362,14 @@ public final class TaskProto {
       }
 
       public TargetTask.TargetTaskBuilder mergeFrom(
-          abu input,
-          aca extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         TargetTask parsedMessage = null;
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (acf e) {
-          parsedMessage = (TargetTask) e.a();
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (TargetTask) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -3387,7 +3389,7 @@ public final class TaskProto {
       public String getTargetId() {
         Object ref = targetId_;
         if (!(ref instanceof String)) {
-          String s = ((abt) ref).h();
+          String s = ((ByteString) ref).toStringUtf8();
           targetId_ = s;
           return s;
         } else {
@@ -3395,16 +3397,16 @@ public final class TaskProto {
         }
       }
       
-      public abt
+      public ByteString
           getTargetIdBytes() {
         Object ref = targetId_;
         if (ref instanceof String) {
-          abt b = 
-              abt.a((String) ref);
+          ByteString b = 
+              ByteString.copyFromUtf8((String) ref);
           targetId_ = b;
           return b;
         } else {
-          return (abt) ref;
+          return (ByteString) ref;
         }
       }
       
@@ -3427,7 +3429,7 @@ public final class TaskProto {
       }
       
       public TargetTask.TargetTaskBuilder setTargetIdBytes(
-          abt value) {
+          ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -3446,7 +3448,7 @@ public final class TaskProto {
       public String getTaskId() {
         Object ref = taskId_;
         if (!(ref instanceof String)) {
-          String s = ((abt) ref).h();
+          String s = ((ByteString) ref).toStringUtf8();
           taskId_ = s;
           return s;
         } else {
@@ -3454,16 +3456,16 @@ public final class TaskProto {
         }
       }
       
-      public abt
+      public ByteString
           getTaskIdBytes() {
         Object ref = taskId_;
         if (ref instanceof String) {
-          abt b = 
-              abt.a((String) ref);
+          ByteString b = 
+              ByteString.copyFromUtf8((String) ref);
           taskId_ = b;
           return b;
         } else {
-          return (abt) ref;
+          return (ByteString) ref;
         }
       }
       
@@ -3486,7 +3488,7 @@ public final class TaskProto {
       }
       
       public TargetTask.TargetTaskBuilder setTaskIdBytes(
-          abt value) {
+          ByteString value) {
         if (value == null) {
     throw new NullPointerException();
   }
@@ -3499,18 +3501,18 @@ public final class TaskProto {
       
     }
     
-    public static aco<TargetTask> PARSER =
-        new abp<TargetTask>() {
+    public static Parser<TargetTask> PARSER =
+        new AbstractParser<TargetTask>() {
       public TargetTask parsePartialFrom(
-          abu input,
-          aca extensionRegistry)
-          throws acf {
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return new TargetTask(input, extensionRegistry);
       }
     };
 
     @Override
-    public aco<TargetTask> getParserForType() {
+    public Parser<TargetTask> getParserForType() {
       return PARSER;
     }
 
@@ -3521,14 +3523,14 @@ public final class TaskProto {
     
   }
   public static final class TimeRange extends
-      acc
+      GeneratedMessage
       implements TimeRangeOrBuilder {
     private static final long serialVersionUID = 0L;
-    private TimeRange(acc.a<?> builder) {
+    private TimeRange(GeneratedMessage.Builder<?> builder) {
       super(builder);
       this.unknownFields = builder.getUnknownFields();
     }
-    private TimeRange(boolean noInit) { this.unknownFields = adc.b(); }
+    private TimeRange(boolean noInit) { this.unknownFields = UnknownFieldSet.getDefaultInstance(); }
 
     private static final TimeRange defaultInstance;
     public static TimeRange getDefaultInstance() {
@@ -3539,18 +3541,18 @@ public final class TaskProto {
       return defaultInstance;
     }
 
-    private final adc unknownFields;
+    private final UnknownFieldSet unknownFields;
     @Override
-    public final adc getUnknownFields() {
+    public final UnknownFieldSet getUnknownFields() {
       return this.unknownFields;
     }
-    private TimeRange(abu input, aca extensionRegistry) throws acf {
+    private TimeRange(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
       initFields();
-      adc.a unknownFields = adc.a();
+      UnknownFieldSet.Builder unknownFields = UnknownFieldSet.newBuilder();
       try {
         boolean done = false;
         while (!done) {
-          int tag = input.a();
+          int tag = input.readTag();
           switch (tag) {
             case 0:
               done = true;
@@ -3564,33 +3566,33 @@ public final class TaskProto {
             }
             case 8: {
               bitField0_ |= 0x00000001;
-              start_ = input.g();
+              start_ = input.readInt32();
               break;
             }
             case 16: {
               bitField0_ |= 0x00000002;
-              end_ = input.g();
+              end_ = input.readInt32();
               break;
             }
           }
         }
-      } catch (acf e) {
-        throw e.a(this);
+      } catch (InvalidProtocolBufferException e) {
+        throw e.setUnfinishedMessage(this);
       } catch (java.io.IOException e) {
-        throw new acf(
-            e.getMessage()).a(this);
+        throw new InvalidProtocolBufferException(
+            e.getMessage()).setUnfinishedMessage(this);
       } finally {
-        this.unknownFields = unknownFields.a();
+        this.unknownFields = unknownFields.build();
         makeExtensionsImmutable();
       }
     }
-    public static final abx.a getDescriptor() {
+    public static final Descriptors.Descriptor getDescriptor() {
       return TaskProto.TimeRangeDescriptor;
     }
 
-    protected acc.g
+    protected GeneratedMessage.FieldAccessorTable
         internalGetFieldAccessorTable() {
-      return TaskProto.TimeRangeAccessor.a(
+      return TaskProto.TimeRangeAccessor.ensureFieldAccessorsInitialized(
               TimeRange.class, TimeRange.TimeRangeBuilder.class);
     }
 
@@ -3638,14 +3640,14 @@ public final class TaskProto {
       return true;
     }
     
-    public void writeTo(abv output)
+    public void writeTo(CodedOutputStream output)
                         throws java.io.IOException {
       getSerializedSize();
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        output.a(1, start_);
+        output.writeInt32(1, start_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        output.a(2, end_);
+        output.writeInt32(2, end_);
       }
       getUnknownFields().writeTo(output);
     }
@@ -3657,10 +3659,10 @@ public final class TaskProto {
 
       size = 0;
       if (((bitField0_ & 0x00000001) == 0x00000001)) {
-        size += abv.g(1, start_);
+        size += CodedOutputStream.computeInt32Size(1, start_);
       }
       if (((bitField0_ & 0x00000002) == 0x00000002)) {
-        size += abv.g(2, end_);
+        size += CodedOutputStream.computeInt32Size(2, end_);
       }
       size += getUnknownFields().getSerializedSize();
       memoizedSerializedSize = size;
@@ -3672,24 +3674,24 @@ public final class TaskProto {
       return super.writeReplace();
     }
     public static TimeRange parseFrom(
-        abt data)
-        throws acf {
+        ByteString data)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static TimeRange parseFrom(
-        abt data,
-        aca extensionRegistry)
-        throws acf {
+        ByteString data,
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static TimeRange parseFrom(byte[] data)
-        throws acf {
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data);
     }
     public static TimeRange parseFrom(
         byte[] data,
-        aca extensionRegistry)
-        throws acf {
+        ExtensionRegistryLite extensionRegistry)
+        throws InvalidProtocolBufferException {
       return PARSER.parseFrom(data, extensionRegistry);
     }
     public static TimeRange parseFrom(java.io.InputStream input)
@@ -3698,7 +3700,7 @@ public final class TaskProto {
     }
     public static TimeRange parseFrom(
         java.io.InputStream input,
-        aca extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
@@ -3708,23 +3710,23 @@ public final class TaskProto {
     }
     public static TimeRange parseDelimitedFrom(
         java.io.InputStream input,
-        aca extensionRegistry)
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseDelimitedFrom(input, extensionRegistry);
     }
-    public static TimeRange parseFrom(abu input)
+    public static TimeRange parseFrom(CodedInputStream input)
         throws java.io.IOException {
       return PARSER.parseFrom(input);
     }
     public static TimeRange parseFrom(
-        abu input,
-        aca extensionRegistry)
+        CodedInputStream input,
+        ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
       return PARSER.parseFrom(input, extensionRegistry);
     }
     public TimeRangeBuilder newBuilderForType() { return newBuilder(); }
     public static TimeRangeBuilder newBuilder() { return TimeRangeBuilder.create(); }
-    protected TimeRangeBuilder newBuilderForType(acc.b parent) {
+    protected TimeRangeBuilder newBuilderForType(GeneratedMessage.BuilderParent parent) {
       return new TimeRangeBuilder(parent);
     }
     public static TimeRangeBuilder newBuilder(TimeRange prototype) {
@@ -3732,14 +3734,14 @@ public final class TaskProto {
     }
     public TimeRangeBuilder toBuilder() { return newBuilder(this); }
     public static final class TimeRangeBuilder extends
-        acc.a<TimeRange.TimeRangeBuilder>
+        GeneratedMessage.Builder<TimeRange.TimeRangeBuilder>
        implements TimeRangeOrBuilder {
-      public static final abx.a getDescriptor() {
+      public static final Descriptors.Descriptor getDescriptor() {
         return TaskProto.TimeRangeDescriptor;
       }
 
-      protected acc.g internalGetFieldAccessorTable() {
-        return TaskProto.TimeRangeAccessor.a(
+      protected GeneratedMessage.FieldAccessorTable internalGetFieldAccessorTable() {
+        return TaskProto.TimeRangeAccessor.ensureFieldAccessorsInitialized(
                 TimeRange.class, TimeRange.TimeRangeBuilder.class);
       }
 
@@ -3748,12 +3750,12 @@ public final class TaskProto {
         maybeForceBuilderInitialization();
       }
 
-      private TimeRangeBuilder(acc.b parent) {
+      private TimeRangeBuilder(GeneratedMessage.BuilderParent parent) {
         super(parent);
         maybeForceBuilderInitialization();
       }
       private void maybeForceBuilderInitialization() {
-        if (acc.alwaysUseFieldBuilders) {
+        if (GeneratedMessage.alwaysUseFieldBuilders) {
         }
       }
       private static TimeRange.TimeRangeBuilder create() {
@@ -3773,7 +3775,7 @@ public final class TaskProto {
         return create().mergeFrom(buildPartial());
       }
 
-      public abx.a getDescriptorForType() {
+      public Descriptors.Descriptor getDescriptorForType() {
         return TaskProto.TimeRangeDescriptor;
       }
 
@@ -3806,7 +3808,7 @@ public final class TaskProto {
         return result;
       }
 
-      public TimeRange.TimeRangeBuilder mergeFrom(ack other) {
+      public TimeRange.TimeRangeBuilder mergeFrom(Message other) {
         if (other instanceof TimeRange) {
           return mergeFrom((TimeRange)other);
         } else {
@@ -3840,14 +3842,14 @@ public final class TaskProto {
       }
 
       public TimeRange.TimeRangeBuilder mergeFrom(
-          abu input,
-          aca extensionRegistry)
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
           throws java.io.IOException {
         TimeRange parsedMessage = null;
         try {
           parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (acf e) {
-          parsedMessage = (TimeRange) e.a();
+        } catch (InvalidProtocolBufferException e) {
+          parsedMessage = (TimeRange) e.getUnfinishedMessage();
           throw e;
         } finally {
           if (parsedMessage != null) {
@@ -3909,18 +3911,18 @@ public final class TaskProto {
       
     }
     
-    public static aco<TimeRange> PARSER =
-        new abp<TimeRange>() {
+    public static Parser<TimeRange> PARSER =
+        new AbstractParser<TimeRange>() {
       public TimeRange parsePartialFrom(
-          abu input,
-          aca extensionRegistry)
-          throws acf {
+          CodedInputStream input,
+          ExtensionRegistryLite extensionRegistry)
+          throws InvalidProtocolBufferException {
         return new TimeRange(input, extensionRegistry);
       }
     };
 
     @Override
-    public aco<TimeRange> getParserForType() {
+    public Parser<TimeRange> getParserForType() {
       return PARSER;
     }
 
@@ -3931,13 +3933,13 @@ public final class TaskProto {
     
   }
   public interface TargetRangeOrBuilder extends
-      acn {
+      MessageOrBuilder {
     
     boolean hasTargetId();
     
     String getTargetId();
     
-    abt
+    ByteString
         getTargetIdBytes();
     
     boolean hasStart();
@@ -3949,84 +3951,84 @@ public final class TaskProto {
     int getEnd();
   }
   public interface EmptyOrBuilder extends
-      acn {
+      MessageOrBuilder {
   }
   public interface TargetIdOrBuilder extends
-      acn {
+      MessageOrBuilder {
     
     boolean hasTargetId();
     
     String getTargetId();
     
-    abt
+    ByteString
         getTargetIdBytes();
   }
   public interface NameOrBuilder extends
-      acn {
+      MessageOrBuilder {
     
     boolean hasName();
     
     String getName();
     
-    abt
+    ByteString
         getNameBytes();
   }
   public interface TargetIdItemOrBuilder extends
-      acn {
+      MessageOrBuilder {
     
     boolean hasTargetId();
     
     String getTargetId();
     
-    abt
+    ByteString
         getTargetIdBytes();
   }
   public interface TargetIdRecordOrBuilder extends
-      acn {
+      MessageOrBuilder {
     
     boolean hasTargetId();
     
     String getTargetId();
     
-    abt
+    ByteString
         getTargetIdBytes();
   }
   public interface TargetTaskRefOrBuilder extends
-      acn {
+      MessageOrBuilder {
     
     boolean hasTargetId();
     
     String getTargetId();
     
-    abt
+    ByteString
         getTargetIdBytes();
     
     boolean hasTaskId();
     
     String getTaskId();
     
-    abt
+    ByteString
         getTaskIdBytes();
   }
   public interface TargetTaskOrBuilder extends
-      acn {
+      MessageOrBuilder {
     
     boolean hasTargetId();
     
     String getTargetId();
     
-    abt
+    ByteString
         getTargetIdBytes();
     
     boolean hasTaskId();
     
     String getTaskId();
     
-    abt
+    ByteString
         getTaskIdBytes();
   }
   public interface TimeRangeOrBuilder extends
-      acn {
+      MessageOrBuilder {
     
     boolean hasStart();
     
@@ -4036,87 +4038,98 @@ public final class TaskProto {
     
     int getEnd();
   }
-  private static abx.a TargetRangeDescriptor;
+  private static Descriptors.Descriptor TargetRangeDescriptor;
   private static
-    acc.g TargetRangeAccessor;
-  private static abx.a EmptyDescriptor;
+    GeneratedMessage.FieldAccessorTable TargetRangeAccessor;
+  private static Descriptors.Descriptor EmptyDescriptor;
   private static
-    acc.g EmptyAccessor;
-  private static abx.a TargetIdDescriptor;
+    GeneratedMessage.FieldAccessorTable EmptyAccessor;
+  private static Descriptors.Descriptor TargetIdDescriptor;
   private static
-    acc.g TargetIdAccessor;
-  private static abx.a NameDescriptor;
+    GeneratedMessage.FieldAccessorTable TargetIdAccessor;
+  private static Descriptors.Descriptor NameDescriptor;
   private static
-    acc.g NameAccessor;
-  private static abx.a TargetIdItemDescriptor;
+    GeneratedMessage.FieldAccessorTable NameAccessor;
+  private static Descriptors.Descriptor TargetIdItemDescriptor;
   private static
-    acc.g TargetIdItemAccessor;
-  private static abx.a TargetIdRecordDescriptor;
+    GeneratedMessage.FieldAccessorTable TargetIdItemAccessor;
+  private static Descriptors.Descriptor TargetIdRecordDescriptor;
   private static
-    acc.g TargetIdRecordAccessor;
-  private static abx.a TargetTaskRefDescriptor;
+    GeneratedMessage.FieldAccessorTable TargetIdRecordAccessor;
+  private static Descriptors.Descriptor TargetTaskRefDescriptor;
   private static
-    acc.g TargetTaskRefAccessor;
-  private static abx.a TargetTaskDescriptor;
+    GeneratedMessage.FieldAccessorTable TargetTaskRefAccessor;
+  private static Descriptors.Descriptor TargetTaskDescriptor;
   private static
-    acc.g TargetTaskAccessor;
-  private static abx.a TimeRangeDescriptor;
+    GeneratedMessage.FieldAccessorTable TargetTaskAccessor;
+  private static Descriptors.Descriptor TimeRangeDescriptor;
   private static
-    acc.g TimeRangeAccessor;
+    GeneratedMessage.FieldAccessorTable TimeRangeAccessor;
 
-  public static abx.g getDescriptor() {
+  public static Descriptors.FileDescriptor getDescriptor() {
     return descriptor;
   }
-  private static abx.g descriptor;
+  private static Descriptors.FileDescriptor descriptor;
   // Builds the file descriptor; the assigner fills in the per-message descriptors and accessor tables.
   static {
-    String[] descriptorData = {"",
-        ""};
-    abx.g.a assigner =
-      new abx.g.a() {
+    String[] descriptorData = {
+        "\n\017TaskProto.proto\022\022surelive.taskproto\";\n" +
+        "\013TargetRange\022\020\n\010targetId\030\001 \002(\t\022\r\n\005start\030" +
+        "\002 \002(\005\022\013\n\003end\030\003 \002(\005\"\007\n\005Empty\"\034\n\010TargetId\022" +
+        "\020\n\010targetId\030\001 \002(\t\"\024\n\004Name\022\014\n\004name\030\001 \002(\t\"" +
+        ".\n\nTargetTask\022\020\n\010targetId\030\001 \002(\t\022\016\n\006taskI" +
+        "d\030\002 \002(\t\"\"\n\016TargetIdRecord\022\020\n\010targetId\030\001 " +
+        "\002(\t\"1\n\rTargetTaskRef\022\020\n\010targetId\030\001 \002(\t\022\016" +
+        "\n\006taskId\030\002 \002(\t\" \n\014TargetIdItem\022\020\n\010target" +
+        "Id\030\001 \002(\t\"\'\n\tTimeRange\022\r\n\005start\030\001 \002(\005\022\013\n\003" +
+        "end\030\002 \002(\005B\"\n\025com.belrevel.sureliveB\tTask" +
+        "Proto"
+    };
+    Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
+      new Descriptors.FileDescriptor.InternalDescriptorAssigner() {
         @Override
-        public abz assignDescriptors(abx.g root) {
+        public ExtensionRegistry assignDescriptors(Descriptors.FileDescriptor root) {
           descriptor = root;
-          TargetRangeDescriptor = getDescriptor().e().get(0);
-          TargetRangeAccessor = new acc.g(
+          TargetRangeDescriptor = getDescriptor().getMessageTypes().get(0);
+          TargetRangeAccessor = new GeneratedMessage.FieldAccessorTable(
               TargetRangeDescriptor,
               new java.lang.String[] {"TargetId","Start","End"});
-          EmptyDescriptor = getDescriptor().e().get(1);
-          EmptyAccessor = new acc.g(
+          EmptyDescriptor = getDescriptor().getMessageTypes().get(1);
+          EmptyAccessor = new GeneratedMessage.FieldAccessorTable(
               EmptyDescriptor,
               new java.lang.String[] {});
-          TargetIdDescriptor = getDescriptor().e().get(2);
-          TargetIdAccessor = new acc.g(
+          TargetIdDescriptor = getDescriptor().getMessageTypes().get(2);
+          TargetIdAccessor = new GeneratedMessage.FieldAccessorTable(
               TargetIdDescriptor,
               new java.lang.String[] {"TargetId",});
-          NameDescriptor = getDescriptor().e().get(3);
-          NameAccessor = new acc.g(
+          NameDescriptor = getDescriptor().getMessageTypes().get(3);
+          NameAccessor = new GeneratedMessage.FieldAccessorTable(
               NameDescriptor,
               new java.lang.String[] {"Name",});
-          TargetIdItemDescriptor = getDescriptor().e().get(7);
-          TargetIdItemAccessor = new acc.g(
+          TargetIdItemDescriptor = getDescriptor().getMessageTypes().get(7);
+          TargetIdItemAccessor = new GeneratedMessage.FieldAccessorTable(
               TargetIdItemDescriptor,
               new java.lang.String[] {"TargetId",});
-          TargetIdRecordDescriptor = getDescriptor().e().get(5);
-          TargetIdRecordAccessor = new acc.g(
+          TargetIdRecordDescriptor = getDescriptor().getMessageTypes().get(5);
+          TargetIdRecordAccessor = new GeneratedMessage.FieldAccessorTable(
               TargetIdRecordDescriptor,
               new java.lang.String[] {"TargetId",});
-          TargetTaskRefDescriptor = getDescriptor().e().get(6);
-          TargetTaskRefAccessor = new acc.g(
+          TargetTaskRefDescriptor = getDescriptor().getMessageTypes().get(6);
+          TargetTaskRefAccessor = new GeneratedMessage.FieldAccessorTable(
               TargetTaskRefDescriptor,
               new java.lang.String[] {"TargetId","TaskId",});
-          TargetTaskDescriptor = getDescriptor().e().get(4);
-          TargetTaskAccessor = new acc.g(
+          TargetTaskDescriptor = getDescriptor().getMessageTypes().get(4);
+          TargetTaskAccessor = new GeneratedMessage.FieldAccessorTable(
               TargetTaskDescriptor,
               new java.lang.String[] {"TargetId","TaskId",});
-          TimeRangeDescriptor = getDescriptor().e().get(8);
-          TimeRangeAccessor = new acc.g(
+          TimeRangeDescriptor = getDescriptor().getMessageTypes().get(8);
+          TimeRangeAccessor = new GeneratedMessage.FieldAccessorTable(
               TimeRangeDescriptor,
               new java.lang.String[] {"Start","End",});
           return null;
         }
       };
-    abx.g.a(descriptorData,
-        new abx.g[0], assigner);
+    Descriptors.FileDescriptor.internalBuildGeneratedFileFrom(descriptorData,
+        new Descriptors.FileDescriptor[0], assigner);
   }
 }

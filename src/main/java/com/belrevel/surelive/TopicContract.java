@@ -39,13 +39,13 @@ public class TopicContract {
 
         Observable<JsonResultModel<Object>> requestTopicVote(MomentProto.ReportMomentRequest request);
 
-        Observable<JsonResultModel<Object>> requestTopicUser(ActionProto.UserInfoListRequest request);
+        Observable<JsonResultModel<UserProto.UserInfoResponse>> requestTopicUser(ActionProto.UserInfoListRequest request);
 
         /**
          * Returns a different payload type than the other overload; the argument type alone
          * decides which one is called.
          */
-        Observable<JsonResultModel<UserProto.UserInfoResponse>> requestTopicAction(ActionProto.ActionRequest request);
+        Observable<JsonResultModel<Object>> requestTopicAction(ActionProto.ActionRequest request);
 
         Observable<JsonResultModel<SureliveProto.IntDataMessage>> requestTopicByName(String userId);
 

@@ -15,7 +15,7 @@ public class TopicContract3 {
         /**
          * Delivers topics through a callback rather than an RxJava Observable.
          */
-        void loadTopics(TopicModel.TopicListCallback callback);
+        void selectTopic(TopicModel.TopicListCallback callback);
     }
 
 

@@ -10,9 +10,9 @@ public class TopicListContract {
     public interface View2 extends IView {
         void showTopics(List<TopicConfig> data);
 
-        void showMoreTopics(List<TopicConfig> list);
+        void showFilteredTopics(List<TopicConfig> list);
 
-        void showError(String msg);
+        void showHint(String msg);
     }
 
     public interface Model extends IModel {
@@ -20,7 +20,7 @@ public class TopicListContract {
         /**
          * Loads through a callback, the same way as TopicContract3, not through an Observable.
          */
-        void loadTopics(TopicModel.TopicListCallback callback);
+        void loadTopicList(TopicModel.TopicListCallback callback);
     }
 
 

@@ -7,27 +7,27 @@ import io.reactivex.Observable;
 public class UserActionContract {
 
     public interface View2 extends IView {
-        void onFollowChanged(boolean flag);
+        void onSubmitSuccess(boolean flag);
 
         /**
          * err is a boxed Integer and may be null, so check it before unboxing.
          */
-        void onRelationChanged(boolean succ, Integer err);
+        void onCodeCountdown(boolean succ, Integer err);
 
-        void onBlockChanged(boolean flag);
+        void onPasswordSet(boolean flag);
     }
 
     public interface Model extends IModel {
-        Observable<JsonResultModel<Object>> followUser(String userId);
+        Observable<JsonResultModel<Object>> updatePassword(String newPassword);
 
         /**
          * pos and follow are sent together with the user id in one request.
          */
-        Observable<JsonResultModel<Object>> updateRelation(String userId, int pos, boolean follow);
+        Observable<JsonResultModel<Object>> sendSmsCode(String phone, int codeType, boolean noCheck);
 
-        Observable<JsonResultModel<Object>> reportUser(String userId, String code);
+        Observable<JsonResultModel<Object>> updatePassword(String oldPassword, String newPassword);
 
-        Observable<JsonResultModel<Object>> sendAction(String userId, String code, String msg);
+        Observable<JsonResultModel<Object>> changePassword(String authCode, String password, String confirmPassword);
     }
 
 

@@ -10,18 +10,18 @@ public class UserInfoContract {
 
     public interface View2 extends IView {
 
-        void showUserInfo(UserProto.UserInfoResponse2 data);
+        void onUserInfoLoaded(UserProto.UserInfoResponse2 data);
 
-        void onSaved();
+        void onSaveSuccess();
 
         /**
          * Receives the CpResult type that getCpInfo returns.
          */
-        void showCpResult(UserProto.CpResult data2);
+        void onCpResultLoaded(UserProto.CpResult data2);
 
-        void showError(String msg);
+        void showMessage(String msg);
 
-        void hideLoading();
+        void saveProfile();
     }
 
     public interface Model extends IModel {
@@ -31,9 +31,9 @@ public class UserInfoContract {
          */
         Observable<JsonResultModel<Object>> updateUserInfo(int key, Map<String, String> map, boolean b, String data);
 
-        Observable<JsonResultModel<UserProto.UserInfoResponse2>> getUserInfo(ActionProto.UserInfoRequest request);
+        Observable<JsonResultModel<UserProto.UserInfoResponse2>> fetchUserInfo(ActionProto.UserInfoRequest request);
 
-        Observable<JsonResultModel<UserProto.CpResult>> getCpInfo(String userId);
+        Observable<JsonResultModel<UserProto.CpResult>> getUserDetail(String userId);
 
         Observable<JsonResultModel<Object>> updateProfile(Map<String, String> map);
     }

@@ -64,7 +64,9 @@ public class VoiceRoomContract {
         void showRoomCreated(int id, String name, boolean useTagA, Map<String, String> result);
         void showRoomCover(WebpSequenceDrawable img);
 
-        void showRoomConfig(RoomProto.RoomConfig roomConfig);
+        void showRoomConfig(RoomProto.RoomDetailInfo roomConfig);
+
+        void showRoomError();
 
         void showBackground(VoiceRoomBackground background);
 
@@ -90,7 +92,7 @@ public class VoiceRoomContract {
          * Emits an open InputStream, which must be closed by whoever consumes it.
          */
         Observable<InputStream> downloadRoomImage(String imageUrl);
-        Observable<JsonResultModel<RoomProto.RoomConfig>> fetchRoomConfig();
+        Observable<JsonResultModel<RoomProto.RoomDetailInfo>> fetchRoomConfig();
 
         /**
          * Emits a bare Boolean with no envelope, as does checkRoomPassword.

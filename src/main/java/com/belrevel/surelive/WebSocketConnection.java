@@ -1,5 +1,7 @@
 package com.belrevel.surelive;
 
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
 import android.text.TextUtils;
 
 import com.belrevel.common.http.HttpDnsManager;
@@ -338,14 +340,14 @@ public class WebSocketConnection implements SocketStateListener {
         }
         return result;
     }
-    private void logSend(int seq, int cmdId, ApiRequest messageLite) {
+    private void logSend(int seq, int cmdId, MessageLite messageLite) {
         if (messageLite == null) {
             LogUtils.logError("mars_data", "send id:%d, url:%s, seq:%d, cmdId:%d", new Object[]{this.session.id, this.session.url, seq, cmdId});
         } else {
             // Logs only the simple class name, the last dot-separated part.
             String[] commands = messageLite.getClass().getName().split("\\.");
             String cmdName = commands[commands.length - 1];
-            LogUtils.logError("mars_data", "send id:%d, url:%s, seq:%d, cmdId:%d, cmdName:%s, %s", new Object[]{this.session.id, this.session.url, seq, cmdId, cmdName, MessageSerializer.toLogString((ChatMessage) messageLite)});
+            LogUtils.logError("mars_data", "send id:%d, url:%s, seq:%d, cmdId:%d, cmdName:%s, %s", new Object[]{this.session.id, this.session.url, seq, cmdId, cmdName, MessageSerializer.toLogString((Message) messageLite)});
         }
     }
     public boolean isConnected() {
@@ -487,7 +489,7 @@ public class WebSocketConnection implements SocketStateListener {
                 int cmdId = (buf[4] & 255) << 24 | (buf[5] & 255) << 16 | (buf[6] & 255) << 8 | buf[7] & 255;
                 int seq = (buf[8] & 255) << 24 | (buf[9] & 255) << 16 | (buf[10] & 255) << 8 | buf[11] & 255;
                 int resultCode = (buf[18] & 255) << 8 | buf[19] & 255;
-                ApiRequest response = ProtobufController.decode(cmdId, buf, 20);
+                MessageLite response = ProtobufController.decode(cmdId, buf, 20);
                 if (seq == 0) {
                     if (LogUtils.debugEnabled) {
                         this.logBroadcast(resultCode, cmdId, response);
@@ -509,7 +511,7 @@ public class WebSocketConnection implements SocketStateListener {
 
             }
         }
-        private void logReceive(int seq, int resultCode, int cmdId, ApiRequest response, AbstractMarsTaskWrapper task) {
+        private void logReceive(int seq, int resultCode, int cmdId, MessageLite response, AbstractMarsTaskWrapper task) {
             if (response == null) {
                 LogUtils.logDebug(TAG, "recv id:%d, url:%s, seq:%d, state:%d, cmdId:%d, containTask:%b", new Object[]{this.id, this.url, seq, resultCode, cmdId, task != null});
             } else {
@@ -520,7 +522,7 @@ public class WebSocketConnection implements SocketStateListener {
                 LogUtils.logError("mars_response_data",response.toString());
             }
         }
-        private void logBroadcast(int resultCode, int cmdId, ApiRequest response) {
+        private void logBroadcast(int resultCode, int cmdId, MessageLite response) {
             if (response == null) {
                 LogUtils.logInfo(TAG, "broadcast id:%d, state:%d, cmdId:%d", new Object[]{this.id, resultCode, cmdId});
             } else {

@@ -2,8 +2,8 @@ package com.belrevel.common.http.mars;
 
 import com.belrevel.surelive.LogUtils;
 import com.belrevel.surelive.ProtoCmd;
-import com.belrevel.surelive.ProtoMessage;
-import com.belrevel.surelive.ProtoParser;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,8 +22,8 @@ public class ProtobufController {
     /**
      * Volatile so the unsynchronized null check in initProto sees a fully built map.
      */
-    private static volatile Map<ProtoMessage, ProtoCmd> sm_upProtoToIdMap;
-    private static Map<Integer, ProtoParser<? extends ProtoMessage>> sm_downIdToProtoMap;
+    private static volatile Map<MessageLite, ProtoCmd> sm_upProtoToIdMap;
+    private static Map<Integer, Parser<? extends MessageLite>> sm_downIdToProtoMap;
 
     /**
      * Builds both lookup maps at most once. If ProtoCmd has no values the maps stay null, later
@@ -39,8 +39,8 @@ public class ProtobufController {
                 return;
             }
 
-            Map<ProtoMessage, ProtoCmd> upProtoMap = new HashMap<>();
-            Map<Integer, ProtoParser<? extends ProtoMessage>> downProtoMap = new HashMap<>();
+            Map<MessageLite, ProtoCmd> upProtoMap = new HashMap<>();
+            Map<Integer, Parser<? extends MessageLite>> downProtoMap = new HashMap<>();
             for (ProtoCmd protoCmd : protoCmds) {
                 final int protoId = protoCmd.getProtoId();
                 if (protoId >= CMD_START_INDEX && protoId < RESULT_START_INDEX) {
@@ -60,7 +60,7 @@ public class ProtobufController {
      * Returns null for a null builder, an unknown message type or any exception. Failures are only
      * logged.
      */
-    public static ProtoCmd getProtoId(ProtoMessage.MessageLiteBuilder builder) {
+    public static ProtoCmd getProtoId(MessageLite.Builder builder) {
         if (builder == null) return null;
         try {
             initProto();
@@ -80,18 +80,18 @@ public class ProtobufController {
     /**
      * decode
      */
-    public static ProtoMessage decode(int cmd, byte[] bytes) {
+    public static MessageLite decode(int cmd, byte[] bytes) {
         // A non-positive cmd or a null or empty array returns null before any lookup.
         if (cmd <= 0 || bytes == null || bytes.length <= 0) return null;
         try {
             initProto();
 
-            ProtoParser<? extends ProtoMessage> protoParser = sm_downIdToProtoMap.get(cmd);
+            Parser<? extends MessageLite> protoParser = sm_downIdToProtoMap.get(cmd);
             if (protoParser == null) {
                 LogUtils.error("EXCEPTION", "decode not found protoId:%d", cmd);
                 return null;
             }
-            return (ProtoMessage) protoParser.parseFrom(bytes);
+            return (MessageLite) protoParser.parseFrom(bytes);
         } catch (Exception e) {
             LogUtils.logException(e);
             return null;
@@ -101,19 +101,19 @@ public class ProtobufController {
     /**
      * decode
      */
-    public static ProtoMessage decode(int cmd, byte[] bytes, int offset) {
+    public static MessageLite decode(int cmd, byte[] bytes, int offset) {
         // The offset must leave at least one byte. For example, length 10 with offset 4 parses the
         // 6 bytes from index 4.
         if (cmd <= 0 || bytes == null || (bytes.length - offset <= 0)) return null;
         try {
             initProto();
 
-            ProtoParser<? extends ProtoMessage> protoParser = sm_downIdToProtoMap.get(cmd);
+            Parser<? extends MessageLite> protoParser = sm_downIdToProtoMap.get(cmd);
             if (protoParser == null) {
                 LogUtils.error("EXCEPTION", "decode not found protoId:%d", cmd);
                 return null;
             }
-            return (ProtoMessage) protoParser.parsePartialFrom(bytes, offset, bytes.length - offset);
+            return (MessageLite) protoParser.parsePartialFrom(bytes, offset, bytes.length - offset);
         } catch (Exception e) {
             LogUtils.logException(e);
             return null;

@@ -2,7 +2,7 @@ package com.belrevel.common.http.mars;
 
 import com.belrevel.common.http.HttpDnsManager;
 import com.belrevel.surelive.LogUtils;
-import com.belrevel.surelive.ProtoMessage;
+import com.google.protobuf.MessageLite;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -40,7 +40,7 @@ public class ShortLinkRequest {
      * Never throws. A transport or body-read failure comes back in responseException with null
      * data.
      */
-    public ResponseData request(String url, int unique, int cmd, ProtoMessage messageLite) {
+    public ResponseData request(String url, int unique, int cmd, MessageLite messageLite) {
         final RequestBody requestBody = getBody(unique, cmd, messageLite);
 
         Request request = new Request.Builder().url(url).post(requestBody).build();
@@ -63,7 +63,7 @@ public class ShortLinkRequest {
      * payload. A 5-byte payload gives 21 bytes, and an empty payload adds nothing after the
      * header.
      */
-    private RequestBody getBody(int unique, int cmd, ProtoMessage messageLite) {
+    private RequestBody getBody(int unique, int cmd, MessageLite messageLite) {
         byte[] sendBytes = messageLite.toByteArray();
         ByteArrayOutputStream bos = new ByteArrayOutputStream(6 + sendBytes.length);
         DataOutputStream dos = new DataOutputStream(bos);

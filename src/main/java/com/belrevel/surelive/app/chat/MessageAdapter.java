@@ -164,7 +164,7 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter {
         // again starts another request until the reply arrives.
         if (userBaseVo == null) {
             //fetch userInfo from server
-            userInfoModel.getUserBaseList(userId)
+            userInfoModel.fetchUserProfile(userId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseObserver2<JsonResultModel<UserProto.ProhibitionListResult>>() {
@@ -624,7 +624,7 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter {
                 ImageView ivLogo1 = holder.getView(R.id.iv_logo);
 
                 String groupId = entryGroupEntity.getGroupId();
-                String groupLogoTime = entryGroupEntity.getGroupLogoTime();
+                long groupLogoTime = entryGroupEntity.getGroupLogoTime();
                 String groupLogoUrl = AvatarUtils.groupHeadImageUrl(groupId, groupLogoTime);
                 GlideManager.loaderCircle(mContext, ivLogo1, groupLogoUrl);
                 holder.getView(R.id.ll_group_invite).setOnClickListener(new View.OnClickListener() {
@@ -1569,7 +1569,7 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter {
             messageDialog.setSureButton("去绑定", new MessageDialog.MessageSureCallback() {
                 @Override
                 public void onSure() {
-                    BindPhoneActivity.start(mContext);
+                    BindPhoneActivity.startDefault(mContext);
                 }
             });
             unbindPhoneDialog = new WeakReference<>(messageDialog);

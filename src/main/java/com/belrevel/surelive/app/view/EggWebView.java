@@ -18,9 +18,9 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.belrevel.surelive.App;
-import com.belrevel.surelive.ApiRequest;
+import com.google.protobuf.MessageLite;
 import com.belrevel.surelive.BaseObserver2;
-import com.belrevel.surelive.ChatMessage;
+import com.google.protobuf.Message;
 import com.belrevel.surelive.CountdownObserver;
 import com.belrevel.surelive.EventBus2;
 import com.belrevel.surelive.JsBridge;
@@ -221,11 +221,11 @@ public class EggWebView extends LinearLayout implements JsBridge.JsBridgeCallbac
         return host != null && host.equalsIgnoreCase(baseHost);
     }
 
-    public void sendBroadcastToH5(int code, ApiRequest msgEntity) {
+    public void sendBroadcastToH5(int code, MessageLite msgEntity) {
         try {
             // msgEntity must be a ChatMessage; otherwise the cast throws, and the exception is
             // caught and logged below.
-            final String content = "javascript:onBroadcastCallJS(" + code + "," + MessageSerializer.toJson((ChatMessage) msgEntity) + ")";
+            final String content = "javascript:onBroadcastCallJS(" + code + "," + MessageSerializer.toJson((Message) msgEntity) + ")";
             webView.post(new Runnable() {
                 @Override
                 public void run() {
@@ -292,7 +292,7 @@ public class EggWebView extends LinearLayout implements JsBridge.JsBridgeCallbac
      */
     public void release() {
         if (presenter != null) {
-            presenter.release();
+            presenter.onDestroy();
             presenter = null;
         }
         callback = null;

@@ -112,14 +112,14 @@ public class AbstractLiveRoomModel extends BaseModel implements RoomContract.Roo
     }
 
     @Override
-    public Observable<JsonResultModel<RechargeResultProto.ProfileDataResponse>> getRoomInfo(String targetUserId) {
+    public Observable<JsonResultModel<RechargeResultProto.TotalMoney>> getRoomInfo(String targetUserId) {
         RechargeCmdProto.UserIdRequest.Builder builder = RechargeCmdProto.UserIdRequest.newBuilder()
                 .setUserId(targetUserId);
         return request(builder.build());
     }
 
     @Override
-    public Observable<JsonResultModel<SureliveProto.IntDataMessage>> getRoomConfig(String roomId, String targetUserId) {
+    public Observable<JsonResultModel<SureliveProto.IntResult>> getRoomConfig(String roomId, String targetUserId) {
         RoomActionProto.RoomTargetRequest.Builder builder = RoomActionProto.RoomTargetRequest
                 .newBuilder()
                 .setRoomId(roomId)
@@ -169,14 +169,14 @@ public class AbstractLiveRoomModel extends BaseModel implements RoomContract.Roo
     }
 
     @Override
-    public Observable<JsonResultModel<RoomProto.RoomDataResponse>> getUserProfile(String roomId) {
+    public Observable<JsonResultModel<RoomProto.DividedRateList>> getUserProfile(String roomId) {
         RoomActionProto.RoomInfoRequest.Builder builder = RoomActionProto.RoomInfoRequest.newBuilder();
         builder.setRoomId(roomId);
         return request(builder.build());
     }
 
     @Override
-    public Observable<JsonResultModel<Object>> postRoomOption(String roomId, String userId) {
+    public Observable<JsonResultModel<Object>> postRoomAction(String roomId, String userId) {
         RoomActionProto.RoomIdTargetRequest.Builder builder = RoomActionProto.RoomIdTargetRequest.newBuilder();
         builder.setId(userId)
                 .setRoomId(roomId);
@@ -196,7 +196,7 @@ public class AbstractLiveRoomModel extends BaseModel implements RoomContract.Roo
                 .setRoomId(roomId)
                 .setPosition(from);
         // Entries keep the server's order; an empty info list yields an empty list.
-        return request(builder.build()).map(new Function<JsonResultModel<RoomProto.RoomMicListResponse>, List<MicInfoEntity>>() {
+        return this.<RoomProto.RoomMicListResponse>request(builder.build()).map(new Function<JsonResultModel<RoomProto.RoomMicListResponse>, List<MicInfoEntity>>() {
             @Override
             public List<MicInfoEntity> apply(@NonNull JsonResultModel<RoomProto.RoomMicListResponse> roomInfoResponseJsonResultModel) throws Exception {
                 List<MicInfoEntity> micInfos = new ArrayList<>();
@@ -228,7 +228,7 @@ public class AbstractLiveRoomModel extends BaseModel implements RoomContract.Roo
     }
 
     @Override
-    public Observable<JsonResultModel<SureliveProto.LongDataMessage>> getRoomState(String roomId, String userId) {
+    public Observable<JsonResultModel<CardProto.UserRoomState>> getRoomState(String roomId, String userId) {
         return request(RoomActionProto.RoomTargetPairRequest.newBuilder().setRoomId(roomId).setTargetId(userId).build());
     }
 
@@ -246,7 +246,7 @@ public class AbstractLiveRoomModel extends BaseModel implements RoomContract.Roo
     }
 
     @Override
-    public Observable<JsonResultModel<BagProto.BagItemResult>> getHomeData() {
+    public Observable<JsonResultModel<BagProto.BagItemResult>> getRoomGift() {
         final GiftProto.GiftQueryRequest.Builder builder = GiftProto.GiftQueryRequest.newBuilder();
         return request(builder
                 .setType(2)
@@ -313,8 +313,8 @@ public class AbstractLiveRoomModel extends BaseModel implements RoomContract.Roo
     }
 
     @Override
-    public Observable<JsonResultModel<GuardProto.ProfileResponseHolder>> getRoomOwner(String targetUserId) {
-        TaskProto.TargetIdItem.Builder builder = TaskProto.TargetIdItem.newBuilder();
+    public Observable<JsonResultModel<GuardProto.GuardianInfo>> getRoomOwner(String targetUserId) {
+        TaskProto.TargetIdItem.TargetIdItemBuilder builder = TaskProto.TargetIdItem.newBuilder();
         builder.setTargetId(targetUserId);
         return request(builder.build());
     }
@@ -476,12 +476,12 @@ public class AbstractLiveRoomModel extends BaseModel implements RoomContract.Roo
 
     @Override
     public Observable<CharmLv> getCharmLv(int charm) {
-        return StaticConfigRepository.getCharmLv(charm);
+        return StaticConfigRepository.getCharmLvByLevel(charm);
     }
 
     @Override
     public Observable<RichLv> getRichLv(int rich) {
-        return StaticConfigRepository.getRichLv(rich);
+        return StaticConfigRepository.getRichLvByLevel(rich);
     }
 
     @Override
@@ -538,7 +538,7 @@ public class AbstractLiveRoomModel extends BaseModel implements RoomContract.Roo
                 CardCmdProto.UserRoomQuery.Builder builder = CardCmdProto.UserRoomQuery.newBuilder();
                 builder.setUserId(userId);
                 builder.setRoomId(roomId);
-                return request(builder.build()).map(new Function<JsonResultModel<CardProto.CardResponse>, UserBaseVo>() {
+                return AbstractLiveRoomModel.this.<CardProto.CardResponse>request(builder.build()).map(new Function<JsonResultModel<CardProto.CardResponse>, UserBaseVo>() {
                     @Override
                     public UserBaseVo apply(@NonNull JsonResultModel<CardProto.CardResponse> cardResponseJsonResultModel) throws Exception {
                         userBaseVo.setCardType(cardResponseJsonResultModel.getData().getType());
@@ -706,7 +706,7 @@ public class AbstractLiveRoomModel extends BaseModel implements RoomContract.Roo
                     return Observable.just(new GiftListEntity());
                 } else {
                     // check that the balance covers the required amount
-                    return Observable.zip(getAllGifts(), getPublicConfig(87), getHomeData(), new Function3<GiftListEntity, PublicConfig, JsonResultModel<BagProto.BagItemResult>, GiftListEntity>() {
+                    return Observable.zip(getAllGifts(), getPublicConfig(87), getRoomGift(), new Function3<GiftListEntity, PublicConfig, JsonResultModel<BagProto.BagItemResult>, GiftListEntity>() {
                         @Override
                         public GiftListEntity apply(@NonNull GiftListEntity listEntity, @NonNull PublicConfig config, @NonNull JsonResultModel<BagProto.BagItemResult> bag) throws Exception {
                             // The required amount comes from public config key 87; a missing or
@@ -795,7 +795,7 @@ public class AbstractLiveRoomModel extends BaseModel implements RoomContract.Roo
     }
 
     @Override
-    public Observable<JsonResultModel<RankingProto.RankListResponse>> getRoomOnline(final String roomId) {
+    public Observable<JsonResultModel<RankingProto.HourRankInfo>> getRoomOnline(final String roomId) {
         CenterCmdProto.RankQueryRequest.Builder builder = CenterCmdProto.RankQueryRequest.newBuilder();
         // Rank type 31 is queried with the room id as target.
         builder.setTargetId(roomId).setRankType(31);
@@ -803,7 +803,7 @@ public class AbstractLiveRoomModel extends BaseModel implements RoomContract.Roo
     }
 
     @Override
-    public Observable<JsonResultModel<CardProto.CardResponse>> getRoomGiftBag(String userId, String roomId) {
+    public Observable<JsonResultModel<SureliveProto.UserCardInfo>> getRoomGiftBag(String userId, String roomId) {
         CardCmdProto.UserRoomQuery.Builder builder = CardCmdProto.UserRoomQuery.newBuilder();
         builder.setRoomId(roomId);
         builder.setUserId(userId);

@@ -31,7 +31,7 @@ public class DataModel extends BaseModel {
     }
 
     public Observable<JsonResultModel<Object>> resetRelation() {
-        LiveMessages.ActionRequest.ActionMessageBuilder build = LiveMessages.ActionRequest.newBuilder();
+        LiveMessages.ActionRequest.ActionRequestBuilder build = LiveMessages.ActionRequest.newBuilder();
         build.setAction(0);
         // Both user ids are fixed literals, so every call targets the same pair whatever the
         // caller wants.
@@ -46,7 +46,7 @@ public class DataModel extends BaseModel {
     }
 
     public Observable<JsonResultModel<UserProto.SearchResult>> searchUsers(String keyword, int start, int end) {
-        LiveMessages.KeywordFilter.KeywordFilterBuilder build = LiveMessages.KeywordFilter.newBuilder();
+        LiveMessages.KeywordFilter.Builder build = LiveMessages.KeywordFilter.newBuilder();
         build.setKeyword(keyword);
         build.setStart(start);
         build.setEnd(end);

@@ -60,12 +60,12 @@ public class DynamicDetailModel extends BaseModel implements TopicContract.Model
     }
 
     @Override
-    public Observable<JsonResultModel<Object>> requestTopicAction(MomentProto.AddCommentRequest request) {
+    public Observable<JsonResultModel<Object>> requestAddComment(MomentProto.AddCommentRequest request) {
         return request(request);
     }
 
     @Override
-    public Observable<JsonResultModel<Object>> requestTopicJoin(MomentProto.DeleteCommentRequest request) {
+    public Observable<JsonResultModel<Object>> requestDeleteComment(MomentProto.DeleteCommentRequest request) {
         return request(request);
     }
 

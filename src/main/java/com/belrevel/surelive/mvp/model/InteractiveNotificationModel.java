@@ -14,22 +14,22 @@ import io.reactivex.Observable;
  */
 public class InteractiveNotificationModel extends BaseModel implements ReportContract.ReportModel {
     @Override
-    public Observable<JsonResultModel<NotificationEntity.NotificationListResult>> fetchReportResult(NotificationCmdProto.ReportResultRequest request) {
+    public Observable<JsonResultModel<NotificationEntity.NotificationListResult>> fetchReportResult(NotificationCmdProto.ListNotificationRequest request) {
         return request(request);
     }
 
     @Override
-    public Observable<JsonResultModel<Object>> submitReportDetail(NotificationCmdProto.ReportDetailRequest request) {
+    public Observable<JsonResultModel<Object>> submitReportDetail(NotificationCmdProto.ViewNotificationRequest request) {
     return request(request);
     }
 
     @Override
-    public Observable<JsonResultModel<Object>> submitReportReason(NotificationCmdProto.ReportReasonRequest request) {
+    public Observable<JsonResultModel<Object>> submitReportReason(NotificationCmdProto.DelNotificationRequest request) {
        return request(request);
     }
 
     @Override
-    public Observable<JsonResultModel<Object>> submitReportAppeal(NotificationCmdProto.ReportAppealRequest request) {
+    public Observable<JsonResultModel<Object>> submitReportAppeal(NotificationCmdProto.CleanNotificationRequest request) {
         return request(request);
     }
 }

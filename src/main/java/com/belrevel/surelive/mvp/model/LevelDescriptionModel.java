@@ -13,7 +13,7 @@ public class LevelDescriptionModel extends BaseModel implements StaticConfigCont
      * 获取用户配置
      */
     @Override
-    public Observable<JsonResultModel<UserProto.UserInfo3>> getUserConfig(ActionProto.UserConfigRequest request) {
+    public Observable<JsonResultModel<UserProto.UserInfo3>> getUserConfig(ActionProto.UserLevelRequest request) {
         // Sent exactly as the caller built it; no fields are added here.
         return request(request);
     }

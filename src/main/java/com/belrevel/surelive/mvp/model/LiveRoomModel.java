@@ -59,7 +59,7 @@ public class LiveRoomModel extends BaseModel {
         return request(builder.build());
     }
 
-    public Observable<JsonResultModel<AnchorInfoResponse.CharmRankResult>> getCharmRank() {
+    public Observable<JsonResultModel<AnchorInfoResponse.AnchorInfo>> getCharmRank() {
         ActivityProto.CharmRankRequest request = ActivityProto.CharmRankRequest.newBuilder().build();
         return request(request);
     }
@@ -115,7 +115,7 @@ public class LiveRoomModel extends BaseModel {
         return request(builder.build());
     }
 
-    public Observable<JsonResultModel<AnchorInfoResponse.RecordPageResult>> getRecordPage(String startDate, String endDate, int row, String lastId) {
+    public Observable<JsonResultModel<AnchorInfoResponse.CashListResponse>> getRecordPage(String startDate, String endDate, int row, String lastId) {
         ActivityProto.RecordPageRequest.Builder builder = ActivityProto.RecordPageRequest.newBuilder();
         builder.setStartDate(startDate);
         builder.setEndDate(endDate);
@@ -134,7 +134,7 @@ public class LiveRoomModel extends BaseModel {
         return request(builder.build());
     }
 
-    public Observable<JsonResultModel<AnchorInfoResponse.IncomeRecordResult>> getIncomeRecords(String startTime, String endTime, int row, String lastId) {
+    public Observable<JsonResultModel<AnchorInfoResponse.IncomeListResponse>> getIncomeRecords(String startTime, String endTime, int row, String lastId) {
         ActivityProto.IncomeRecordRequest.Builder builder = ActivityProto.IncomeRecordRequest.newBuilder();
         builder.setStartDate(startTime);
         builder.setEndDate(endTime);
@@ -143,7 +143,7 @@ public class LiveRoomModel extends BaseModel {
         return request(builder.build());
     }
 
-    public Observable<JsonResultModel<AnchorInfoResponse.ExpenseRecordResult>> getExpenseRecords(String startTime, String endTime, int row, String lastId) {
+    public Observable<JsonResultModel<AnchorInfoResponse.ConvertListResponse>> getExpenseRecords(String startTime, String endTime, int row, String lastId) {
         ActivityProto.ExpenseRecordRequest.Builder builder = ActivityProto.ExpenseRecordRequest.newBuilder();
         builder.setStartDate(startTime);
         builder.setEndDate(endTime);

@@ -46,7 +46,7 @@ public class LiveRoomVideoModel extends BaseModel implements GiftPanelContract2.
     }
 
     @Override
-    public Observable<JsonResultModel<RoomProto.RoomUserListResult>> fetchUserCard(String roomId, String userId) {
+    public Observable<JsonResultModel<RoomProto.UserCardInfo>> fetchUserCard(String roomId, String userId) {
         RoomActionProto.RoomUserListRequest.Builder builder = RoomActionProto.RoomUserListRequest.newBuilder();
         builder.setRoomId(roomId);
         builder.setUserId(userId);

@@ -40,19 +40,19 @@ public class LoginModel extends BaseModel implements StickerShopContract.Sticker
      * 登录
      */
     @Override
-    public Observable<JsonResultModel<UserProto.LoginResponse>> buyStickerPack(ApiRequest2.LoginRequest request2) {
+    public Observable<JsonResultModel<UserProto.LoginTokenEntity>> buyStickerPack(ApiRequest2.ParamRequest request2) {
         // After a successful response, the flatMap stores session state and logs into IM before
         // re-emitting the same response. Subscribers therefore see the response only after these
         // side effects have run.
-        Observable<JsonResultModel<UserProto.LoginResponse>> observable = request(request2);
+        Observable<JsonResultModel<UserProto.LoginTokenEntity>> observable = request(request2);
         return observable
-                .flatMap(new Function<JsonResultModel<UserProto.LoginResponse>, ObservableSource<JsonResultModel<UserProto.LoginResponse>>>() {
+                .flatMap(new Function<JsonResultModel<UserProto.LoginTokenEntity>, ObservableSource<JsonResultModel<UserProto.LoginTokenEntity>>>() {
                     @Override
-                    public ObservableSource<JsonResultModel<UserProto.LoginResponse>> apply(JsonResultModel<UserProto.LoginResponse> responseJsonResultModel) throws Exception {
+                    public ObservableSource<JsonResultModel<UserProto.LoginTokenEntity>> apply(JsonResultModel<UserProto.LoginTokenEntity> responseJsonResultModel) throws Exception {
                         return toSaveUserInfo(responseJsonResultModel);
                     }
 
-                    private ObservableSource<JsonResultModel<UserProto.LoginResponse>> toSaveUserInfo(JsonResultModel<UserProto.LoginResponse> responseJsonResultModel) throws Exception {
+                    private ObservableSource<JsonResultModel<UserProto.LoginTokenEntity>> toSaveUserInfo(JsonResultModel<UserProto.LoginTokenEntity> responseJsonResultModel) throws Exception {
                         // Auth type and young type are keyed by the userId from the response. If
                         // any step here throws, the steps already run stay applied and the stream
                         // ends in onError.
@@ -96,7 +96,6 @@ public class LoginModel extends BaseModel implements StickerShopContract.Sticker
                             JsonResultModel<UserProto.LoginResultEntity> responseJsonResultModel) throws Exception {
                         // The userId saved here comes from the argument, not from the response.
                         UserSession.saveUserId(userId);
-                        ImManager.login(userId);
                         UserPrefs.setNewPkgGift(responseJsonResultModel.getData().getInitData().getNewPkgGift());
                         //处理黑名单状态
                         saveBlackStatus(responseJsonResultModel);
@@ -106,6 +105,7 @@ public class LoginModel extends BaseModel implements StickerShopContract.Sticker
                             GDTAction.logAction("REGISTER");
                         }
                         UserSession.saveTlsSig(userId, responseJsonResultModel.getData().getTlsSig());
+                        ImManager.login(userId);
                         UserSession.saveYoungOpen(responseJsonResultModel.getData().getYoungOpen());
                         // Auth and young types are refreshed only when reconnet is true.
                         if (reconnet) {

@@ -9,7 +9,7 @@ import com.lansosdk.videoeditor.VideoEditor;
 import com.lansosdk.videoeditor.onVideoEditorEncodeChangedListener;
 import com.lansosdk.videoeditor.onVideoEditorProgressListener;
 import com.belrevel.common.http.JsonResultModel;
-import com.belrevel.surelive.AppLogger;
+import com.belrevel.surelive.Logger;
 import com.belrevel.surelive.ActivityCmdProto;
 import com.belrevel.surelive.GiftProto;
 import com.belrevel.surelive.LiveMessages;
@@ -27,7 +27,6 @@ import com.belrevel.surelive.UserProto;
 import com.belrevel.surelive.EventBus2;
 import com.belrevel.surelive.CryptoUtil;
 import com.belrevel.surelive.UserSession;
-import com.belrevel.surelive.LogHelper;
 import com.belrevel.surelive.ConfigLoader;
 import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.VersionUtil;
@@ -103,7 +102,7 @@ public class MainModel extends BaseModel implements HomeContract.HomeModel {
     }
 
     @Override
-    public Observable<JsonResultModel<BagProto.WalletInfo>> fetchHomeBanner(GiftProto.HomeBannerRequest homeBannerRequest) {
+    public Observable<JsonResultModel<BagProto.WalletInfo>> fetchHomeBanner(GiftProto.GetWalletRequest homeBannerRequest) {
         return request(homeBannerRequest);
     }
 
@@ -112,7 +111,7 @@ public class MainModel extends BaseModel implements HomeContract.HomeModel {
      */
     @Override
     public Observable<JsonResultModel<Object>> fetchCheckIn() {
-        return request(ActivityCmdProto.CheckInRequest.newBuilder()
+        return request(ActivityCmdProto.SignRequest.newBuilder()
                 .build());
     }
 
@@ -135,13 +134,13 @@ public class MainModel extends BaseModel implements HomeContract.HomeModel {
     @Override
     public Observable<JsonResultModel<Object>> fetchTabBadge(int action) {
         return request(LiveMessages.ActionMessage.newBuilder()
-                .setAction(action)
+                .setActionType(action)
                 .build());
     }
 
     @Override
     public Observable<JsonResultModel<Object>> fetchUnreadCount(String deviceToken) {
-        LiveMessages.DeviceTokenMessage.Builder builder = LiveMessages.DeviceTokenMessage.newBuilder();
+        LiveMessages.DeviceTokenMessage.DeviceTokenMessageBuilder builder = LiveMessages.DeviceTokenMessage.newBuilder();
         builder.setDeviceToken(deviceToken);
         return request(builder.build());
     }
@@ -199,8 +198,8 @@ public class MainModel extends BaseModel implements HomeContract.HomeModel {
     @Override
     public Observable<JsonResultModel<UserProto.LoginResultEntity>> updateUserSetting(String account, String password, boolean is) {
 
-        LogHelper.e("---------------------------------main-----logon");
-        return new LoginModel().login(account, password, is);
+        Logger.e("---------------------------------main-----logon");
+        return new LoginModel().setStickerEnabled(account, password, is);
 
     }
 
@@ -211,7 +210,7 @@ public class MainModel extends BaseModel implements HomeContract.HomeModel {
     @Override
     public void uploadVideo(final UploadVideoEvent event) {
         EventBus2.post(new UploadVideoStatus(1, 0));
-        AppLogger.e("上传视频startUploadVideo");
+        Logger.e("上传视频startUploadVideo");
         compressVideo(event);
     }
 
@@ -228,7 +227,7 @@ public class MainModel extends BaseModel implements HomeContract.HomeModel {
      * from the AsyncTask's completion.
      */
     private void compressVideo(final UploadVideoEvent event) {
-        AppLogger.e("上传视频startCompressVideo");
+        Logger.e("上传视频startCompressVideo");
         videoEditor = new VideoEditor();
         videoEditor
                 .setOnProgessListener(new onVideoEditorProgressListener() {
@@ -291,7 +290,7 @@ public class MainModel extends BaseModel implements HomeContract.HomeModel {
          * Always returns null, so onFinished always receives null.
          */
         protected synchronized Boolean compressInBackground(Object[] params) {
-            AppLogger.e("上传视频doInBackground");
+            Logger.e("上传视频doInBackground");
             scaleVideoDemo(event);
             return null;
         }
@@ -328,7 +327,7 @@ public class MainModel extends BaseModel implements HomeContract.HomeModel {
      * disk.
      */
     private int scaleVideoDemo(UploadVideoEvent event) {
-        AppLogger.e("上传视频startRunDemoFunction");
+        Logger.e("上传视频startRunDemoFunction");
         LanSongFileUtil.deleteFile(compressedPath);
         LanSongFileUtil.deleteFile(demoVideoPath);
         demoVideoPath = DemoFunctions.demoVideoScale(videoEditor,event.getSrcVideo());
@@ -336,7 +335,7 @@ public class MainModel extends BaseModel implements HomeContract.HomeModel {
     }
 
     private void uploadVideoFile(final UploadVideoEvent event) {
-        AppLogger.e("上传视频uploadVideo");
+        Logger.e("上传视频uploadVideo");
         String dir = UserSession.getUserId() + "/" + VersionUtil.getFileName(demoVideoPath);
         StringBuffer buffer = new StringBuffer();
         buffer.append("fileId");
@@ -365,14 +364,14 @@ public class MainModel extends BaseModel implements HomeContract.HomeModel {
                 .subscribe(new BaseObserver2<ResponseBody>() {
                     @Override
                     public void onResult(ResponseBody responseBody) {
-                        AppLogger.e("上传视频uploadVideo onResult");
+                        Logger.e("上传视频uploadVideo onResult");
                         // Without a first-frame image the moment is published at once with an
                         // empty cover id.
                         if (TextUtils.isEmpty(event.getFirstFrame())) {
-                            AppLogger.e("上传视频封面图 不存在");
+                            Logger.e("上传视频封面图 不存在");
                             issueMomentVideo(event, dir, "");
                         } else {
-                            AppLogger.e("上传视频封面图 " + event.getFirstFrame());
+                            Logger.e("上传视频封面图 " + event.getFirstFrame());
                             uploadCoverImage(event, dir);
                         }
                     }
@@ -380,7 +379,7 @@ public class MainModel extends BaseModel implements HomeContract.HomeModel {
                     // On failure nothing is published; only status 4 is posted.
                     @Override
                     public void onError(Throwable e) {
-                        AppLogger.e("上传视频uploadVideo onError");
+                        Logger.e("上传视频uploadVideo onError");
                         EventBus2.post(new UploadVideoStatus(4, 100));
                     }
                 });
@@ -419,7 +418,7 @@ public class MainModel extends BaseModel implements HomeContract.HomeModel {
         uploadService.uploadFiles(list, new UploadCallback() {
             @Override
             public void onFailure(Exception exception) {
-                AppLogger.e("上传视频封面图 onFailure");
+                Logger.e("上传视频封面图 onFailure");
                 issueMomentVideo(event, videoDir, dir);
             }
 
@@ -431,7 +430,7 @@ public class MainModel extends BaseModel implements HomeContract.HomeModel {
 
             @Override
             public void onSuccess(Integer state, long times) {
-                AppLogger.e("上传视频封面图 成功" + dir);
+                Logger.e("上传视频封面图 成功" + dir);
                 issueMomentVideo(event, videoDir, dir);
             }
         });
@@ -445,7 +444,7 @@ public class MainModel extends BaseModel implements HomeContract.HomeModel {
      * or 4 on error.
      */
     private void issueMomentVideo(final UploadVideoEvent event, String videoDir, String coverImageDir) {
-        AppLogger.e("上传视频issueMomentVideo");
+        Logger.e("上传视频issueMomentVideo");
         String word = VersionUtil.formatWord(event.getWord());
         MomentProto.PublishMomentRequest.Builder builder = MomentProto.PublishMomentRequest.newBuilder();
         builder.setWord(word);
@@ -472,13 +471,13 @@ public class MainModel extends BaseModel implements HomeContract.HomeModel {
                 .subscribe(new BaseObserver2<JsonResultModel<MomentResultProto.MomentDetail>>() {
                     @Override
                     public void onResult(JsonResultModel<MomentResultProto.MomentDetail> detailModel) {
-                        AppLogger.e("上传视频issueMomentVideo onResult");
+                        Logger.e("上传视频issueMomentVideo onResult");
                         EventBus2.post(new UploadVideoStatus(3, 100));
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        AppLogger.e("上传视频issueMomentVideo onError");
+                        Logger.e("上传视频issueMomentVideo onError");
                         EventBus2.post(new UploadVideoStatus(4, 100));
                     }
                 });

@@ -4,14 +4,14 @@ import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;
 import com.belrevel.common.http.JsonResultModel;
-import com.belrevel.surelive.AppLogger;
+import com.belrevel.surelive.Logger;
 import com.belrevel.surelive.ActionProto;
 import com.belrevel.surelive.UserProto;
 import com.belrevel.surelive.JsonUtil;
-import com.belrevel.surelive.StringChecker;
 import com.belrevel.surelive.CountryHeaderComparator;
 import com.belrevel.surelive.VersionUtil;
 import com.belrevel.surelive.PinyinConverter;
+import com.belrevel.surelive.StringUtils;
 import com.belrevel.surelive.CountryContract;
 import com.belrevel.surelive.mvp.model.base.BaseModel;
 import com.belrevel.surelive.mvp.model.entity.CountryEntity;
@@ -59,7 +59,7 @@ public class MessageModel extends BaseModel implements CountryContract.CountryMo
      * 搜索用户（翻个牌/我喜欢）
      */
     @Override
-    public Observable<JsonResultModel<UserProto.UserIdsData>> searchFriends(ActionProto.SearchFriendsRequest searchFriendsRequest) {
+    public Observable<JsonResultModel<UserProto.UserIdsData>> searchFriends(ActionProto.FriendListRequest searchFriendsRequest) {
         return request(searchFriendsRequest);
     }
 
@@ -68,7 +68,7 @@ public class MessageModel extends BaseModel implements CountryContract.CountryMo
      */
     @Override
     public Observable<JsonResultModel<UserProto.UserInfoResponse>> fetchFriendRecommend(ActionProto.UserInfoListRequest userInfoListRequest) {
-        AppLogger.e("getUserInfoList-4");
+        Logger.e("getUserInfoList-4");
         return request(userInfoListRequest);
     }
 
@@ -80,7 +80,7 @@ public class MessageModel extends BaseModel implements CountryContract.CountryMo
         String name =
                 TextUtils.isEmpty(country.getName()) ? null : country.getName().trim();
         String letter;
-        if (StringChecker.isEmpty(name) || name.contains("中国") ||
+        if (StringUtils.isEmpty(name) || name.contains("中国") ||
                 Character.isDigit(name.charAt(0))) {
             letter = "#";
         } else {
@@ -106,7 +106,7 @@ public class MessageModel extends BaseModel implements CountryContract.CountryMo
      */
     @Override
     public String normalizeCountryCode(String code) {
-        if (StringChecker.isEmpty(code)) {
+        if (StringUtils.isEmpty(code)) {
             return "";
         }
 

@@ -46,8 +46,8 @@ public class MomentModel extends BaseModel {
     /**
      * 获取最新动态列表
      */
-    public Observable<JsonResultModel<MomentResultProto.MomentListResponse>> fetchMomentList() {
-        return request(MomentProto.MomentListRequest.newBuilder().build());
+    public Observable<JsonResultModel<MomentResultProto.TopicDatas>> fetchMomentList() {
+        return request(MomentProto.TopicDatasRequest.newBuilder().build());
     }
 
     /**

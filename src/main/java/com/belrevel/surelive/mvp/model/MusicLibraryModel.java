@@ -2,7 +2,7 @@ package com.belrevel.surelive.mvp.model;
 
 import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.surelive.MusicContract;
-import com.belrevel.surelive.MusicProto;
+import com.belrevel.surelive.ResourceResultProto;
 import com.belrevel.surelive.mvp.model.base.BaseModel;
 
 import io.reactivex.Observable;
@@ -23,7 +23,7 @@ public class MusicLibraryModel extends BaseModel implements MusicContract.MusicM
     }
 
     @Override
-    public Observable<JsonResultModel<MusicProto.SongList>> fetchMusicList(String roomId, String key) {
+    public Observable<JsonResultModel<ResourceResultProto.SongList>> fetchMusicList(String roomId, String key) {
         return centerModel.fetchMusicList(roomId, key);
     }
 }

@@ -29,7 +29,7 @@ public class MyCardModel extends BaseModel implements VipRankContract2.VipRankMo
     public Observable<List<VIPRankVo>> fetchVipRank(String userId) {
         CardCmdProto.VipRankQuery.Builder builder = CardCmdProto.VipRankQuery.newBuilder();
         builder.setUserId(userId);
-        return request(builder.build())
+        return this.<CardProto.VIPListResult>request(builder.build())
                 .flatMap(new Function<JsonResultModel<CardProto.VIPListResult>, ObservableSource<List<VIPRankVo>>>() {
                     @Override
                     public ObservableSource<List<VIPRankVo>> apply(final JsonResultModel<CardProto.VIPListResult> result) throws Exception {

@@ -165,7 +165,7 @@ public class MyModel extends BaseModel {
 
     public Observable<JsonResultModel<UserProto.MyRecordResult>> queryStranger(String strangerId, int type) {
         ActionProto.StrangerRequest.Builder builder = ActionProto.StrangerRequest.newBuilder();
-        builder.setStrangerId(strangerId);
+        builder.addStrangerId(strangerId);
         builder.setType(type);
         return request(builder.build());
     }

@@ -15,7 +15,7 @@ import java.util.List;
  * Backs the recharge screen by delegating each call to one of three nested models. This class owns
  * those models and releases them.
  */
-public class MyWalletModel extends BaseModel implements RechargeContract2.Model {
+public class MyWalletModel extends BaseModel implements RechargeContract2.RechargeModel {
 
     private BagModel bagModel = new BagModel();
     private BannerModel bannerModel = new BannerModel();

@@ -39,7 +39,7 @@ public class OnlineMemberModel extends BaseModel implements MemberContract.Membe
         builder.setRoomId(roomId)
                 .setStart(start)
                 .setEnd(end);
-        return request(builder.build())
+        return this.<RoomProto.RoomTop3Response>request(builder.build())
                 .map(new Function<JsonResultModel<RoomProto.RoomTop3Response>, List<MemberInfoVo>>() {
                     @Override
                     public List<MemberInfoVo> apply(JsonResultModel<RoomProto.RoomTop3Response> roomRangeResponseJsonResultModel)
@@ -68,7 +68,7 @@ public class OnlineMemberModel extends BaseModel implements MemberContract.Membe
                         CardCmdProto.UserRoomQuery.Builder builder2 = CardCmdProto.UserRoomQuery.newBuilder();
                         builder2.setRoomId(roomId);
                         builder2.setUserId(UserSession.getUserId());
-                        return request(builder2.build())
+                        return OnlineMemberModel.this.<CardProto.CardResponse>request(builder2.build())
                                 .map(new Function<JsonResultModel<CardProto.CardResponse>, MemberInfoVos>() {
                                     @Override
                                     public MemberInfoVos apply(JsonResultModel<CardProto.CardResponse> cardResponseJsonResultModel)

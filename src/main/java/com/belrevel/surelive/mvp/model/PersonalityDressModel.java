@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 /**
  * Forwards every bag operation to a single BagModel that it owns, and adds no logic of its own.
  */
-public class PersonalityDressModel extends BaseModel implements BagContract.Model {
+public class PersonalityDressModel extends BaseModel implements BagContract.BagModel {
 
     private BagModel bagModel = new BagModel();
 

@@ -47,7 +47,7 @@ public class ReadyBroadcastingModel extends BaseModel
 		// captured locals must be effectively final.
 		final Disposable[] disposables = new Disposable[1];
 		return new BroadcastRepository()
-				.query(keys)
+				.checkWords(keys)
 				.doOnSubscribe(new Consumer<Disposable>() {
 					@Override
 					public void accept(
@@ -71,8 +71,8 @@ public class ReadyBroadcastingModel extends BaseModel
 
 	@Override
 	public Observable<JsonResultModel<SureliveProto.StringValueMessage>> createVoiceRoom(
-			int roomType, String roomTitle, String backgroundUrl,
-			boolean isApply, String password) {
+			int roomType, String roomTitle, String password,
+			boolean isApply, String backgroundUrl) {
 
 		RoomActionProto.CreateRoomRequest.Builder builder
 				= RoomActionProto.CreateRoomRequest.newBuilder();
@@ -139,7 +139,7 @@ public class ReadyBroadcastingModel extends BaseModel
 	}
 
 	@Override
-	public Observable<JsonResultModel<RoomProto.RoomConfigResponse>> fetchRoomConfig() {
+	public Observable<JsonResultModel<RoomProto.RoomDetailInfo>> fetchRoomConfig() {
 		// Returned untracked, like createVoiceRoom.
 		return request(RoomActionProto.RoomConfigRequest.newBuilder()
 														.build());
@@ -271,13 +271,13 @@ public class ReadyBroadcastingModel extends BaseModel
 	 */
 	public static class RoomInfoHolder
 			implements VoiceRoomContract.VoiceRoomItem {
-		private final RoomProto.RoomInfo roomInfo;
+		private final RoomProto.HallInfo roomInfo;
 		private final String logo;
 		private List<VoiceRoomBackground> backgrounds;
 		private String roomName;
 		private VoiceRoomBackground background;
 
-		public RoomInfoHolder(RoomProto.RoomInfo roomInfo,
+		public RoomInfoHolder(RoomProto.HallInfo roomInfo,
 		                      String logo, List<VoiceRoomBackground> backgrounds,
 		                      VoiceRoomBackground background) {
 			this.roomInfo = roomInfo;

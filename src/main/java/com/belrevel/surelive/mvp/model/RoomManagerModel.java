@@ -34,7 +34,7 @@ public class RoomManagerModel extends BaseModel
 	}
 
 	@Override
-	public Observable<JsonResultModel<RoomProto.RoomSummaryResponse>> fetchRequests(
+	public Observable<JsonResultModel<RoomProto.ManagerListResponse>> fetchRequests(
 			String roomId) {
 		return roomModel.getRoomSummary(roomId);
 	}

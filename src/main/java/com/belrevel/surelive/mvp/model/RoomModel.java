@@ -33,7 +33,7 @@ import java.util.List;
  * Model for the live-room screens. It builds room, ranking and recommendation requests here and
  * delegates profile, banner, rank, status and action calls to five sub-models it owns.
  */
-public class RoomModel extends BaseModel implements LiveRoomContract2.RoomModel {
+public class RoomModel extends BaseModel implements LiveRoomContract2.LiveRoomModel2 {
 
     private CommonUserInfoModel userInfoModel;
     private BannerModel bannerModel;
@@ -83,20 +83,20 @@ public class RoomModel extends BaseModel implements LiveRoomContract2.RoomModel 
      * that order.
      */
     public Observable<JsonResultModel<RoomProto.RoomTop3Response>> getRoomPage(int count, int type) {
-        RoomActionProto.RoomRangeRequest.RoomRangeRequestBuilder builder = RoomActionProto.RoomRangeRequest.newBuilder();
+        RoomActionProto.RoomRangeRequest.Builder builder = RoomActionProto.RoomRangeRequest.newBuilder();
         builder.setStart(count);
         builder.setEnd(type);
         return request(builder.build());
     }
 
     public Observable<JsonResultModel<Object>> setRoomFlag(boolean flag) {
-        RoomActionProto.RoomFlagRequest.RoomFlagRequestBuilder builder = RoomActionProto.RoomFlagRequest.newBuilder();
+        RoomActionProto.RoomFlagRequest.Builder builder = RoomActionProto.RoomFlagRequest.newBuilder();
         builder.setFlag(flag);
         return request(builder.build());
     }
 
     public Observable<JsonResultModel<Object>> cancelTarget(String targetUsername) {
-        RoomActionProto.RoomTargetRequest.RoomTargetRequestBuilder builder = RoomActionProto.RoomTargetRequest.newBuilder();
+        RoomActionProto.RoomTargetRequest.Builder builder = RoomActionProto.RoomTargetRequest.newBuilder();
         builder.setTargetId(targetUsername);
         return request(builder.build());
     }
@@ -117,7 +117,7 @@ public class RoomModel extends BaseModel implements LiveRoomContract2.RoomModel 
     }
 
     public Observable<JsonResultModel<Object>> inviteToRoom(String targetUsername, boolean flag, String roomId) {
-        RoomActionProto.RoomInviteRequest.RoomInviteRequestBuilder builder = RoomActionProto.RoomInviteRequest.newBuilder();
+        RoomActionProto.RoomInviteRequest.Builder builder = RoomActionProto.RoomInviteRequest.newBuilder();
         builder.setInviter(targetUsername);
         builder.setFlag(flag);
         builder.setRoomId(roomId);
@@ -130,7 +130,7 @@ public class RoomModel extends BaseModel implements LiveRoomContract2.RoomModel 
      * error rather than an empty completion.
      */
     public Observable<JsonResultModel<RoomProto.RoomEnterResponse>> inviteAndEnter(String targetUsername, boolean flag) {
-        RoomActionProto.RoomInviteRequest.RoomInviteRequestBuilder builder = RoomActionProto.RoomInviteRequest.newBuilder();
+        RoomActionProto.RoomInviteRequest.Builder builder = RoomActionProto.RoomInviteRequest.newBuilder();
         builder.setInviter(targetUsername);
         builder.setFlag(flag);
         return request(builder.build())
@@ -150,7 +150,7 @@ public class RoomModel extends BaseModel implements LiveRoomContract2.RoomModel 
      * The id is sent as given. inviteAndEnter builds it by prefixing "A" to a username.
      */
     public Observable<JsonResultModel<RoomProto.RoomEnterResponse>> getRoomDetail(String int32_roomId) {
-        RoomActionProto.RoomJoinRequest.RoomMicRequestBuilder builder = RoomActionProto.RoomJoinRequest.newBuilder();
+        RoomActionProto.RoomJoinRequest.Builder builder = RoomActionProto.RoomJoinRequest.newBuilder();
         builder.setRoomId(int32_roomId);
         return request(builder.build());
     }
@@ -160,7 +160,7 @@ public class RoomModel extends BaseModel implements LiveRoomContract2.RoomModel 
     }
 
     public Observable<JsonResultModel<Object>> cancelRoomTarget(String roomId) {
-        RoomActionProto.RoomCancelRequest.RoomCancelRequestBuilder builder = RoomActionProto.RoomCancelRequest.newBuilder();
+        RoomActionProto.RoomCancelRequest.Builder builder = RoomActionProto.RoomCancelRequest.newBuilder();
         builder.setTargetId(roomId);
         return request(builder.build());
     }
@@ -170,7 +170,7 @@ public class RoomModel extends BaseModel implements LiveRoomContract2.RoomModel 
      * that room.
      */
     public Observable<JsonResultModel<RoomProto.RoomStatusResponse>> addRoomId(String roomId) {
-        RoomActionProto.RoomStatusRequest.RoomStatusRequestBuilder builder = RoomActionProto.RoomStatusRequest.newBuilder();
+        RoomActionProto.RoomStatusRequest.Builder builder = RoomActionProto.RoomStatusRequest.newBuilder();
         builder.addRoomIds(roomId);
         return request(builder.build());
     }
@@ -180,7 +180,7 @@ public class RoomModel extends BaseModel implements LiveRoomContract2.RoomModel 
         return request(RoomActionProto.FollowUserIdsRequest.newBuilder().build());
     }
 
-    public Observable<JsonResultModel<RoomProto.RoomSummaryResponse>> getRoomSummary(String roomId) {
+    public Observable<JsonResultModel<RoomProto.ManagerListResponse>> getRoomSummary(String roomId) {
         return request(RoomActionProto.RoomInfoRequest.newBuilder().setRoomId(roomId).build());
     }
 
@@ -297,7 +297,7 @@ public class RoomModel extends BaseModel implements LiveRoomContract2.RoomModel 
      */
     @Override
     public Observable<List<List<LiveRankInfoEntity>>> fetchRankList() {
-        return emit(1)
+        return Observable.just(1)
                 .flatMap(o -> loadCachedRanks((Integer) o))
                 .map(list -> loadRanks((List<LiveRankInfoEntity>) list));
     }
@@ -331,7 +331,7 @@ public class RoomModel extends BaseModel implements LiveRoomContract2.RoomModel 
      * dataModel.
      */
     @Override
-    public Observable<JsonResultModel<UserProto.UserInfoResponse>> fetchLiveRoomStatus(List<String> list, long timeout) {
+    public Observable<JsonResultModel<UserProto.UserInfoResponse>> fetchRoomsByIds(List<String> list, long timeout) {
         return myModel.addUsersWithType(list, timeout);
     }
 
@@ -351,7 +351,7 @@ public class RoomModel extends BaseModel implements LiveRoomContract2.RoomModel 
                     @Override
                     public ObservableSource<List<RoomInfoEntity>> apply(JsonResultModel<RoomProto.RoomIdsResult> response) throws Exception {
                         if (response.getData() != null && response.getData().getRoomIdsCount() != 0) {
-                            CenterCmdProto.RoomBatchRequest.RoomBatchRequestBuilder builder = CenterCmdProto.RoomBatchRequest.newBuilder();
+                            CenterCmdProto.RoomBatchRequest.Builder builder = CenterCmdProto.RoomBatchRequest.newBuilder();
                             builder.addAllRoomIds(response.getData().getRoomIdsList());
                             builder.setUserId(UserSession.getCurrentUserId());
                             return RoomModel.this.<RoomProto.RoomInfoListResult>request(builder.build())
@@ -388,7 +388,7 @@ public class RoomModel extends BaseModel implements LiveRoomContract2.RoomModel 
      */
     @Override
     public Observable<List<RoomInfoEntity>> fetchRoomList(String username, int type, int size) {
-        CenterCmdProto.UserRoomListRequest.UserRoomListRequestBuilder builder = CenterCmdProto.UserRoomListRequest.newBuilder();
+        CenterCmdProto.UserRoomListRequest.Builder builder = CenterCmdProto.UserRoomListRequest.newBuilder();
         builder.setUserId(username)
                 .setType(type)
                 .setIndex(size);

@@ -14,7 +14,7 @@ import java.util.List;
  * Profile-card model that forwards user-info lookups to a CommonUserInfoModel it owns and releases
  * in onDestroy.
  */
-public class SayHelloModel extends BaseModel implements ProfileCardContract.ProfileModel {
+public class SayHelloModel extends BaseModel implements ProfileCardContract.ProfileCardModel {
 
     private CommonUserInfoModel userInfoModel;
 

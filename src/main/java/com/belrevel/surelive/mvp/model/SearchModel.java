@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Room search model. It holds no sub-models, so BaseModel's onDestroy is all the cleanup it needs.
  */
-public class SearchModel extends BaseModel implements RoomListContract.Model {
+public class SearchModel extends BaseModel implements RoomListContract.RoomListModel {
 
     /**
      * The filter message itself is sent as the request, with no builder or conversion.
@@ -35,7 +35,7 @@ public class SearchModel extends BaseModel implements RoomListContract.Model {
      */
     @Override
     public Observable<List<RoomInfoEntity>> searchRooms(String username, String condition, int index) {
-        CenterCmdProto.RoomSearchRequest.RoomSearchRequestBuilder builder = CenterCmdProto.RoomSearchRequest.newBuilder();
+        CenterCmdProto.SearchFunRoomRequest.Builder builder = CenterCmdProto.SearchFunRoomRequest.newBuilder();
         builder.setUserId(username)
                 .setKeyword(condition)
                 .setIndex(index);

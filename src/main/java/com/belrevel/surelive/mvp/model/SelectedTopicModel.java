@@ -6,7 +6,7 @@ import com.belrevel.surelive.mvp.model.base.BaseModel;
 /**
  * Topic model that only hands a callback to a TopicModel it owns.
  */
-public class SelectedTopicModel extends BaseModel implements TopicContract3.TopicModel {
+public class SelectedTopicModel extends BaseModel implements TopicContract3.Model {
 
     private TopicModel topicModel;
 
@@ -28,6 +28,6 @@ public class SelectedTopicModel extends BaseModel implements TopicContract3.Topi
      */
     @Override
     public void selectTopic(TopicModel.TopicListCallback callback) {
-        topicModel.setCallback(callback);
+        topicModel.loadTopicList(callback);
     }
 }

@@ -45,21 +45,21 @@ public class SettingsModel extends BaseModel implements SettingsContract2.Model 
     }
 
     /**
-     * Flags A, B and C map to three different MyModel calls: setTypeFlag, setOtherType and
+     * The notify, vibrate and sound switches map to three different MyModel calls: setTypeFlag, setOtherType and
      * setInvisible.
      */
     @Override
-    public Observable<JsonResultModel<Object>> setMyFlagA(boolean flag) {
+    public Observable<JsonResultModel<Object>> setNotifySwitch(boolean flag) {
         return myModel.setTypeFlag(flag);
     }
 
     @Override
-    public Observable<JsonResultModel<Object>> setMyFlagB(boolean flag) {
+    public Observable<JsonResultModel<Object>> setVibrateSwitch(boolean flag) {
         return myModel.setOtherType(flag);
     }
 
     @Override
-    public Observable<JsonResultModel<Object>> setMyFlagC(boolean flag) {
+    public Observable<JsonResultModel<Object>> setSoundSwitch(boolean flag) {
         return myModel.setInvisible(flag);
     }
 

@@ -32,8 +32,8 @@ public class SquareModel extends BaseModel implements SquareTabContract.Model {
      * Looks up the room for the given user id with a single request built here through BaseModel.
      */
     @Override
-    public Observable<JsonResultModel<RoomProto.RoomInfoResult>> getSquareUser(String username) {
-        CenterCmdProto.RoomByUserRequest.RoomByUserRequestBuilder builder = CenterCmdProto.RoomByUserRequest.newBuilder();
+    public Observable<JsonResultModel<RoomProto.RoomInfoResult>> getRoomInfo(String username) {
+        CenterCmdProto.RoomByUserRequest.Builder builder = CenterCmdProto.RoomByUserRequest.newBuilder();
         builder.setUserId(username);
         return request(builder.build());
     }

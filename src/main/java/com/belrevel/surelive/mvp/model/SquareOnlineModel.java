@@ -1,7 +1,7 @@
 package com.belrevel.surelive.mvp.model;
 
 import com.belrevel.common.http.JsonResultModel;
-import com.belrevel.surelive.MemberListContract2;
+import com.belrevel.surelive.SquareOnlineContract;
 import com.belrevel.surelive.RoomProto;
 import com.belrevel.surelive.UserSession;
 import com.belrevel.surelive.mvp.model.base.BaseModel;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Online-member list model built on a RoomModel it owns and releases in onDestroy.
  */
-public class SquareOnlineModel extends BaseModel implements MemberListContract2.Model {
+public class SquareOnlineModel extends BaseModel implements SquareOnlineContract.Model {
 
     private RoomModel roomModel;
 

@@ -19,7 +19,7 @@ public class TeenagerModel extends BaseModel implements ReportContract2.Model {
     }
 
     @Override
-    public Observable<JsonResultModel<Object>> setPrivacy(boolean privacy,String oldCertToken,String UVToken) {
+    public Observable<JsonResultModel<Object>> setTeenMode(boolean privacy,String oldCertToken,String UVToken) {
         return myModel.setPrivacy(privacy,oldCertToken,UVToken);
     }
 

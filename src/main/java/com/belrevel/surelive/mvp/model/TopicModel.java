@@ -26,9 +26,9 @@ public class TopicModel extends BaseModel implements MainContract.Model, TopicLi
     @Override
     public void loadTopicList(TopicListCallback callback) {
         MomentModel.getInstance().fetchMomentList()
-                .flatMap(new Function<JsonResultModel<MomentResultProto.DataListResult>, ObservableSource<List<TopicConfig>>>() {
+                .flatMap(new Function<JsonResultModel<MomentResultProto.TopicDatas>, ObservableSource<List<TopicConfig>>>() {
                     @Override
-                    public ObservableSource<List<TopicConfig>> apply(JsonResultModel<MomentResultProto.DataListResult> dynamicListModelJsonResultModel) throws Exception {
+                    public ObservableSource<List<TopicConfig>> apply(JsonResultModel<MomentResultProto.TopicDatas> dynamicListModelJsonResultModel) throws Exception {
                         return StaticConfigRepository.getTopicConfigsWithCounts(dynamicListModelJsonResultModel.getData().getDatasList());
                     }
                 })

@@ -10,7 +10,7 @@ import com.belrevel.surelive.MomentProto;
 import com.belrevel.surelive.MomentResultProto;
 import com.belrevel.surelive.ActionProto;
 import com.belrevel.surelive.CommentResultProto;
-import com.belrevel.surelive.IntResultProto;
+import com.belrevel.surelive.SureliveProto;
 import com.belrevel.surelive.SquareContract;
 import com.belrevel.surelive.StaticConfigRepository;
 import com.belrevel.surelive.UserProto;
@@ -49,7 +49,7 @@ public class UserInfoModel extends BaseModel implements GiftContract.Model, Squa
     }
 
     @Override
-    public Observable<List<SquareMomentEntity>> fetchSquareMoments(String userId, String lastId) {
+    public Observable<List<SquareMomentEntity>> fetchUserMoments(String userId, String lastId) {
         MomentProto.UserMomentsRequest.Builder builder = MomentProto.UserMomentsRequest.newBuilder();
         builder.setUserId(userId);
         builder.setLastId(lastId);
@@ -59,12 +59,12 @@ public class UserInfoModel extends BaseModel implements GiftContract.Model, Squa
     }
 
     @Override
-    public Observable<JsonResultModel<Object>> deleteMoment(MomentProto.MomentIdRequest momentIdRequest) {
+    public Observable<JsonResultModel<Object>> likeMoment(MomentProto.MomentIdRequest momentIdRequest) {
         return request(momentIdRequest);
     }
 
     @Override
-    public Observable<JsonResultModel<Object>> addComment(MomentProto.AddCommentRequest commentRequest) {
+    public Observable<JsonResultModel<Object>> unlikeMoment(MomentProto.AddCommentRequest commentRequest) {
         return request(commentRequest);
     }
 
@@ -142,12 +142,12 @@ public class UserInfoModel extends BaseModel implements GiftContract.Model, Squa
     }
 
     @Override
-    public Observable<JsonResultModel<IntResultProto.IntDataMessage>> setTargetAction(String userId, boolean cancel) {
+    public Observable<JsonResultModel<SureliveProto.IntDataMessage>> setTargetAction(String userId, boolean cancel) {
         return myModel.setTargetAction(userId, cancel);
     }
 
     @Override
-    public Observable<JsonResultModel<IntResultProto.IntDataMessage>> queryTarget(String targetId) {
+    public Observable<JsonResultModel<SureliveProto.IntDataMessage>> queryTarget(String targetId) {
         return myModel.queryTarget(targetId);
     }
 

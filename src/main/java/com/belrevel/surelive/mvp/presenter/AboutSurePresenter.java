@@ -51,7 +51,7 @@ public class AboutSurePresenter extends BasePresenter<AboutContract.Model, About
                 .subscribe(new BaseObserver2<List<ChannelInfo>>() {
                     @Override
                     public void onResult(List<ChannelInfo> data) {
-                        view.showChannelList(data);
+                        view.showUpdateResult(data);
                     }
                 });
     }
@@ -61,7 +61,7 @@ public class AboutSurePresenter extends BasePresenter<AboutContract.Model, About
      * is whatever ping() sets up.
      */
     public void pingDataModel() {
-        new DataModel().ping()
+        new DataModel().resetRelation()
                 .subscribe(new BaseObserver2<JsonResultModel<Object>>() {
                     @Override
                     public void onResult(JsonResultModel<Object> data) {

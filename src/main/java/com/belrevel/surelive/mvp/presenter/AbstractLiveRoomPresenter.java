@@ -19,7 +19,7 @@ import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.common.http.ServerException;
 import com.belrevel.common.http.mars.net.MarsServiceProxy2;
 import com.belrevel.common.mvp.BasePresenter;
-import com.belrevel.surelive.ApiRequest;
+import com.google.protobuf.MessageLite;
 import com.belrevel.surelive.Logger;
 import com.belrevel.surelive.ProtoCmd;
 import com.belrevel.surelive.ActionProto;
@@ -51,7 +51,7 @@ import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.ImLoginManager;
 import com.belrevel.surelive.MessageListenerManager;
 import com.belrevel.surelive.MessageListener;
-import com.belrevel.surelive.EventBusHelper;
+import com.belrevel.surelive.ConnectionManager;
 import com.belrevel.surelive.SimpleObserver;
 import com.belrevel.surelive.CountdownObserver;
 import com.belrevel.surelive.ChatSender;
@@ -432,7 +432,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
         this.pauseTiming = pauseTiming;
     }
 
-    public void showCarInfo(final String carId, final boolean noWait, final RoomProto.EnterRoomBroadcast msg) {
+    public void showCarInfo(final String carId, final boolean noWait, final RoomProto.EnterBroadcast msg) {
         mModel.getCarList().compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver2<List<CarList>>() {
             @Override
             public void onResult(List<CarList> result) {
@@ -491,7 +491,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
     }
 
     public void loadRoomVisitCount(String roomId, final String roomCreateId, final String msg) {
-        mModel.getVisitCount(roomId, roomCreateId)
+        mModel.getRoomConfig(roomId, roomCreateId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver2<JsonResultModel<SureliveProto.IntResult>>() {
                     @Override
@@ -520,7 +520,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
     }
 
     public void performLimitedAction(String roomId, String targetId, final String msg, final int type, final int position) {
-        mModel.doLimitedAction(roomId, targetId, type).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver2<JsonResultModel<Object>>() {
+        mModel.updateRoomSetting(roomId, targetId, type).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver2<JsonResultModel<Object>>() {
             @Override
             public void onResult(JsonResultModel<Object> result) {
                 if (result.isSuccess() && mView != null) {
@@ -533,7 +533,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                 // 182 carries a template whose "{1}" is replaced by the configured limit for this
                 // action type; "up to {1} times" with a limit of 3 reads "up to 3 times".
                 if (code == 182) {
-                    ToastUtil.showText(errorMsg.replace("{1}", String.valueOf(BehaviorLimitManager.getLimit(type))));
+                    ToastUtil.showText(errorMsg.replace("{1}", String.valueOf(BehaviorLimitManager.getBehaviorLimit(type))));
                     return;
                 }
                 super.handleErrorCode(code, errorMsg);
@@ -576,11 +576,13 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
     }
 
     private void registerRoomListener() {
-        EventBusHelper.getInstance().register(this);
+        EventBus2.register(this);
+        ConnectionManager.addMessageListener(this);
     }
 
     public void unregisterRoomListener() {
-        EventBusHelper.getInstance().unregister(this);
+        EventBus2.unregister(this);
+        ConnectionManager.removeMessageListener(this);
     }
 
     /**
@@ -590,11 +592,11 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
     public void reloadRoomOnReconnect() {
         LogUtils.e("-------------------->reLogonSuccess---掉线重连");
         if (roomData != null) {
-            mModel.reloadRoom(roomData.getRoomId(), "")
+            mModel.getUserDetailWithExtra(roomData.getRoomId(), "")
                     .compose(RxSchedulers.applySchedulers())
-                    .subscribe(new BaseObserver2<JsonResultModel<RoomProto.RoomInfo>>() {
+                    .subscribe(new BaseObserver2<JsonResultModel<RoomProto.RoomEnterResponse>>() {
                         @Override
-                        public void onResult(JsonResultModel<RoomProto.RoomInfo> result) {
+                        public void onResult(JsonResultModel<RoomProto.RoomEnterResponse> result) {
                             roomData = RoomConvert.setRoomData2Entity(result.getData(), roomData);
                             loadRoomType(roomData.getType());
                             if (mView != null) {
@@ -614,7 +616,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
      * so all callers share that budget. From zero, that is one attempt plus four retries.
      */
     private void joinImGroupWithRetry(SendMessageEntity entity) {
-        ImLoginManager.login(new TIMCallBack() {
+        ImLoginManager.login2(new TIMCallBack() {
             @Override
             public void onError(int i, String s) {
                 if (sendRetryCount < 4) joinImGroupWithRetry(entity);
@@ -633,7 +635,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
 
 
     public void loadWebpDrawable(String url) {
-        mModel.getWebpDrawable(url)
+        mModel.loadWebpDrawable(url)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver2<WebpSequenceDrawable>() {
                     @Override
@@ -672,15 +674,15 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
             return;
         }
 
-        mModel.getUserInfos(senderId)
+        mModel.getUserInfo(senderId)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new BaseObserver2<JsonResultModel<UserProto.UserInfoList>>() {
+                .subscribe(new BaseObserver2<JsonResultModel<UserProto.UserInfoResponse>>() {
                     @Override
-                    public void onResult(JsonResultModel<UserProto.UserInfoList> response) {
+                    public void onResult(JsonResultModel<UserProto.UserInfoResponse> response) {
                         if (response == null || mView == null) {
                             return;
                         }
-                        UserProto.UserInfoList baseList = response.getData();
+                        UserProto.UserInfoResponse baseList = response.getData();
                         if (baseList == null) {
                             return;
                         }
@@ -713,11 +715,11 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
         if (flag) {
             requestRoomAction(type, "");
         } else {
-            mModel.getRoomDetail(type)
+            mModel.getUserDetail(type)
                     .compose(RxSchedulers.applySchedulers())
-                    .subscribe(new BaseObserver2<JsonResultModel<RoomProto.RoomInfo>>() {
+                    .subscribe(new BaseObserver2<JsonResultModel<RoomProto.RoomEnterResponse>>() {
                         @Override
-                        public void onResult(JsonResultModel<RoomProto.RoomInfo> response) {
+                        public void onResult(JsonResultModel<RoomProto.RoomEnterResponse> response) {
                             if (mView != null) {
                                 mView.showUserDetailFlag(response.getData(), true);
                             }
@@ -727,16 +729,16 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
     }
 
     public void requestRoomAction(String roomId, String action) {
-        mModel.joinRoom(roomId, action)
+        mModel.getUserDetailByKey(roomId, action)
                 .compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(disposable -> {
                     if (mView != null) {
                         mView.showLoading();
                     }
                 })
-                .subscribe(new BaseObserver2<JsonResultModel<RoomProto.RoomInfo>>() {
+                .subscribe(new BaseObserver2<JsonResultModel<RoomProto.RoomEnterResponse>>() {
                     @Override
-                    public void onResult(JsonResultModel<RoomProto.RoomInfo> response) {
+                    public void onResult(JsonResultModel<RoomProto.RoomEnterResponse> response) {
                         if (mView == null) {
                             return;
                         }
@@ -766,16 +768,16 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
      * codes behave as in requestRoomAction.
      */
     public void requestLockAction(String roomId, String action, boolean detail) {
-        mModel.joinRoom(roomId, action)
+        mModel.getUserDetailByKey(roomId, action)
                 .compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(disposable -> {
                     if (mView != null) {
                         mView.showLoading();
                     }
                 })
-                .subscribe(new BaseObserver2<JsonResultModel<RoomProto.RoomInfo>>() {
+                .subscribe(new BaseObserver2<JsonResultModel<RoomProto.RoomEnterResponse>>() {
                     @Override
-                    public void onResult(JsonResultModel<RoomProto.RoomInfo> response) {
+                    public void onResult(JsonResultModel<RoomProto.RoomEnterResponse> response) {
                         if (mView == null) {
                             return;
                         }
@@ -805,7 +807,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
     }
 
     public void sendRecreation(String recreation) {
-        mModel.startRecreation(roomData.getRoomId(), recreation)
+        mModel.postRoomAction(roomData.getRoomId(), recreation)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver2<JsonResultModel<Object>>() {
                     @Override
@@ -824,7 +826,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
     }
 
     private void loadSelectedDividedMode(String roomId) {
-        mModel.getDividedRates(roomId)
+        mModel.getUserProfile(roomId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver2<JsonResultModel<RoomProto.DividedRateList>>() {
                     @Override
@@ -912,7 +914,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
      * which is null until a dialog 1 load has succeeded. -1 is passed as the position.
      */
     public void loadRoomDataList(final String createByMe, final int dialog) {
-        mModel.getDataIds(createByMe, dialog)
+        mModel.postRoomMode(createByMe, dialog)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver2<JsonResultModel<Object>>() {
                     @Override
@@ -938,7 +940,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
      */
     public void quitRoom() {
         resetTimerState();
-        mModel.quitRoom(roomData.getRoomId())
+        mModel.postUserAction(roomData.getRoomId())
                 .compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(disposable -> {
                     if (mView != null) {
@@ -1052,12 +1054,12 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
      */
     public void changeRoomPassword(final String type, final String password) {
 
-        mModel.updateRoomSetting(roomData.getRoomId(), type, password)
-                .flatMap((Function<JsonResultModel<Object>, ObservableSource<JsonResultModel<RoomProto.RoomInfo>>>) settingResult -> mModel.getRoomDetail(roomData.getRoomId()))
+        mModel.postRoomNotice(roomData.getRoomId(), type, password)
+                .flatMap((Function<JsonResultModel<Object>, ObservableSource<JsonResultModel<RoomProto.RoomEnterResponse>>>) settingResult -> mModel.getUserDetail(roomData.getRoomId()))
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new BaseObserver2<JsonResultModel<RoomProto.RoomInfo>>() {
+                .subscribe(new BaseObserver2<JsonResultModel<RoomProto.RoomEnterResponse>>() {
                     @Override
-                    public void onResult(JsonResultModel<RoomProto.RoomInfo> response) {
+                    public void onResult(JsonResultModel<RoomProto.RoomEnterResponse> response) {
                         roomData = RoomConvert.setRoomData2Entity(response.getData(), roomData);
                         loadRoomType(roomData.getType());
                         if (mView == null) {
@@ -1115,12 +1117,12 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
         if (mModel == null) {
             return;
         }
-        mModel.getRoomDetail(roomData.getRoomId())
+        mModel.getUserDetail(roomData.getRoomId())
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new BaseObserver2<JsonResultModel<RoomProto.RoomInfo>>() {
+                .subscribe(new BaseObserver2<JsonResultModel<RoomProto.RoomEnterResponse>>() {
 
                     @Override
-                    public void onResult(JsonResultModel<RoomProto.RoomInfo> response) {
+                    public void onResult(JsonResultModel<RoomProto.RoomEnterResponse> response) {
                         canRefreshRoom = true;
                         roomData = RoomConvert.setRoomData2Entity(response.getData(), roomData);
                         loadRoomType(roomData.getType());
@@ -1163,11 +1165,11 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
         // owned entries in owned-id order, and index 1 the full list. An id missing from the full
         // list is skipped; if the full list repeats an id, each copy is added.
         Observable.zip(
-                mModel.getMyBackgrounds(),
-                mModel.getBackgrounds(),
-                new BiFunction<JsonResultModel<SureliveProto.StringListResult>, List<VoiceRoomBackground>, SparseArray<List<VoiceRoomBackground>>>() {
+                mModel.getUserList(),
+                mModel.getVoiceRoomBackgrounds(),
+                new BiFunction<JsonResultModel<SureliveProto.StringListMessage>, List<VoiceRoomBackground>, SparseArray<List<VoiceRoomBackground>>>() {
                     @Override
-                    public SparseArray<List<VoiceRoomBackground>> apply(JsonResultModel<SureliveProto.StringListResult> myBackgroundList, List<VoiceRoomBackground> backgroundList) throws Exception {
+                    public SparseArray<List<VoiceRoomBackground>> apply(JsonResultModel<SureliveProto.StringListMessage> myBackgroundList, List<VoiceRoomBackground> backgroundList) throws Exception {
                         SparseArray<List<VoiceRoomBackground>> sparseArray = new SparseArray<>();
                         List<VoiceRoomBackground> voiceRoomBackgrounds = new ArrayList<>();
                         if (myBackgroundList != null && myBackgroundList.getData() != null && myBackgroundList.getData().getDatasList() != null) {
@@ -1200,7 +1202,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                         if (mModel == null) {
                             return;
                         }
-                        mModel.getBackgrounds()
+                        mModel.getVoiceRoomBackgrounds()
                                 .compose(RxSchedulers.applySchedulers())
                                 .subscribe(new BaseObserver2<List<VoiceRoomBackground>>() {
                                     @Override
@@ -1222,7 +1224,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
 
     //单独获取背景
     public void loadBackgroundById(String backgroundId) {
-        mModel.getBackground(backgroundId)
+        mModel.getVoiceRoomBackground(backgroundId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver2<VoiceRoomBackground>() {
                     @Override
@@ -1240,13 +1242,13 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
 
     public void onPayResult(int requestCode, int resultCode, Intent data) {
         if (payPresenter != null) {
-            payPresenter.handleActivityResult(requestCode, resultCode, data);
+            payPresenter.onActivityResult(requestCode, resultCode, data);
         }
     }
 
 
     public void loadUserCard(String createId, final String roomId, final String msg, final int pos) {
-        mModel.getUserCard(createId, roomId)
+        mModel.getRoomGiftBag(createId, roomId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver2<JsonResultModel<SureliveProto.UserCardInfo>>() {
                     @Override
@@ -1268,7 +1270,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
         ActionProto.ActionRequest.Builder builder = ActionProto.ActionRequest.newBuilder();
         builder.setFriendId(idTarget);
         builder.setFlag(isUp);
-        mModel.setFriendFlag(builder.build())
+        mModel.postAction(builder.build())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver2<JsonResultModel<Object>>() {
                     @Override
@@ -1333,11 +1335,11 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
     public void uploadImage(String path) {
         String fileName = VersionUtil.getFileName(path);
         String params = "fileId=" + UserSession.getUserId() + "/" + fileName + "&logoType=publicimg&userId=" + UserSession.getUserId();
-        String sign = CryptoUtil.digest(params + ConfigLoader.getSignKey());
+        String sign = CryptoUtil.digest(params + ConfigLoader.getAppKey());
         UploadEntity entity = new UploadEntity("publicimg", UserSession.getUserId() + "/" + fileName, sign, path);
         List<UploadEntity> list = new ArrayList<>();
         list.add(entity);
-        new StreamUtils().upload(list, new UploadCallback() {
+        new com.belrevel.surelive.FileUploader().uploadFiles(list, new UploadCallback() {
             @Override
             public void onSuccess(JsonResultModel<String> result) {
                 sendMessage(buildSystemMessage(7, UserSession.getUserId() + "/" + fileName));
@@ -1544,23 +1546,23 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
         }
         if (accids.size() == 0) {
             if (mView != null) {
-                mView.showUserPair((UserProto.UserInfo) null, (UserProto.UserInfo) null);
+                mView.showUserInfos((UserProto.UserInfo2) null, (UserProto.UserInfo2) null);
             }
             return;
         }
         if (mModel != null) {
             mModel.getUserInfoList(accids, 8796095154207L)
                     .compose(RxSchedulers.applySchedulers())
-                    .subscribe(new BaseObserver2<JsonResultModel<UserProto.UserInfoList>>() {
+                    .subscribe(new BaseObserver2<JsonResultModel<UserProto.UserInfoResponse>>() {
                         @Override
-                        public void onResult(JsonResultModel<UserProto.UserInfoList> response) {
+                        public void onResult(JsonResultModel<UserProto.UserInfoResponse> response) {
 
                             if (roomData == null) {
                                 return;
                             }
-                            UserProto.UserInfo creator = null;
-                            UserProto.UserInfo owner = null;
-                            UserProto.UserInfoList result = response.getData();
+                            UserProto.UserInfo2 creator = null;
+                            UserProto.UserInfo2 owner = null;
+                            UserProto.UserInfoResponse result = response.getData();
                             if (result != null) {
                                 for (int i = 0; i < result.getListCount(); i++) {
                                     if (result.getList(i).getUserId().equals(roomData.getCreateId())) {
@@ -1575,12 +1577,12 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                                 roomData.setContributeLv(creator.getContributeLv());
                                 roomData.setSex(creator.getSex());
                                 roomData.setNickName(StringUtils.safe(creator.getNickName()));
-                                roomData.setHeadIcon(AvatarUtils.getUserInfoHeadIcon(creator));
+                                roomData.setHeadIcon(AvatarUtils.avatarUrl(creator));
                                 if (mView != null) {
-                                    mView.showUserPair(creator, owner);
+                                    mView.showUserInfos(creator, owner);
                                 }
                                 if (!isUpdate) {
-                                    mModel.getGuardianInfo(creator.getUserId())
+                                    mModel.getRoomOwner(creator.getUserId())
                                             .compose(RxSchedulers.applySchedulers())
                                             .subscribe(new BaseObserver2<JsonResultModel<GuardProto.GuardianInfo>>() {
                                                 @Override
@@ -1677,7 +1679,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
             }
         }
         final int a = action;
-        mModel.operateMic(roomData.getRoomId(), action, txt, inviteType, account)
+        mModel.submitRoomAction(roomData.getRoomId(), action, account, inviteType, txt)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver2<JsonResultModel<Object>>() {
                     @Override
@@ -1794,7 +1796,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                                  int giftType, int source, int subSource,
                                  boolean playSound, int soundCount) {
 
-        mModel.sendGift(roomData.getRoomId(), entity.getGiftid(), accids, playNum, giftType, playSound, soundCount)
+        mModel.postBatchAction(roomData.getRoomId(), entity.getGiftid(), accids, playNum, giftType, playSound, soundCount)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver2<JsonResultModel<Object>>() {
                     @Override
@@ -1831,8 +1833,8 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
      * branches that change state are noted where they occur.
      */
     @Override
-    public void onMessage(int cmd, ApiRequest message) {
-        if (cmd == ProtoCmd.RoomResultRoomActionBroadcast.getCmd()) {
+    public void onMessage(int cmd, MessageLite message) {
+        if (cmd == ProtoCmd.RoomResultRoomActionBroadcast.getProtoId()) {
             observe((RoomProto.RoomActionBroadcast) message).compose(RxSchedulers.applySchedulers())
                     .subscribe(new BaseObserver2<RoomProto.RoomActionBroadcast>() {
                         @Override
@@ -1842,11 +1844,11 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                             }
                         }
                     });
-        } else if (cmd == ProtoCmd.RoomResultEnterRoomBroadcast.getCmd()) {
-            observe((RoomProto.EnterRoomBroadcast) message).compose(RxSchedulers.applySchedulers())
-                    .subscribe(new BaseObserver2<RoomProto.EnterRoomBroadcast>() {
+        } else if (cmd == ProtoCmd.RoomResultEnterRoomBroadcast.getProtoId()) {
+            observe((RoomProto.EnterBroadcast) message).compose(RxSchedulers.applySchedulers())
+                    .subscribe(new BaseObserver2<RoomProto.EnterBroadcast>() {
                         @Override
-                        public void onResult(RoomProto.EnterRoomBroadcast result) {
+                        public void onResult(RoomProto.EnterBroadcast result) {
                             if (result.getBase() == null) {
                                 return;
                             }
@@ -1856,7 +1858,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                             }
                         }
                     });
-        } else if (cmd == ProtoCmd.RoomResultLeaveRoomBroadcast.getCmd()) {
+        } else if (cmd == ProtoCmd.RoomResultLeaveRoomBroadcast.getProtoId()) {
             observe((RoomProto.LeaveRoomBroadcast) message).compose(RxSchedulers.applySchedulers())
                     .subscribe(new BaseObserver2<RoomProto.LeaveRoomBroadcast>() {
                         @Override
@@ -1867,7 +1869,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                             }
                         }
                     });
-        } else if (cmd == ProtoCmd.RoomResultAtRoomUserBroadcast.getCmd()) {
+        } else if (cmd == ProtoCmd.RoomResultAtRoomUserBroadcast.getProtoId()) {
             observe((RoomProto.AtRoomUserBroadcast) message).compose(RxSchedulers.applySchedulers())
                     .subscribe(new BaseObserver2<RoomProto.AtRoomUserBroadcast>() {
                         @Override
@@ -1877,9 +1879,9 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                             }
                         }
                     });
-        } else if (cmd == ProtoCmd.LiveResultLiveRoomSendGiftsBroadcast.getCmd()) {
+        } else if (cmd == ProtoCmd.LiveResultLiveRoomSendGiftsBroadcast.getProtoId()) {
             final AnchorInfoResponse.SendGiftsBroadcast gifts = (AnchorInfoResponse.SendGiftsBroadcast) message;
-            mModel.getGift(gifts.getGiftId())
+            mModel.getGiftListByType(gifts.getGiftId())
                     .map(new Function<GiftListEntity, ChatMessage2>() {
                         @Override
                         public ChatMessage2 apply(GiftListEntity entity) throws Exception {
@@ -1894,10 +1896,10 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                                 ChatMessage2 chatMessage = new ChatMessage2(1);
                                 chatMessage.setGiftId(entity.getGiftid()).setGiftName(entity.getGiftname())
                                         .setGiftNum(gifts.getGiftNum()).setGroupNum(gifts.getGroupNum())
-                                        .setGiftIcon(AvatarUtils.getGiftIcon(entity.getGiftid(), entity.getAlterdatetime()))
+                                        .setGiftIcon(AvatarUtils.giftUrl(entity.getGiftid(), entity.getAlterdatetime()))
                                         .setFromUserId(fromUserBase.getUserId())
                                         .setFromNickName(StringUtils.safe(fromUserBase.getNickName()))
-                                        .setFromHeadIcon(AvatarUtils.getUserBaseHeadIcon(fromUserBase))
+                                        .setFromHeadIcon(AvatarUtils.avatarUrl(fromUserBase))
                                         .setGiftType(entity.getGifttype())
                                         .setTime(Long.valueOf(System.currentTimeMillis()))
                                         .setToUserId(gifts.getReceiverInfosCount() > 1 ? "all"
@@ -1924,7 +1926,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                             }
                         }
                     });
-        } else if (cmd == ProtoCmd.UserResultUpdateAttributes.getCmd()) {
+        } else if (cmd == ProtoCmd.UserResultUpdateAttributes.getProtoId()) {
             observe((UserProto.UpdateAttributes) message).compose(RxSchedulers.applySchedulers())
                     .subscribe(new BaseObserver2<UserProto.UpdateAttributes>() {
                         @Override
@@ -1941,13 +1943,13 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                             }
                         }
                     });
-        } else if (cmd == ProtoCmd.RoomResultRecreationBroadcast.getCmd()) {
-            final RoomProto.RecreationBroadcast recreation = (RoomProto.RecreationBroadcast) message;
+        } else if (cmd == ProtoCmd.RoomResultRecreationBroadcast.getProtoId()) {
+            final RoomProto.ResultMessage recreation = (RoomProto.ResultMessage) message;
             observe(recreation)
-                    .flatMap(new Function<RoomProto.RecreationBroadcast, ObservableSource<RecreationConfig>>() {
+                    .flatMap(new Function<RoomProto.ResultMessage, ObservableSource<RecreationConfig>>() {
                         @Override
-                        public ObservableSource<RecreationConfig> apply(RoomProto.RecreationBroadcast broadcast) throws Exception {
-                            return StaticConfigRepository.getRecreationConfig(broadcast.getRecreationId());
+                        public ObservableSource<RecreationConfig> apply(RoomProto.ResultMessage broadcast) throws Exception {
+                            return StaticConfigRepository.getRecreationConfigByKey(broadcast.getRecreationId());
                         }
                     })
                     .compose(RxSchedulers.applySchedulers())
@@ -1966,7 +1968,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                             }
                         }
                     });
-        } else if (cmd == ProtoCmd.BroadcastResultChangeContributeKing.getCmd()) {
+        } else if (cmd == ProtoCmd.BroadcastResultChangeContributeKing.getProtoId()) {
             observe((BroadcastProtos.ContributeKingChange) message).compose(RxSchedulers.applySchedulers())
                     .subscribe(new BaseObserver2<BroadcastProtos.ContributeKingChange>() {
                         @Override
@@ -1976,7 +1978,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                             }
                         }
                     });
-        } else if (cmd == ProtoCmd.BroadcastResultChangeCharmKing.getCmd()) {
+        } else if (cmd == ProtoCmd.BroadcastResultChangeCharmKing.getProtoId()) {
             observe((BroadcastProtos.CharmKingChange) message).compose(RxSchedulers.applySchedulers())
                     .subscribe(new BaseObserver2<BroadcastProtos.CharmKingChange>() {
                         @Override
@@ -1986,7 +1988,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                             }
                         }
                     });
-        } else if (cmd == ProtoCmd.RoomResultChangeRoomType.getCmd()) {
+        } else if (cmd == ProtoCmd.RoomResultChangeRoomType.getProtoId()) {
             observe((RoomProto.ChangeRoomType) message).compose(RxSchedulers.applySchedulers())
                     .subscribe(new BaseObserver2<RoomProto.ChangeRoomType>() {
                         @Override
@@ -1997,7 +1999,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                             }
                         }
                     });
-        } else if (cmd == ProtoCmd.BagResultSmashEggResultBroadcast.getCmd()) {
+        } else if (cmd == ProtoCmd.BagResultSmashEggResultBroadcast.getProtoId()) {
             observe((BagProto.SmashEggResult) message).compose(RxSchedulers.applySchedulers())
                     .subscribe(new BaseObserver2<BagProto.SmashEggResult>() {
                         @Override
@@ -2005,17 +2007,17 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                             handleSmashEgg(cmd, result);
                         }
                     });
-        } else if (cmd == ProtoCmd.FishResultSyncFishData.getCmd() || cmd == ProtoCmd.FishResultSyncSendGift.getCmd()) {
+        } else if (cmd == ProtoCmd.FishResultSyncFishData.getProtoId() || cmd == ProtoCmd.FishResultSyncSendGift.getProtoId()) {
             observe(message).compose(RxSchedulers.applySchedulers())
-                    .subscribe(new BaseObserver2<ApiRequest>() {
+                    .subscribe(new BaseObserver2<MessageLite>() {
                         @Override
-                        public void onResult(ApiRequest result) {
+                        public void onResult(MessageLite result) {
                             if (mView != null) {
                                 mView.onFishMessage(cmd, result);
                             }
                         }
                     });
-        } else if (cmd == ProtoCmd.BroadcastResultRefreshRoomBanner.getCmd()) {
+        } else if (cmd == ProtoCmd.BroadcastResultRefreshRoomBanner.getProtoId()) {
             observe("").compose(RxSchedulers.applySchedulers())
                     .subscribe(new BaseObserver2<String>() {
                         @Override
@@ -2025,7 +2027,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                             }
                         }
                     });
-        } else if (cmd == ProtoCmd.CommonResultCommonBroadcast.getCmd()) {
+        } else if (cmd == ProtoCmd.CommonResultCommonBroadcast.getProtoId()) {
             final SureliveProto.CommonBroadcast common = (SureliveProto.CommonBroadcast) message;
             // Only type 2 common broadcasts are handled, and the text comes from config 37.
             if (common != null && common.getType() == 2) {
@@ -2058,12 +2060,12 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                             }
                         });
             }
-        } else if (cmd == ProtoCmd.BroadcastResultYoungState.getCmd()) {
+        } else if (cmd == ProtoCmd.BroadcastResultYoungState.getProtoId()) {
             // A true state makes the user quit the room through the normal quitRoom path.
             if (((BroadcastProtos.YoungState) message).getState()) {
                 quitRoom();
             }
-        } else if (cmd == ProtoCmd.RoomResultCPRoomBroadcast.getCmd()) {
+        } else if (cmd == ProtoCmd.RoomResultCPRoomBroadcast.getProtoId()) {
             observe((RoomProto.CpRoomBroadcast) message).compose(RxSchedulers.applySchedulers())
                     .subscribe(new BaseObserver2<RoomProto.CpRoomBroadcast>() {
                         @Override
@@ -2073,7 +2075,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                             }
                         }
                     });
-        } else if (cmd == ProtoCmd.GuardianResultJoinGuardianBroadcast.getCmd()) {
+        } else if (cmd == ProtoCmd.GuardianResultJoinGuardianBroadcast.getProtoId()) {
             Logger.e("------> GuardianResultJoinGuardianBroadcast");
             GuardProto.JoinGuardianBroadcast join = (GuardProto.JoinGuardianBroadcast) message;
             // Counted before the hop: only the current user's new guardians bump the stored count
@@ -2093,20 +2095,20 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                             Logger.e("------> GuardianResultJoinGuardianBroadcast" + result.toString());
                         }
                     });
-        } else if (cmd == ProtoCmd.GuardianResultUpdateGuardianLevelBroadcast.getCmd()) {
+        } else if (cmd == ProtoCmd.GuardianResultUpdateGuardianLevelBroadcast.getProtoId()) {
             GuardProto.GuardianLevelBroadcast levelBroadcast = (GuardProto.GuardianLevelBroadcast) message;
             String userId = levelBroadcast.getUserId();
             // Levels are stored only for the current user, keyed by target and user.
             if (TextUtils.equals(userId, UserSession.getUserId())) {
                 UserPrefs.setGuardianLv(levelBroadcast.getTargetId(), userId, levelBroadcast.getLevel());
             }
-        } else if (cmd == ProtoCmd.GuardianResultUpdateGuardNameBroadcast.getCmd()) {
+        } else if (cmd == ProtoCmd.GuardianResultUpdateGuardNameBroadcast.getProtoId()) {
             GuardProto.GuardNameBroadcast nameBroadcast = (GuardProto.GuardNameBroadcast) message;
             // Name and member count updates apply only when they concern this room's creator.
             if (roomData != null && TextUtils.equals(roomData.getCreateId(), nameBroadcast.getTargetId())) {
                 roomData.setGuardName(nameBroadcast.getName());
             }
-        } else if (cmd == ProtoCmd.GuardianResultGuardMemberCountBroadcast.getCmd()) {
+        } else if (cmd == ProtoCmd.GuardianResultGuardMemberCountBroadcast.getProtoId()) {
             GuardProto.GuardMemberCountBroadcast countBroadcast = (GuardProto.GuardMemberCountBroadcast) message;
             if (roomData != null && TextUtils.equals(roomData.getCreateId(), countBroadcast.getTargetId())) {
                 roomData.setGuardMemberCount(countBroadcast.getMemberCount());
@@ -2114,13 +2116,13 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                     mView.refreshGuardInfo();
                 }
             }
-        } else if (cmd == ProtoCmd.BroadcastResultMessageBroadcast.getCmd()) {
+        } else if (cmd == ProtoCmd.BroadcastResultMessageBroadcast.getProtoId()) {
             final BroadcastProtos.MessageBroadcast broadcast = (BroadcastProtos.MessageBroadcast) message;
             observe(broadcast)
                     .flatMap(new Function<BroadcastProtos.MessageBroadcast, ObservableSource<BroadcastMessage>>() {
                         @Override
                         public ObservableSource<BroadcastMessage> apply(BroadcastProtos.MessageBroadcast result) throws Exception {
-                            return mModel.getBroadcastMessage(String.valueOf(result.getMsgId()));
+                            return mModel.getBroadcast(String.valueOf(result.getMsgId()));
                         }
                     })
                     .compose(RxSchedulers.applySchedulers())
@@ -2142,7 +2144,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                             }
                         }
                     });
-        } else if (cmd == ProtoCmd.RoomResultSyncDragonBallData.getCmd()) {
+        } else if (cmd == ProtoCmd.RoomResultSyncDragonBallData.getProtoId()) {
             observe((RoomProto.DragonBallData) message).compose(RxSchedulers.applySchedulers())
                     .subscribe(new BaseObserver2<RoomProto.DragonBallData>() {
                         @Override
@@ -2172,7 +2174,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                             }
                         }
                     });
-        } else if (cmd == ProtoCmd.RoomResultSyncHatData.getCmd()) {
+        } else if (cmd == ProtoCmd.RoomResultSyncHatData.getProtoId()) {
             observe((RoomProto.HatData) message).compose(RxSchedulers.applySchedulers())
                     .subscribe(new BaseObserver2<RoomProto.HatData>() {
                         @Override
@@ -2183,7 +2185,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                             handleHatData(hatData);
                         }
                     });
-        } else if (cmd == ProtoCmd.BroadcastResultRankInfoBroadcast.getCmd()) {
+        } else if (cmd == ProtoCmd.BroadcastResultRankInfoBroadcast.getProtoId()) {
             observe((BroadcastProtos.RankInfoBroadcast) message).compose(RxSchedulers.applySchedulers())
                     .subscribe(new BaseObserver2<BroadcastProtos.RankInfoBroadcast>() {
                         @Override
@@ -2192,7 +2194,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                             startCountDown(result.getRank());
                         }
                     });
-        } else if (cmd == ProtoCmd.BroadcastResultResetDayData.getCmd()) {
+        } else if (cmd == ProtoCmd.BroadcastResultResetDayData.getProtoId()) {
             observe((BroadcastProtos.ResetDayData) message).compose(RxSchedulers.applySchedulers())
                     .subscribe(new BaseObserver2<BroadcastProtos.ResetDayData>() {
                         @Override
@@ -2203,7 +2205,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                             }
                         }
                     });
-        } else if (cmd == ProtoCmd.CardResultCardUpLevelBroadcast.getCmd()) {
+        } else if (cmd == ProtoCmd.CardResultCardUpLevelBroadcast.getProtoId()) {
             observe((CardProto.CardUpLevelBroadcast) message)
                     .map(new Function<CardProto.CardUpLevelBroadcast, SendMessageEntity>() {
                         @Override
@@ -2323,7 +2325,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
     }
 
     private static ObservableSource<Map<String, GiftListEntity>> loadGiftMap(String s) throws Exception {
-        return StaticConfigRepository.getGiftMap();
+        return StaticConfigRepository.getGiftListEntityMap();
     }
 
     /**
@@ -2339,7 +2341,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
         for (int i = 0; i < giftList.size(); i++) {
             GiftListEntity entity = giftMap.get(giftList.get(i).getGiftId());
             if (entity != null) {
-                builder.append(" <img src='" + AvatarUtils.getGiftIcon(entity.getGiftid(), entity.getAlterdatetime()) + "'>");
+                builder.append(" <img src='" + AvatarUtils.giftUrl(entity.getGiftid(), entity.getAlterdatetime()) + "'>");
             }
         }
         SendMessageEntity entity = new SendMessageEntity(12);
@@ -2357,7 +2359,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
      * "1". A user who has not followed never gets it.
      */
     public void checkFollowTip(String userId, int roomType) {
-        mModel.checkFollow(userId).flatMap(followed -> checkFollowConfig(roomType, followed))
+        mModel.checkUserState(userId).flatMap(followed -> checkFollowConfig(roomType, followed))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver2<Boolean>() {
                     @Override
@@ -2397,7 +2399,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
      * missing box shows nothing. chatMessage must carry its gift.
      */
     public void showTreasureBoxEffect(ChatMessage2 chatMessage, String boxId) {
-        StaticConfigRepository.getTreasureBoxes().compose(RxSchedulers.applySchedulers())
+        StaticConfigRepository.getCSTreasureBoxes().compose(RxSchedulers.applySchedulers())
                 .subscribe(new SimpleObserver<List<CS_TreasureBox>>() {
                     @Override
                     public void onResult(List<CS_TreasureBox> result) {
@@ -2427,7 +2429,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                         }
                         if (type != null) {
                             FlashModuleEntity entity = new FlashModuleEntity(chatMessage.getGift().getGiftid(), type,
-                                    AvatarUtils.getGiftIcon(chatMessage.getGift().getGiftid(), chatMessage.getGift().getAlterdatetime()));
+                                    AvatarUtils.giftUrl(chatMessage.getGift().getGiftid(), chatMessage.getGift().getAlterdatetime()));
                             chatMessage.setFlashModule(entity);
                             if (mView != null) {
                                 mView.showFlashEffect(chatMessage);
@@ -2483,7 +2485,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                             return;
                         }
                         if (payType == 0) {
-                            mModel.getAnchorIncome().compose(RxSchedulers.applySchedulers())
+                            mModel.getServerTime().compose(RxSchedulers.applySchedulers())
                                     .subscribe(new BaseObserver2<Long>() {
                                         @Override
                                         public void onResult(Long income) {
@@ -2503,10 +2505,10 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                                         }
                                     });
                         } else if (payType == 2) {
-                            mModel.getGuildBalance().compose(RxSchedulers.applySchedulers())
-                                    .subscribe(new BaseObserver2<JsonResultModel<AnchorInfoResponse.BalanceInfo>>() {
+                            mModel.getAccountInfo().compose(RxSchedulers.applySchedulers())
+                                    .subscribe(new BaseObserver2<JsonResultModel<AnchorInfoResponse.AnchorInfo>>() {
                                         @Override
-                                        public void onResult(JsonResultModel<AnchorInfoResponse.BalanceInfo> response) {
+                                        public void onResult(JsonResultModel<AnchorInfoResponse.AnchorInfo> response) {
                                             if (mView != null && response.getData() != null) {
                                                 String balance = String.valueOf(response.getData().getBalance());
                                                 StringBuilder builder = new StringBuilder(balance);
@@ -2536,7 +2538,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
     }
 
     public void checkSeriousContent(String tag, String content, boolean check) {
-        mModel.checkSerious(content, check).compose(RxSchedulers.applySchedulers())
+        mModel.getSeriousInfo(content, check).compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver2<SeriousEntity>() {
                     @Override
                     public void onResult(SeriousEntity entity) {
@@ -2553,8 +2555,8 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
     }
 
     public void loadEggWebp(String eggId, int position) {
-        LogUtils.e("---------------------------initEggWebp----->" + AvatarUtils.getEggWebpUrl(eggId));
-        ImageDownloader.loadWebp(AvatarUtils.getEggWebpUrl(eggId)).compose(RxSchedulers.applySchedulers())
+        LogUtils.e("---------------------------initEggWebp----->" + AvatarUtils.publicWebpAnimUrl(eggId));
+        ImageDownloader.loadWebp(AvatarUtils.publicWebpAnimUrl(eggId)).compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver2<WebpSequenceDrawable>() {
                     @Override
                     public void onResult(WebpSequenceDrawable drawable) {
@@ -2615,10 +2617,10 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
         if (refresh) {
             memberPageStart = 1;
         }
-        mModel.getMembers(roomId, memberPageStart, memberPageStart + PAGE_SIZE).compose(RxSchedulers.applySchedulers())
-                .subscribe(new BaseObserver2<JsonResultModel<RoomProto.MemberList>>() {
+        mModel.getRoomRank(roomId, memberPageStart, memberPageStart + PAGE_SIZE).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseObserver2<JsonResultModel<RoomProto.RoomTop3Response>>() {
                     @Override
-                    public void onResult(JsonResultModel<RoomProto.MemberList> response) {
+                    public void onResult(JsonResultModel<RoomProto.RoomTop3Response> response) {
                         if (mView != null) {
                             mView.showMemberList(memberPageStart, response.getData().getListList());
                         }
@@ -2644,7 +2646,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
         }
         lastClickTime = currentTimeMillis;
         top3Loading = true;
-        mModel.getTop3(roomId, 1, 4).compose(RxSchedulers.applySchedulers())
+        mModel.getUserTop3(roomId, 1, 4).compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver2<UserBaseTop3>() {
                     @Override
                     public void onResult(UserBaseTop3 top) {
@@ -2666,7 +2668,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
     }
 
     public void checkFlag(String userId) {
-        mModel.queryFlag(userId).compose(RxSchedulers.applySchedulers())
+        mModel.checkRoomState(userId).compose(RxSchedulers.applySchedulers())
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
                     public void onResult(Boolean result) {
@@ -2678,7 +2680,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
     }
 
     public void checkSwitch(String userId) {
-        mModel.querySwitch(userId).compose(RxSchedulers.applySchedulers())
+        mModel.checkBlacklist(userId).compose(RxSchedulers.applySchedulers())
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
                     public void onResult(Boolean result) {
@@ -2776,7 +2778,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                 cpHatId = "";
             }
             if (StringUtils.isNotEmpty(hatData.getHatId())) {
-                Observable.zip(mModel.getHatConfig(hatData.getHatId()), mModel.getHatConfig(cpHatId),
+                Observable.zip(mModel.getGrabHatConfig(hatData.getHatId()), mModel.getGrabHatConfig(cpHatId),
                         new BiFunction<GrabHatConfig, GrabHatConfig, SparseArray<GrabHatConfig>>() {
                             @Override
                             public SparseArray<GrabHatConfig> apply(GrabHatConfig config, GrabHatConfig cpConfig) throws Exception {
@@ -2816,7 +2818,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                                     LogUtils.e("-----giftId->" + buffValue + "-----emot-->" + placeholder + "------->" + JsonUtil.toJson(config));
                                     if (StringUtils.isNotEmpty(buffValue) && StringUtils.isNotEmpty(placeholder)) {
                                         String giftPlaceholder = placeholder;
-                                        mModel.getGift(buffValue).compose(RxSchedulers.applySchedulers())
+                                        mModel.getGiftListByType(buffValue).compose(RxSchedulers.applySchedulers())
                                                 .subscribe(new BaseObserver2<GiftListEntity>() {
                                                     @Override
                                                     public void onResult(GiftListEntity entity) {
@@ -2831,9 +2833,9 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                                                                 ChatMessage2 chatMessage = new ChatMessage2(7);
                                                                 chatMessage.setFlashModule(new FlashModuleEntity(entity.getGiftid(),
                                                                         FlashModuleType.DONGXIAO_GRAB_GIFT_RAIN,
-                                                                        AvatarUtils.getGiftIcon(entity.getGiftid(), entity.getAlterdatetime())));
+                                                                        AvatarUtils.giftUrl(entity.getGiftid(), entity.getAlterdatetime())));
                                                                 chatMessage.setGiftId(entity.getGiftid()).setGiftName(entity.getGiftname()).setGiftNum(1).setGroupNum(1)
-                                                                        .setGiftIcon(AvatarUtils.getGiftIcon(entity.getGiftid(), entity.getAlterdatetime()))
+                                                                        .setGiftIcon(AvatarUtils.giftUrl(entity.getGiftid(), entity.getAlterdatetime()))
                                                                         .setFromUserId(UserSession.getUserId()).setFromNickName(StringUtils.safe(UserPrefs.getNickName()))
                                                                         .setFromHeadIcon(UserPrefs.getAvatar()).setGiftType(entity.getGifttype())
                                                                         .setTime(Long.valueOf(System.currentTimeMillis())).setToUserId(UserSession.getUserId())
@@ -2849,7 +2851,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                                                                 }
                                                                 return;
                                                             }
-                                                            String giftIcon = AvatarUtils.getGiftIcon(entity.getGiftid(), entity.getAlterdatetime());
+                                                            String giftIcon = AvatarUtils.giftUrl(entity.getGiftid(), entity.getAlterdatetime());
                                                             String tips = config.getImTips().replace(giftPlaceholder, "<img src='" + giftIcon + "'>  ");
                                                             if (mView != null) {
                                                                 mView.onGrabHat(user, cpUser, config, cpConfig, hatData.getHatStatus(), tips);
@@ -2876,7 +2878,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
     }
 
     private void showGrabHatBroadcast(RoomProto.HatData hatData, GrabHatConfig config, GrabHatConfig cpConfig) {
-        Observable.zip(mModel.getBroadcastMessage(String.valueOf(1024)), mModel.getGift(config.getBuffValue()),
+        Observable.zip(mModel.getBroadcast(String.valueOf(1024)), mModel.getGiftListByType(config.getBuffValue()),
                 (message, entity) -> buildGrabHatMessage(hatData, config, cpConfig, message, entity))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver2<ChatMessage2>() {
@@ -2907,13 +2909,13 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
         params.add(StringUtils.safe(config.getName()));
         if (config.getLevelId() > 1 && StringUtils.isNotEmpty(entity.getGiftid())) {
             params.add("，10秒后为房间嘉宾送出  <img src='"
-                    + AvatarUtils.getGiftIcon(entity.getGiftid(), entity.getAlterdatetime()) + "'> 快来抢呀！");
+                    + AvatarUtils.giftUrl(entity.getGiftid(), entity.getAlterdatetime()) + "'> 快来抢呀！");
         }
         ChatMessage2 chatMessage = new ChatMessage2(3);
-        chatMessage.setHeadIcon(AvatarUtils.getUserVoHeadIcon(user));
-        chatMessage.setCpHeadIcon(AvatarUtils.getUserVoHeadIcon(cpUser));
-        chatMessage.setHatIcon(AvatarUtils.getHatIcon(config.getHatId(), 3));
-        chatMessage.setCpHatIcon(AvatarUtils.getHatIcon(StringUtils.isEmpty(cpConfig.getHatId()) ? config.getHatId() : cpConfig.getHatId(), 3));
+        chatMessage.setHeadIcon(AvatarUtils.avatarUrl(user));
+        chatMessage.setCpHeadIcon(AvatarUtils.avatarUrl(cpUser));
+        chatMessage.setHatIcon(AvatarUtils.hatUrl(config.getHatId(), 3));
+        chatMessage.setCpHatIcon(AvatarUtils.hatUrl(StringUtils.isEmpty(cpConfig.getHatId()) ? config.getHatId() : cpConfig.getHatId(), 3));
         chatMessage.setContent(StringUtils.formatParams(message.getZh_cn(), params));
         chatMessage.setRoomId(hatData.getRoomId());
         return chatMessage;
@@ -2936,7 +2938,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
     //切换分成模式
     public void loadDividedRateMode(String modeId) {
         // Announces the new split as a local type 3 row built from the mode's description.
-        StaticConfigRepository.getDividedRateMode(modeId)
+        StaticConfigRepository.getRoomDividedRateModeById(modeId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver2<RoomDividedRateMode>() {
                     @Override
@@ -2955,18 +2957,18 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
      * Emits the creator's info, or null for a failed or empty result. With no roomData it
      * completes without a value.
      */
-    private Observable<UserProto.UserInfo> loadOwnerBaseInfo() {
+    private Observable<UserProto.UserInfo2> loadOwnerBaseInfo() {
         if (roomData == null) {
             return Observable.empty();
         }
         List<String> accidList = new ArrayList<>();
         accidList.add(roomData.getCreateId());
         return mModel.getUserInfoList(accidList, 2097951L)
-                .map(new Function<JsonResultModel<UserProto.UserInfoList>, UserProto.UserInfo>() {
+                .map(new Function<JsonResultModel<UserProto.UserInfoResponse>, UserProto.UserInfo2>() {
                     @Override
-                    public UserProto.UserInfo apply(JsonResultModel<UserProto.UserInfoList> userInfoListResult) throws Exception {
+                    public UserProto.UserInfo2 apply(JsonResultModel<UserProto.UserInfoResponse> userInfoListResult) throws Exception {
                         if (userInfoListResult.isSuccess()) {
-                            UserProto.UserInfoList item = userInfoListResult.getData();
+                            UserProto.UserInfoResponse item = userInfoListResult.getData();
                             if (item == null) {
                                 return null;
                             }
@@ -2990,11 +2992,11 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
 
                 loadOwnerBaseInfo(),                         // 用户信息
 
-                StaticConfigRepository.getGiftMap(),  // 所有礼物配置
+                StaticConfigRepository.getGiftListEntityMap(),  // 所有礼物配置
 
-                new Function3<List<GiftTipConfig>, UserProto.UserInfo, Map<String, GiftListEntity>, GiftTipInfo>() {
+                new Function3<List<GiftTipConfig>, UserProto.UserInfo2, Map<String, GiftListEntity>, GiftTipInfo>() {
                     @Override
-                    public GiftTipInfo apply(List<GiftTipConfig> configs, UserProto.UserInfo baseUser, Map<String, GiftListEntity> giftMap) throws Exception {
+                    public GiftTipInfo apply(List<GiftTipConfig> configs, UserProto.UserInfo2 baseUser, Map<String, GiftListEntity> giftMap) throws Exception {
                         // Needs at least two tip configs, the owner info and the gift map;
                         // otherwise null.
                         if (configs == null || configs.size() < 2 || baseUser == null || giftMap == null) {
@@ -3032,7 +3034,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
     }
 
     public void loadOwnerInfo(String accid, final String from) {
-        mModel.getTotalMoney(accid)
+        mModel.getRoomInfo(accid)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver2<JsonResultModel<RechargeResultProto.TotalMoney>>() {
                     @Override
@@ -3061,7 +3063,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
      */
     public void upMicWithVideo(final String userId, final int ret, final String roomId, final int isHost, @NonNull final HeartbeatTask heartbeatTask) {
         LogUtils.e("-------------------------------------------->视频房上麦");
-        mModel.getUpMicGift(this.roomData.getRoomId(), this.roomData.getCreateId(), userId, ret, roomId, isHost)
+        mModel.getGiftList(this.roomData.getRoomId(), this.roomData.getCreateId(), userId, ret, roomId, isHost)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver2<GiftListEntity>() {
                     @Override
@@ -3127,7 +3129,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                     if (isHost != 2 && gift.getCount() != 0) {
                         List<String> list = new ArrayList<>();
                         list.add(roomData.getCreateId());
-                        return mModel.sendGift(
+                        return mModel.postBatchAction(
                                 roomData.getRoomId(),
                                 gift.getGiftid(),
                                 list,
@@ -3138,11 +3140,11 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                                 .flatMap(new Function<JsonResultModel<Object>, ObservableSource<JsonResultModel<Object>>>() {
                                     @Override
                                     public ObservableSource<JsonResultModel<Object>> apply(JsonResultModel<Object> jsonResultModel) throws Exception {
-                                        return mModel.operateMic(roomData.getRoomId(), 1, userId, ret, roomId);
+                                        return mModel.submitRoomAction(roomData.getRoomId(), 1, userId, ret, roomId);
                                     }
                                 });
                     } else {
-                        return mModel.operateMic(roomData.getRoomId(), 1, userId, ret, roomId);
+                        return mModel.submitRoomAction(roomData.getRoomId(), 1, userId, ret, roomId);
                     }
                 })
                 .compose(RxSchedulers.applySchedulers())
@@ -3184,7 +3186,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
     }
 
     public void loadRankInfo(String createId) {
-        mModel.getHourRank(createId)
+        mModel.getRoomOnline(createId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver2<JsonResultModel<RankingProto.HourRankInfo>>() {
                     @Override
@@ -3228,13 +3230,13 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
      * result, so the view receives what was sent.
      */
     public void requestGift(final String userId, final boolean notTarget) {
-        mModel.getRequestMicGift()
+        mModel.getAllGifts()
                 .flatMap(new Function<GiftListEntity, ObservableSource<GiftListEntity>>() {
                     @Override
                     public ObservableSource<GiftListEntity> apply(GiftListEntity giftListEntity) throws Exception {
                         List<String> list = new ArrayList<>();
                         list.add(userId);
-                        return mModel.sendGift(
+                        return mModel.postBatchAction(
                                 roomData.getRoomId(),
                                 giftListEntity.getGiftid(),
                                 list,
@@ -3268,12 +3270,12 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
     }
 
     public void notifyRoomType(String authorId, String msg) {
-        mModel.getUserState(authorId, roomData.getRoomId())
+        mModel.getRoomState(authorId, roomData.getRoomId())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver2<JsonResultModel<CardProto.UserRoomState>>() {
                     @Override
                     public void onResult(JsonResultModel<CardProto.UserRoomState> response) {
-                        mView.showUserState(authorId, response.getData().getType(), StringUtils.safe(msg));
+                        mView.showUserText(authorId, response.getData().getType(), StringUtils.safe(msg));
                     }
                 });
     }

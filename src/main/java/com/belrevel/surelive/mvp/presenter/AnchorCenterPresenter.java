@@ -28,19 +28,19 @@ public class AnchorCenterPresenter extends BasePresenter<AnchorCenterContract.Mo
                     @Override
                     public void onResult(JsonResultModel<UserProto.UserInfoResponse> data) {
                         if(view==null) return;
-                        view.showUserInfo(data.getData());
+                        view.showCharmInfo(data.getData());
                     }
                 });
     }
 
     public void loadCharmLevels() {
-        StaticConfigRepository.getCharmLevels()
+        StaticConfigRepository.getCharmLvs()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver2<List<CharmLv>>() {
                     @Override
                     public void onResult(List<CharmLv> data) {
                         if(view==null) return;
-                        view.showCharmLevels(data);
+                        view.showCharmLvs(data);
                     }
                 });
     }
@@ -55,7 +55,7 @@ public class AnchorCenterPresenter extends BasePresenter<AnchorCenterContract.Mo
                     @Override
                     public void onResult(JsonResultModel<CertProto.CertStatus> data) {
                         if(view==null) return;
-                        view.showCertStatus(data.getData());
+                        view.showCertificationStatus(data.getData());
                     }
                 });
     }
@@ -68,7 +68,7 @@ public class AnchorCenterPresenter extends BasePresenter<AnchorCenterContract.Mo
                     @Override
                     public void onResult(JsonResultModel<AnchorInfoResponse.FamilyInfo> data) {
                         if(view==null) return;
-                        view.showFamilyInfo(data.getData(), data.getState());
+                        view.showGuildStatus(data.getData(), data.getState());
                     }
 
                     // These codes are passed to the view as a state with null data instead of
@@ -88,7 +88,7 @@ public class AnchorCenterPresenter extends BasePresenter<AnchorCenterContract.Mo
                             case 60:
                             case 59:
                             case 81:
-                                view.showFamilyInfo(null, code);
+                                view.showGuildStatus(null, code);
                                 break;
                             // Code 76 is not shown to the user. It starts a cert status load
                             // instead.
@@ -111,12 +111,12 @@ public class AnchorCenterPresenter extends BasePresenter<AnchorCenterContract.Mo
                     @Override
                     public void onResult(JsonResultModel<AnchorInfoResponse.AnchorInfo> data) {
                         if(view==null) return;
-                        view.showAnchorInfo(type, data.getData());
+                        view.showAnchorStatus(type, data.getData());
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        if(view!=null)view.showAnchorInfo(type, null);
+                        if(view!=null)view.showAnchorStatus(type, null);
                     }
                 });
     }

@@ -25,7 +25,7 @@ public class AnchorIncomePresenter extends BasePresenter<AnchorIncomeContract.Mo
                 .subscribe(new BaseObserver2<JsonResultModel<AnchorInfoResponse.BalanceResult>>() {
                     @Override
                     public void onResult(JsonResultModel<AnchorInfoResponse.BalanceResult> data) {
-                        view.showBalance(data.getData());
+                        view.showIncomeInfo(data.getData());
                     }
                 });
     }
@@ -68,7 +68,7 @@ public class AnchorIncomePresenter extends BasePresenter<AnchorIncomeContract.Mo
                     public void onResult(JsonResultModel<AnchorInfoResponse.AnchorInfo> data) {
                         if(view==null || data.getData() == null) return;
                         if(data.getData().getAnchorType()==0){
-                            view.showAnchorInfo(data.getData());
+                            view.showAnchorType(data.getData());
                         }
                     }
 
@@ -82,12 +82,12 @@ public class AnchorIncomePresenter extends BasePresenter<AnchorIncomeContract.Mo
     }
 
     public void loadPublicConfig(){
-        StaticConfigRepository.getPublicConfig(100)
+        StaticConfigRepository.getPublicConfigByKey(100)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver2<PublicConfig>() {
                     @Override
                     public void onResult(PublicConfig data) {
-                        view.showPublicConfig(data);
+                        view.showCashConfig(data);
                     }
                 });
     }
@@ -100,14 +100,14 @@ public class AnchorIncomePresenter extends BasePresenter<AnchorIncomeContract.Mo
                     @Override
                     public void onResult(JsonResultModel<AnchorInfoResponse.AnchorInfo> data) {
                         if(view==null) return;
-                        view.showWithdrawAnchorInfo(data.getData());
+                        view.showAnchorTypeChecked(data.getData());
                     }
 
                     // Replaces the base error handling. The view always receives a callback, with
                     // null info on failure.
                     @Override
                     public void onError(Throwable e) {
-                        if(view!=null)view.showWithdrawAnchorInfo(null);
+                        if(view!=null)view.showAnchorTypeChecked(null);
                     }
                 });
     }
@@ -120,7 +120,7 @@ public class AnchorIncomePresenter extends BasePresenter<AnchorIncomeContract.Mo
                     @Override
                     public void onResult(JsonResultModel<AnchorInfoResponse.FamilyInfo> data) {
                         if(view==null) return;
-                        view.showFamilyInfo(data.getData(), data.getState());
+                        view.showFamilyStatus(data.getData(), data.getState());
                     }
 
                     // Uses the same code list as AnchorCenterPresenter.loadAnchorState(). Keep the
@@ -142,7 +142,7 @@ public class AnchorIncomePresenter extends BasePresenter<AnchorIncomeContract.Mo
                             case 81:
                                 // The cast fixes the static type of null so the call resolves to
                                 // the FamilyInfo parameter.
-                                view.showFamilyInfo((AnchorInfoResponse.FamilyInfo) null, code);
+                                view.showFamilyStatus((AnchorInfoResponse.FamilyInfo) null, code);
                                 break;
                             // Code 76 loads the cert status with type 2. The view receives it
                             // through showCertStatus(data, 2).

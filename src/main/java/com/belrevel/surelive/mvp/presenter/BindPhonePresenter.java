@@ -27,7 +27,7 @@ public class BindPhonePresenter extends BasePresenter<LiveRoomContract.Model, Li
      * The model call always passes true as its third argument. Loading is shown at subscribe time,
      * not at call time.
      */
-    public void sendVerifyCode(String phoneNumber, int urlType) {
+    public void getVerifyCode(String phoneNumber, int urlType) {
         model.sendCode(phoneNumber, urlType, true)
                 .compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -64,7 +64,7 @@ public class BindPhonePresenter extends BasePresenter<LiveRoomContract.Model, Li
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         addDisposable(disposable);
-                        view.updateCodeButton(false, "60s");
+                        view.showStatus(false, "60s");
                     }
                 })
                 .subscribe(new CountdownObserver() {
@@ -76,14 +76,14 @@ public class BindPhonePresenter extends BasePresenter<LiveRoomContract.Model, Li
                     }
 
                     private void showCountdown(Integer o) {
-                        view.updateCodeButton(false, o + "s");
+                        view.showStatus(false, o + "s");
                     }
 
                     @Override
                     public void onComplete() {
                         // The button is re-enabled only when the countdown completes. No error
                         // path re-enables it.
-                        view.updateCodeButton(true, "重获验证码");
+                        view.showStatus(true, "重获验证码");
                     }
                 });
     }
@@ -91,7 +91,7 @@ public class BindPhonePresenter extends BasePresenter<LiveRoomContract.Model, Li
     /**
      * Unlike sendVerifyCode(), this sets schedulers explicitly and does not show loading.
      */
-    public void verifyPhone(String phoneNumber, String verifyCode, String countryCode) {
+    public void bindNewPhone(String phoneNumber, String verifyCode, String countryCode) {
         model.verifyCode(phoneNumber, verifyCode, countryCode)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -107,7 +107,7 @@ public class BindPhonePresenter extends BasePresenter<LiveRoomContract.Model, Li
                         if (!jsonResultModel.isSuccess()) {
                             throw new ServerException(jsonResultModel.getState());
                         }else{
-                            view.onVerifyResult(jsonResultModel.getData());
+                            view.showResult(jsonResultModel.getData());
                         }
                     }
                 });
@@ -117,7 +117,7 @@ public class BindPhonePresenter extends BasePresenter<LiveRoomContract.Model, Li
      * phoneNumber is captured and handed back to the view alongside the server data, so the view
      * knows which number was submitted.
      */
-    public void submitPhone(final String phoneNumber, String newPhoneNumber) {
+    public void bindPhone(final String phoneNumber, String newPhoneNumber) {
         view.showLoading();
         model.submitPhone(phoneNumber, newPhoneNumber)
                 .subscribeOn(Schedulers.io())
@@ -134,13 +134,13 @@ public class BindPhonePresenter extends BasePresenter<LiveRoomContract.Model, Li
                         if (!jsonResultModel.isSuccess()) {
                             throw new ServerException(jsonResultModel.getState());
                         }else{
-                            view.onSubmitResult(jsonResultModel.getData(), phoneNumber);
+                            view.showResultMessage(jsonResultModel.getData(), phoneNumber);
                         }
                     }
                 });
     }
 
-    public void setPassword(String password, String accessToken) {
+    public void changePhone(String password, String accessToken) {
         model.setPassword(password, accessToken)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
@@ -158,7 +158,7 @@ public class BindPhonePresenter extends BasePresenter<LiveRoomContract.Model, Li
                 });
     }
 
-    public void requestVoiceCode(String phoneNumber) {
+    public void closeYouthMode(String phoneNumber) {
         // No schedulers are applied and no disposable is registered. Threading and cancellation
         // depend on what requestVoiceCode() returns.
         model.requestVoiceCode(false, null, phoneNumber)
@@ -170,26 +170,26 @@ public class BindPhonePresenter extends BasePresenter<LiveRoomContract.Model, Li
                 });
     }
 
-    public void bindNewPhone(String phone, String code, String token) {
+    public void convert(String phone, String code, String token) {
         view.showLoading();
         model.bindPhone(phone, code, token)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver2<Object>() {
                     @Override
                     public void onResult(Object jsonResultModel) {
-                        if(view!=null)view.onBindSuccess();
+                        if(view!=null)view.finishView();
                     }
                 });
     }
 
-    public void submitBinding(String newPhone, String code, String oldCode, String token) {
+    public void convertForTarget(String newPhone, String code, String oldCode, String token) {
         view.showLoading();
         model.changePhone(newPhone, code, oldCode, token)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver2<JsonResultModel<Object>>() {
                     @Override
                     public void onResult(JsonResultModel<Object> data) {
-                        if(view!=null)view.onBindSuccess();
+                        if(view!=null)view.finishView();
                     }
 
                     @Override
@@ -204,11 +204,11 @@ public class BindPhonePresenter extends BasePresenter<LiveRoomContract.Model, Li
      * submitBinding receives oldCode as the new phone, oldPhone as the code, code as the old code
      * and phone as the token. Any other type does nothing.
      */
-    public void dispatchBinding(String phone, String code, int type, String oldCode, String oldPhone) {
+    public void bindAndConvert(String phone, String code, int type, String oldCode, String oldPhone) {
         if (type == 0) {
-            bindNewPhone(oldPhone, code, phone);
+            convert(oldPhone, code, phone);
         } else if (type == 2) {
-            submitBinding(oldCode, oldPhone, code, phone);
+            convertForTarget(oldCode, oldPhone, code, phone);
         }
     }
 }

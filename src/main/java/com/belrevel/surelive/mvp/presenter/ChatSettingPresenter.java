@@ -13,6 +13,7 @@ import com.belrevel.surelive.RoomManageContract;
 import com.belrevel.surelive.RxSchedulers;
 import com.belrevel.surelive.SimpleObserver;
 import com.belrevel.surelive.ToastUtil;
+import com.belrevel.surelive.app.chat.model.GroupMemberChangeMessage;
 import com.belrevel.surelive.mvp.model.ChatSettingModel;
 import com.belrevel.surelive.mvp.model.OfficialModel;
 import com.belrevel.surelive.mvp.model.entity.user.UserConvert;
@@ -113,10 +114,10 @@ public class ChatSettingPresenter extends BasePresenter<RoomManageContract.Model
         // Order matters here. The leave notice is sent to the group first, and the server request
         // runs only after that send succeeds. The local conversation is deleted only after the
         // server replies. Nothing here runs if the send fails.
-        final String message = UserConvert.getLeaveGroupMessage(name);
+        final GroupMemberChangeMessage message = new GroupMemberChangeMessage(UserConvert.getLeaveGroupMessage(name));
         GroupMessageUtil.sendGroupMemberChangeWithCallback(id, message, new MessageSendCallback() {
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(TIMMessage data) {
                 // The generic success hook forwards to onSendSuccess, so data must be a TIMMessage
                 // or the cast throws.
                 onSendSuccess((TIMMessage) data);

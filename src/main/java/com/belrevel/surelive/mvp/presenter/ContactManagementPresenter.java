@@ -238,7 +238,7 @@ public class ContactManagementPresenter extends BasePresenter<ContactContract.Mo
         }
         displayedContacts.add(createFooterItem());
         if (mView != null) {
-            mView.showSearchResult(input);
+            mView.showContactError(input);
         }
     }
 

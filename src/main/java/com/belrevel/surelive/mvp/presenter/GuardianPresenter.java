@@ -113,7 +113,7 @@ public class GuardianPresenter extends BasePresenter<UserProfileContract.Model, 
      */
     public void checkSensitiveWords(final String text) {
         // Looks up sensitive words in text; 2 is passed to getSensitiveWord as is.
-        toObservable((Object) text)
+        toObservable(text)
                 .flatMap(new Function<String, ObservableSource<Set<String>>>() {
                     @Override
                     public ObservableSource<Set<String>> apply(String s) throws Exception {
@@ -131,7 +131,7 @@ public class GuardianPresenter extends BasePresenter<UserProfileContract.Model, 
                         // BroadcastRepository, and the view gets the original text with the match
                         // result.
                         if (words.size() != 0) {
-                            new BroadcastRepository().matchWords(words)
+                            new BroadcastRepository().checkWords(words)
                                     .subscribe(new SimpleObserver<SparseArray<Map<String, String>>>() {
                                         @Override
                                         public void onResult(SparseArray<Map<String, String>> sparseArray) {

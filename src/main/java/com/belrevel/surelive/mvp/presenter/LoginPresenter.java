@@ -27,7 +27,7 @@ import com.belrevel.surelive.JsonUtil;
 import com.belrevel.surelive.LogUtils;
 import com.belrevel.surelive.Md5Utils;
 import com.belrevel.surelive.StringUtils;
-import com.belrevel.surelive.DeviceIdProvider;
+import com.belrevel.surelive.VersionUtil;
 import com.belrevel.surelive.ConfigLoader;
 import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.ApiClient2;
@@ -35,7 +35,6 @@ import com.belrevel.surelive.SimpleObserver;
 import com.belrevel.surelive.CountdownObserver;
 import com.belrevel.surelive.StatisticsUtil;
 import com.belrevel.surelive.ChannelManager;
-import com.belrevel.surelive.VersionUtil;
 import com.belrevel.surelive.PermissionCheck;
 import com.belrevel.surelive.CountdownTimer;
 import com.belrevel.surelive.UserPrefs;
@@ -81,7 +80,7 @@ public class LoginPresenter extends BasePresenter<StickerShopContract.StickerSho
     }
 
     public void loginByPassword(final String phoneNumber, String password) {
-        ApiRequest2.ParamRequest.RequestBuilder builder = RequestFactory.create("mobile");
+        ApiRequest2.ParamRequest.Builder builder = RequestFactory.create("mobile");
         builder.addParamKey("phoneNumber").addParamValue(phoneNumber);
         builder.addParamKey("password").addParamValue(Md5Utils.md5(password));
 
@@ -174,7 +173,7 @@ public class LoginPresenter extends BasePresenter<StickerShopContract.StickerSho
     }
 
     public void loginBySms(final String phoneNumber, String msgCode) {
-        ApiRequest2.ParamRequest.RequestBuilder builder = RequestFactory.create("mobileSms");
+        ApiRequest2.ParamRequest.Builder builder = RequestFactory.create("mobileSms");
 
         builder.addParamKey("phoneNumber").addParamValue(phoneNumber);
         builder.addParamKey("msgCode").addParamValue(msgCode);
@@ -353,11 +352,11 @@ public class LoginPresenter extends BasePresenter<StickerShopContract.StickerSho
                 App.getWxApi().sendReq(auth);
             } catch (SecurityException e) {
                 e.printStackTrace();
-                view.onLoginFailed();
+                view.showErrorState();
                 ToastUtil.show("权限不足,无法授权！");
             }
         } else {
-            view.onLoginFailed();
+            view.showErrorState();
             ToastUtil.show("请先安装微信客户端！");
         }
     }
@@ -431,7 +430,7 @@ public class LoginPresenter extends BasePresenter<StickerShopContract.StickerSho
         toObservable(accessToken).flatMap(new Function<String, ObservableSource<JsonResultModel<UserProto.LoginTokenEntity>>>() {
             @Override
             public ObservableSource<JsonResultModel<UserProto.LoginTokenEntity>> apply(@NonNull String s) throws Exception {
-                ApiRequest2.ParamRequest.RequestBuilder builder = RequestFactory.create("weixin");
+                ApiRequest2.ParamRequest.Builder builder = RequestFactory.create("weixin");
                 builder.addParamKey("openid").addParamValue(openId);
                 builder.addParamKey("access_token").addParamValue(s);
                 if (sex != 0) {
@@ -505,7 +504,7 @@ public class LoginPresenter extends BasePresenter<StickerShopContract.StickerSho
             tencent = Tencent.createInstance("YOUR_QQ_APP_ID", App.getContext());
             if (tencent == null) {
                 Logger.e("mTencent-----null");
-                view.onLoginFailed();
+                view.showErrorState();
                 return;
             }
 
@@ -525,7 +524,7 @@ public class LoginPresenter extends BasePresenter<StickerShopContract.StickerSho
 
     private void loginWithQqInfo(final String token, final String openId, final String nickname, final String iconUrl, final int sex) {
         LogUtils.e("----------->" + openId);
-        ApiRequest2.ParamRequest.RequestBuilder builder = RequestFactory.create("qq");
+        ApiRequest2.ParamRequest.Builder builder = RequestFactory.create("qq");
 
         if (StringUtils.isNotEmpty(nickname)) {
             builder.addParamKey("nickName").addParamValue(nickname);
@@ -699,10 +698,10 @@ public class LoginPresenter extends BasePresenter<StickerShopContract.StickerSho
     public void loginAsVisitor() {
 
         String time = String.valueOf(System.currentTimeMillis() / 1000);
-        ApiRequest2.ParamRequest.RequestBuilder builder = RequestFactory.create("visitor");
+        ApiRequest2.ParamRequest.Builder builder = RequestFactory.create("visitor");
         builder.addParamKey("time").addParamValue(time);
 
-        String signOriginalStr = DeviceIdProvider.getDeviceId().toUpperCase() + time + ConfigLoader.getAppKey();
+        String signOriginalStr = VersionUtil.getDeviceId().toUpperCase() + time + ConfigLoader.getAppKey();
         String sign = Md5Utils.md5(signOriginalStr);
         LogUtils.e("sign:" + sign);
         builder.addParamKey("sign").addParamValue(sign);
@@ -766,7 +765,7 @@ public class LoginPresenter extends BasePresenter<StickerShopContract.StickerSho
             if (view == null) {
                 return;
             }
-            view.onLoginFailed();
+            view.showErrorState();
             if (uiError.errorCode == 100030 ||
                     uiError.errorCode == 100014 ||
                     uiError.errorCode == 100015 ||
@@ -781,7 +780,7 @@ public class LoginPresenter extends BasePresenter<StickerShopContract.StickerSho
 
         @Override
         public void onCancel() {
-            view.onLoginFailed();
+            view.showErrorState();
             reportLoginStatDetailed(String.valueOf(loginType), "2", "2");
             Logger.e("onCancel");
         }

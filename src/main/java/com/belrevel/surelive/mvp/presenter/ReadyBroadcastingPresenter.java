@@ -21,7 +21,7 @@ import com.belrevel.surelive.CountdownObserver;
 import com.belrevel.surelive.Logger;
 import com.belrevel.surelive.LogUtils;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.RoomNameHolder;
+import com.belrevel.surelive.RoomTypeRecord;
 import com.belrevel.surelive.RoomNavigator;
 import com.belrevel.surelive.RoomProto;
 import com.belrevel.surelive.RxSchedulers;
@@ -81,7 +81,7 @@ public class ReadyBroadcastingPresenter extends BasePresenter<VoiceRoomContract.
     private Map<String, CuteNumberEntity> cuteNumbers;
 
     //房间名
-    private final RoomNameHolder roomNameHolder = new RoomNameHolder();
+    private final RoomTypeRecord roomNameHolder = new RoomTypeRecord();
 
     private String filePath;
     /**
@@ -108,7 +108,7 @@ public class ReadyBroadcastingPresenter extends BasePresenter<VoiceRoomContract.
     }
 
     public String getRoomName() {
-        return roomNameHolder.name;
+        return roomNameHolder.title;
     }
 
     /**
@@ -128,7 +128,7 @@ public class ReadyBroadcastingPresenter extends BasePresenter<VoiceRoomContract.
                     if (roomName != null) {
                         String name = StringUtils.decodeText(roomName.getRoomName());
                         if (voiceRoomItem == null) {
-                            roomNameHolder.name = name;
+                            roomNameHolder.title = name;
                         } else {
                             voiceRoomItem.setTitle(name);
                         }
@@ -284,7 +284,7 @@ public class ReadyBroadcastingPresenter extends BasePresenter<VoiceRoomContract.
                     // later.
                     loadRandomRoomName(null);
                 } else {
-                    roomNameHolder.name = StringUtils.decodeText(roomDetail.getRoomName());
+                    roomNameHolder.title = StringUtils.decodeText(roomDetail.getRoomName());
                 }
 
                 // Returns early until roomTypes and cuteNumbers are also loaded.

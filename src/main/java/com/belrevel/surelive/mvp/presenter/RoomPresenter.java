@@ -34,6 +34,18 @@ public class RoomPresenter extends BasePresenter<LiveRoomContract2.LiveRoomModel
     }
 
     /**
+     * The room-type tabs and the banners, loaded again.
+     */
+    public void refreshData() {
+        loadRoomTypes();
+        loadBanners();
+    }
+
+    public void expandAppBar() {
+        mView.expandAppBar();
+    }
+
+    /**
      * 获取榜单前三
      */
     public void loadTopRank() {
@@ -165,7 +177,7 @@ public class RoomPresenter extends BasePresenter<LiveRoomContract2.LiveRoomModel
                 .subscribe(new BaseObserver2<JsonResultModel<UserProto.UserInfoResponse>>() {
                     @Override
                     public void onResult(JsonResultModel<UserProto.UserInfoResponse> data) {
-                        mView.showRoomInfo(data.getData());
+                        mView.showRoomDetail(data.getData());
                     }
                 });
     }

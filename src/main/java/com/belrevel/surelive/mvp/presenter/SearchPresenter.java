@@ -114,7 +114,7 @@ public class SearchPresenter extends BasePresenter<RoomListContract.RoomListMode
      * 搜索用户
      */
     public void searchUsers(String strSearch, int position, int pageSize,String searchType) {
-        LiveMessages.KeywordFilter.KeywordFilterBuilder keywordFilterBuilder = LiveMessages.KeywordFilter.newBuilder();
+        LiveMessages.KeywordFilter.Builder keywordFilterBuilder = LiveMessages.KeywordFilter.newBuilder();
         // position is sent as start and pageSize as end of the keyword filter.
         keywordFilterBuilder.setKeyword(strSearch)
                 .setStart(position)

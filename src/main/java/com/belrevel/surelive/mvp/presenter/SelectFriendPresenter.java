@@ -38,7 +38,7 @@ public class SelectFriendPresenter extends BasePresenter<FriendListContract.Mode
     public void loadFriends() {
         // Two-step load: the friend ids come from searchFriends with type 3, then all their
         // profiles are fetched in one request.
-        ActionProto.FriendSearchRequest.Builder builder = ActionProto.FriendSearchRequest.newBuilder();
+        ActionProto.FriendListRequest.Builder builder = ActionProto.FriendListRequest.newBuilder();
         builder.setType(3);
         messageModel.searchFriends(builder.build())
                 .flatMap(new Function<JsonResultModel<UserProto.UserIdsData>, ObservableSource<JsonResultModel<UserProto.UserInfoResponse>>>() {
@@ -89,7 +89,7 @@ public class SelectFriendPresenter extends BasePresenter<FriendListContract.Mode
         } else {
             userInfoList = new ArrayList<>();
         }
-        List<FriendUserInfo> friends = new ArrayList<>();
+        ArrayList<FriendUserInfo> friends = new ArrayList<>();
         for (int i = 0; i < userInfoList.size(); i++) {
             UserProto.UserInfo2 userInfo = userInfoList.get(i);
             FriendUserInfo friendUser = new FriendUserInfo();

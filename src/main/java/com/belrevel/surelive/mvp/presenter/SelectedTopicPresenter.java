@@ -18,7 +18,7 @@ public class SelectedTopicPresenter extends BasePresenter<TopicContract3.Model, 
         // mView is used as it is when the list arrives.
         mModel.selectTopic(new TopicModel.TopicListCallback() {
             @Override
-            public void onLoaded(List<TopicConfig> list) {
+            public void onTopicList(List<TopicConfig> list) {
                 mView.showTopics(list);
             }
         });

@@ -19,7 +19,7 @@ public class SettingsPresenter extends BasePresenter<SettingsContract2.Model, Se
         mModel.setNotifySwitch(enable).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver2<JsonResultModel<Object>>() {
             @Override
             public void onResult(JsonResultModel<Object> data) {
-                mView.showNotifyEnabled(enable);
+                mView.onFollowChanged(enable);
             }
 
         });
@@ -31,7 +31,7 @@ public class SettingsPresenter extends BasePresenter<SettingsContract2.Model, Se
                 if(mView==null){
                     return;
                 }
-                mView.showVibrateEnabled(enable);
+                mView.onFlagChanged(enable);
             }
 
         });
@@ -43,7 +43,7 @@ public class SettingsPresenter extends BasePresenter<SettingsContract2.Model, Se
                 if(mView==null){
                     return;
                 }
-                mView.showSoundEnabled(enable);
+                mView.onSwitchChanged(enable);
             }
 
         });
@@ -76,7 +76,7 @@ public class SettingsPresenter extends BasePresenter<SettingsContract2.Model, Se
                 if(mView==null){
                     return;
                 }
-                mView.showOfficialStatus(isOfficial);
+                mView.onBoolResult(isOfficial);
             }
         });
     }

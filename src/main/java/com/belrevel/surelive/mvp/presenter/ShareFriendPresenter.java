@@ -32,7 +32,7 @@ public class ShareFriendPresenter extends BasePresenter<ChatMessageContract.Mode
                 }
 
                 if(mView!=null){
-                    mView.showMessage(conversation.getLastMsg(),false);
+                    mView.onMessageAdded(conversation.getLastMsg(),false);
                 }
             }
         }catch (Exception e){

@@ -3,7 +3,7 @@ package com.belrevel.surelive.mvp.presenter;
 import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.BaseObserver2;
-import com.belrevel.surelive.MemberListContract2;
+import com.belrevel.surelive.SquareOnlineContract;
 import com.belrevel.surelive.RxSchedulers;
 import com.belrevel.surelive.mvp.model.SquareOnlineModel;
 import com.belrevel.surelive.mvp.model.entity.user.MemberInfoVo;
@@ -13,8 +13,8 @@ import java.util.List;
 /**
  * Loads the online member list and refreshes the online count.
  */
-public class SquareOnlinePresenter extends BasePresenter<MemberListContract2.Model, MemberListContract2.View2> {
-    public SquareOnlinePresenter(MemberListContract2.View2 view) {
+public class SquareOnlinePresenter extends BasePresenter<SquareOnlineContract.Model, SquareOnlineContract.View> {
+    public SquareOnlinePresenter(SquareOnlineContract.View view) {
         super(new SquareOnlineModel(), view);
     }
 
@@ -40,7 +40,7 @@ public class SquareOnlinePresenter extends BasePresenter<MemberListContract2.Mod
                     public void onResult(JsonResultModel<Object> model) {
                         // The response body is never read; the view is only told to refresh its
                         // count.
-                        view.showOnlineCount();
+                        view.onInviteSuccess();
                     }
                 });
     }

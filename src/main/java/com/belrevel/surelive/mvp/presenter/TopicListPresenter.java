@@ -28,9 +28,9 @@ public class TopicListPresenter extends BasePresenter<TopicListContract.Model, T
 
     public void loadTopics() {
         view.showLoading();
-        model.fetchTopics(new TopicModel.TopicListCallback() {
+        model.loadTopicList(new TopicModel.TopicListCallback() {
             @Override
-            public void onTopicsLoaded(List<TopicConfig> topics) {
+            public void onTopicList(List<TopicConfig> topics) {
                 TopicListPresenter.this.topics = topics;
                 view.showTopics(topics);
                 view.hideLoading();

@@ -29,7 +29,7 @@ public class UpdatePasswordPresenter extends BasePresenter<UserActionContract.Mo
     public void verifyPassword(String phone){
         // Loading is shown in doOnSubscribe, when the request starts, and the disposable is
         // registered at the same point.
-        model.verifyPassword(phone)
+        model.updatePassword(phone)
                 .compose(RxSchedulers.<JsonResultModel<Object>>applySchedulers())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -43,7 +43,7 @@ public class UpdatePasswordPresenter extends BasePresenter<UserActionContract.Mo
                     public void onResult(JsonResultModel<Object> model) {
                         // Both requests report through the same view method: false after
                         // verifyPassword and true after changePassword.
-                        view.showPasswordState(false);
+                        view.onPasswordSet(false);
                     }
                 });
     }
@@ -54,7 +54,7 @@ public class UpdatePasswordPresenter extends BasePresenter<UserActionContract.Mo
      * @param password
      */
     public void changePassword(String phone,String password){
-        model.changePassword(phone,password)
+        model.updatePassword(phone,password)
                 .compose(RxSchedulers.<JsonResultModel<Object>>applySchedulers())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -66,7 +66,7 @@ public class UpdatePasswordPresenter extends BasePresenter<UserActionContract.Mo
                 .subscribe(new BaseObserver2<JsonResultModel<Object>>() {
                     @Override
                     public void onResult(JsonResultModel<Object> model) {
-                        view.showPasswordState(true);
+                        view.onPasswordSet(true);
                     }
                 });
     }
@@ -78,7 +78,7 @@ public class UpdatePasswordPresenter extends BasePresenter<UserActionContract.Mo
     public void sendVerifyCode(){
         // The phone comes from UserSession, not from a parameter. The values 12 and true go to the
         // model unchanged.
-        model.sendVerifyCode(UserSession.getPhone(), 12,true)
+        model.sendSmsCode(UserSession.getPhone(), 12,true)
                 .compose(RxSchedulers.<JsonResultModel<Object>>applySchedulers())
                 .subscribe(new BaseObserver2<JsonResultModel<Object>>() {
                     @Override
@@ -106,13 +106,13 @@ public class UpdatePasswordPresenter extends BasePresenter<UserActionContract.Mo
 
                     public void onTick(Integer count) {
                         if (view == null) return ;
-                        view.updateCountdown(false, count);
+                        view.onCodeCountdown(false, count);
                     }
 
                     @Override
                     public void onComplete() {
                         if (view == null) return ;
-                        view.updateCountdown(true, null);
+                        view.onCodeCountdown(true, null);
                     }
                 });
     }
@@ -130,13 +130,13 @@ public class UpdatePasswordPresenter extends BasePresenter<UserActionContract.Mo
         final boolean isSet = UserSession.getFlag("is_set_pwd");
         // Loading is shown immediately at call time, not in doOnSubscribe as in the methods above.
         view.showLoading();
-        model.submitPasswordForm(phone, msg, password)
+        model.changePassword(phone, msg, password)
                 .compose(RxSchedulers.<JsonResultModel<Object>>applySchedulers())
                 .subscribe(new BaseObserver2<JsonResultModel<Object>>() {
                     @Override
                     public void onResult(JsonResultModel<Object> model) {
                         if (view == null) return ;
-                        view.onPasswordSubmitted(isSet);
+                        view.onSubmitSuccess(isSet);
                     }
                 });
     }

@@ -84,7 +84,7 @@ public class UserDynamicPresenter extends BasePresenter<MomentContract.Model, Mo
     public void likeMoment(final String momentId, final int position) {
         // Only the moment id is sent. position is not sent; it goes back to the view together with
         // the id on success.
-        MomentProto.MomentIdRequest.MomentIdRequestBuilder builder = MomentProto.MomentIdRequest.newBuilder();
+        MomentProto.MomentIdRequest.Builder builder = MomentProto.MomentIdRequest.newBuilder();
         builder.setMomentId(momentId);
         userInfoModel.likeMoment(builder.build())
                 .subscribeOn(Schedulers.io())
@@ -112,7 +112,7 @@ public class UserDynamicPresenter extends BasePresenter<MomentContract.Model, Mo
     public void unlikeMoment(final String momentId, final int position) {
         // As in likeMoment, only the moment id is sent, and position goes back to the view on
         // success.
-        MomentProto.AddCommentRequest.MomentLikeRequestBuilder builder = MomentProto.AddCommentRequest.newBuilder();
+        MomentProto.AddCommentRequest.Builder builder = MomentProto.AddCommentRequest.newBuilder();
         builder.setMomentId(momentId);
         userInfoModel.unlikeMoment(builder.build())
                 .subscribeOn(Schedulers.io())

@@ -38,7 +38,7 @@ public class UserGiftPresenter extends BasePresenter<GiftContract.Model, GiftCon
         if (userInfoModel == null) {
             userInfoModel = new UserInfoModel();
         }
-        Observable<JsonResultModel<BagProto.GiftListResponse>> observable1 = userInfoModel.fetchGifts(1,uid);
+        Observable<JsonResultModel<BagProto.GiftListResponse>> observable1 = userInfoModel.fetchGiftList(1,uid);
         Observable<Map<String, GiftListEntity>> observable2 = StaticConfigRepository.getGiftListEntityMap();
         // zip pairs the user's gift list with the static gift config and emits one merged list. If
         // either source fails, the combined stream fails.
@@ -81,7 +81,7 @@ public class UserGiftPresenter extends BasePresenter<GiftContract.Model, GiftCon
                     @Override
                     public void onResult(List<GiftListEntity> giftListEntities) {
                         if (view != null) {
-                            view.showGifts(giftListEntities);
+                            view.showGiftList(giftListEntities);
                         }
                     }
 
@@ -90,7 +90,7 @@ public class UserGiftPresenter extends BasePresenter<GiftContract.Model, GiftCon
                         // On error the view gets null instead of a list, and the base handler is
                         // not called.
                         if (view != null) {
-                            view.showGifts(null);
+                            view.showGiftList(null);
                         }
                     }
                 });
@@ -105,7 +105,7 @@ public class UserGiftPresenter extends BasePresenter<GiftContract.Model, GiftCon
                 .subscribe(new BaseObserver2<JsonResultModel<UserProto.CpResult>>() {
                     @Override
                     public void onResult(JsonResultModel<UserProto.CpResult> model) {
-                        view.showCpInfo(model.getData());
+                        view.showCpResult(model.getData());
                     }
 
                     @Override
@@ -113,7 +113,7 @@ public class UserGiftPresenter extends BasePresenter<GiftContract.Model, GiftCon
                         // Here the base handler runs first, then the view gets null.
                         super.handleErrorCode(errCode, errMsg);
                         if (view != null) {
-                            view.showCpInfo(null);
+                            view.showCpResult(null);
                         }
                     }
                 });

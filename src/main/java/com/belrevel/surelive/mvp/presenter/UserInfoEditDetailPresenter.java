@@ -51,7 +51,7 @@ public class UserInfoEditDetailPresenter extends BasePresenter<PasswordContract.
                     public void onResult(Set<String> set) {
                         if (set.size() != 0) {
 
-                            (new BroadcastRepository()).querySensitiveWords(set).subscribe(new SimpleObserver<SparseArray<Map<String, String>>>() {
+                            (new BroadcastRepository()).checkWords(set).subscribe(new SimpleObserver<SparseArray<Map<String, String>>>() {
                                 @Override
                                 public void onResult(SparseArray<Map<String, String>> result) {
                                     // The view can be detached before this asynchronous lookup
@@ -63,9 +63,9 @@ public class UserInfoEditDetailPresenter extends BasePresenter<PasswordContract.
                                     int type = result.keyAt(0);
                                     Map<String, String> data = result.get(type);
                                     if (type == 1) {
-                                        mRootView.onSensitiveWordsFound(content, true, data);
+                                        mRootView.showSensitiveWarning(content, true, data);
                                     } else {
-                                        mRootView.onSensitiveWordsFound(content, false, data);
+                                        mRootView.showSensitiveWarning(content, false, data);
                                     }
                                 }
 
@@ -73,7 +73,7 @@ public class UserInfoEditDetailPresenter extends BasePresenter<PasswordContract.
 
                         } else {
                             if (mRootView == null) return;
-                            mRootView.onCheckPassed(key, 0, content);
+                            mRootView.onSaveResult(key, 0, content);
                         }
                     }
                 });
@@ -84,7 +84,7 @@ public class UserInfoEditDetailPresenter extends BasePresenter<PasswordContract.
      * when the response reports success.
      */
     public void submitDetailEdit(String key, String content) {
-        mModel.updateDetail(key, content)
+        mModel.updateGroupName(key, content)
                 .compose(RxSchedulers.<JsonResultModel<Object>>ioToMain())
                 .subscribe(new BaseObserver2<JsonResultModel<Object>>() {
                     @Override
@@ -100,7 +100,7 @@ public class UserInfoEditDetailPresenter extends BasePresenter<PasswordContract.
                             mRootView.hideLoading();
                         }
                         if (model.isSuccess() && mRootView != null) {
-                            mRootView.onDetailSaved(content);
+                            mRootView.onGroupNameSaved(content);
                         }
                     }
                 });

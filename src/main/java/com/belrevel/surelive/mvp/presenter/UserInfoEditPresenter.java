@@ -60,7 +60,7 @@ public class UserInfoEditPresenter extends BasePresenter<UserInfoContract.Model,
         String fileId = "fileId=" + UserSession.getUserId() + "&logoType=user&userId=" + UserSession.getUserId();
         // The sign covers the exact fileId text plus the configured key. Changing any field, its
         // order or its wording changes the signature.
-        String sign = CryptoUtil.digest(fileId + ConfigLoader.getSignKey());
+        String sign = CryptoUtil.digest(fileId + ConfigLoader.getAppKey());
         UploadEntity entity = new UploadEntity("user", uploadId, sign, path);
         List<UploadEntity> list = new ArrayList<>();
         list.add(entity);
@@ -84,7 +84,7 @@ public class UserInfoEditPresenter extends BasePresenter<UserInfoContract.Model,
             uploadId = UserSession.getUserId();
 
             String fileId = "fileId=" + UserSession.getUserId() + "&logoType=user&userId=" + UserSession.getUserId();
-            String sign = CryptoUtil.digest(fileId + ConfigLoader.getSignKey());
+            String sign = CryptoUtil.digest(fileId + ConfigLoader.getAppKey());
             UploadEntity entity = new UploadEntity(
                     "user",
                     uploadId,
@@ -100,7 +100,7 @@ public class UserInfoEditPresenter extends BasePresenter<UserInfoContract.Model,
             String fileId = "fileId=" + UserSession.getUserId() + "/" + endfix + "&logoType=userBanner&userId=" + UserSession.getUserId();
             Logger.e("fileId-->" + fileId);
 
-            String sign = CryptoUtil.digest(fileId + ConfigLoader.getSignKey());
+            String sign = CryptoUtil.digest(fileId + ConfigLoader.getAppKey());
             UploadEntity entity = new UploadEntity(
                     "userBanner",
                     UserSession.getUserId() + "/" + endfix,
@@ -139,10 +139,10 @@ public class UserInfoEditPresenter extends BasePresenter<UserInfoContract.Model,
         // in-progress text.
         if (id.intValue() == progress) {
             if (mRootView != null)
-                mRootView.onUploadFinished();//上传成功
+                mRootView.saveProfile();//上传成功
         } else {
             if (mRootView != null)
-                mRootView.showUploadProgress("上传中...");//上传中
+                mRootView.showMessage("上传中...");//上传中
         }
     }
 
@@ -160,8 +160,8 @@ public class UserInfoEditPresenter extends BasePresenter<UserInfoContract.Model,
         // zip waits for both requests and fails if either source errors. Only the params response
         // decides success, and the first result is dropped.
         Observable.zip(
-                mModel.saveUserInfo(type, params, avatarChanged, avatarUrl),
-                mModel.saveUserParams(params),
+                mModel.updateUserInfo(type, params, avatarChanged, avatarUrl),
+                mModel.updateProfile(params),
                 new BiFunction<JsonResultModel<Object>, JsonResultModel<Object>, JsonResultModel<Object>>() {
                     @Override
                     public JsonResultModel<Object> apply(JsonResultModel<Object> result1, JsonResultModel<Object> result2) throws Exception {
@@ -174,7 +174,7 @@ public class UserInfoEditPresenter extends BasePresenter<UserInfoContract.Model,
                     public void onResult(JsonResultModel result) {
                         if (mRootView == null) return;
                         if (result.isSuccess()) {
-                            mRootView.onUserInfoSaved();
+                            mRootView.onSaveSuccess();
                             // The nickname is stored locally only after the server reports
                             // success.
                             UserPrefs.saveNickname(StringUtils.normalize(params.get("nickname")));
@@ -186,8 +186,8 @@ public class UserInfoEditPresenter extends BasePresenter<UserInfoContract.Model,
                     }
 
                     @Override
-                    public void onFailure(int code, String message) {
-                        super.onFailure(code, message);
+                    public void handleErrorCode(int code, String message) {
+                        super.handleErrorCode(code, message);
                         if (mRootView != null)
                             mRootView.hideLoading();
                     }
@@ -200,7 +200,7 @@ public class UserInfoEditPresenter extends BasePresenter<UserInfoContract.Model,
     public void loadOwnUserInfo() {
         ActionProto.UserInfoRequest.Builder reqBuilder = ActionProto.UserInfoRequest.newBuilder();
         reqBuilder.setUserId("");
-        mModel.getUserInfo(reqBuilder.build())
+        mModel.fetchUserInfo(reqBuilder.build())
                 .compose(RxSchedulers.ioToMain())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -216,7 +216,7 @@ public class UserInfoEditPresenter extends BasePresenter<UserInfoContract.Model,
                     public void onResult(JsonResultModel result) {
                         if (!result.isSuccess())
                             throw new ServerException(result.getState());
-                        mRootView.showUserInfo((UserProto.UserInfoResponse2) result.getData());
+                        mRootView.onUserInfoLoaded((UserProto.UserInfoResponse2) result.getData());
                         Logger.e("当前城市code-->" + ((UserProto.UserInfoResponse2) result.getData()).getInfo().getCoordinate().getCityCode());
                         mRootView.hideLoading();
                     }
@@ -224,7 +224,7 @@ public class UserInfoEditPresenter extends BasePresenter<UserInfoContract.Model,
     }
 
     public void loadUserProfile() {
-        mModel.getCpInfo(UserSession.getUserId())
+        mModel.getUserDetail(UserSession.getUserId())
                 .compose(RxSchedulers.ioToMain())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -235,7 +235,7 @@ public class UserInfoEditPresenter extends BasePresenter<UserInfoContract.Model,
                 .subscribe(new BaseObserver2<JsonResultModel<UserProto.CpResult>>() {
                     @Override
                     public void onResult(JsonResultModel<UserProto.CpResult> result) {
-                        mRootView.showCpResult(result.getData());
+                        mRootView.onCpResultLoaded(result.getData());
                     }
                 });
     }

@@ -15,14 +15,14 @@ public class WebBridgePresenter extends BasePresenter<RechargeContract3.Model, R
     }
 
     public void sendRequest(String roomId, String password){
-        mModel.postPassword(roomId, password).compose(RxSchedulers.applySchedulers())
+        mModel.enterRoom(roomId, password).compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver2<JsonResultModel<RoomProto.RoomEnterResponse>>() {
                     @Override
                     public void onResult(JsonResultModel<RoomProto.RoomEnterResponse> model) {
                         if(mView==null){
                             return;
                         }
-                        mView.showResult(model.getData());
+                        mView.showMessage(model.getData());
                     }
 
                     @Override

@@ -13,7 +13,7 @@ import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.common.pictureselector.permissions.RxPermissions;
 import com.belrevel.surelive.App;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ProtoMessage;
+import com.google.protobuf.MessageLite;
 import com.belrevel.surelive.ProtoCmd;
 import com.belrevel.surelive.RoomProto;
 import com.belrevel.surelive.RxSchedulers;
@@ -24,7 +24,8 @@ import com.belrevel.surelive.ConfirmDialog;
 import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.ApiClient2;
 import com.belrevel.surelive.MessageListener;
-import com.belrevel.surelive.EventBusHelper;
+import com.belrevel.surelive.ConnectionManager;
+import com.belrevel.surelive.EventBus2;
 import com.belrevel.surelive.CountdownObserver;
 import com.belrevel.surelive.AppInfo;
 import com.belrevel.surelive.VersionUtil;
@@ -60,14 +61,16 @@ public class WebViewPresenter  extends BasePresenter<GiftSendContract2.Model, Gi
 
     @Override
     public void onDestroy() {
-        EventBusHelper.getInstance().unregister(this);
+        EventBus2.unregister(this);
+        ConnectionManager.removeMessageListener(this);
         super.onDestroy();
     }
 
     public WebViewPresenter(Context context) {
         super(new WebViewModel(), (GiftSendContract2.View2) context);
         payPresenter = new PayPresenter((PayContract.PayView) context);
-        EventBusHelper.getInstance().register(this);
+        EventBus2.register(this);
+        ConnectionManager.addMessageListener(this);
     }
 
     public void enterRoom(String roomId) {
@@ -88,7 +91,7 @@ public class WebViewPresenter  extends BasePresenter<GiftSendContract2.Model, Gi
         }
     }
     private void requestPayPage(final String roomId, final String password) {
-        mModel.requestEnterRoom(roomId, password)
+        mModel.enterRoom(roomId, password)
                 .compose(RxSchedulers.applySchedulers())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -249,14 +252,14 @@ public class WebViewPresenter  extends BasePresenter<GiftSendContract2.Model, Gi
         payPresenter.pay(activity, param);
     }
     @Override
-    public void onMessage(int protoId, ProtoMessage protoMessage) {
+    public void onMessage(int protoId, MessageLite protoMessage) {
         if (protoId == ProtoCmd.FishResultSyncFishData.getProtoId()||protoId == ProtoCmd.FishResultSyncSendGift.getProtoId()) {
             toObservable(protoMessage).compose(RxSchedulers.applySchedulers())
-                    .subscribe(new BaseObserver2<ProtoMessage>() {
+                    .subscribe(new BaseObserver2<MessageLite>() {
                         @Override
-                        public void onResult(ProtoMessage data) {
+                        public void onResult(MessageLite data) {
                             if (mView == null) return;
-                            mView.onMessageReceived(protoId, data);
+                            mView.onGiftSent(protoId, data);
                         }
                     });
         }
@@ -287,7 +290,7 @@ public class WebViewPresenter  extends BasePresenter<GiftSendContract2.Model, Gi
                     @Override
                     public void onResult(WeChatInfoEntity data) {
                         String union_id = data.getUnionid();
-                        mView.onUnionIdFetched(union_id);
+                        mView.notifyWeChatUnionid(union_id);
                     }
                 });
     }

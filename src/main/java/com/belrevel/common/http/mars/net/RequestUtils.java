@@ -7,11 +7,11 @@ import com.belrevel.common.http.mars.NetConstants;
 import com.belrevel.common.http.mars.ProtobufController;
 import com.belrevel.common.http.mars.ShortLinkRequest;
 import com.belrevel.common.http.mars.net.task.AbstractMarsTaskWrapper;
-import com.belrevel.surelive.ChatMessage;
+import com.google.protobuf.Message;
 import com.belrevel.surelive.LogUtils;
 import com.belrevel.surelive.MessageSerializer;
 import com.belrevel.surelive.ProtoCmd;
-import com.belrevel.surelive.ProtoMessage;
+import com.google.protobuf.MessageLite;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -31,12 +31,12 @@ public class RequestUtils<T> {
      */
     private final static AtomicInteger taskIdCounter = new AtomicInteger(0);
 
-    public static <T> Observable<JsonResultModel<T>> get(ProtoMessage protoMessage, GlobalMarsHandler mHandler) {
+    public static <T> Observable<JsonResultModel<T>> get(MessageLite protoMessage, GlobalMarsHandler mHandler) {
         RequestUtils<T> requestUtils = new RequestUtils<>();
         return requestUtils.sendRequest(protoMessage, mHandler);
     }
 
-    public static <T> Observable<JsonResultModel<T>> get(ProtoMessage protoMessage) {
+    public static <T> Observable<JsonResultModel<T>> get(MessageLite protoMessage) {
         RequestUtils<T> requestUtils = new RequestUtils<>();
         return requestUtils.sendRequest(protoMessage, null);
     }
@@ -47,21 +47,21 @@ public class RequestUtils<T> {
      * original message, not the one the pre-step returned.
      */
     private Observable<JsonResultModel<T>> sendRequest(
-            final ProtoMessage messageLite,
+            final MessageLite messageLite,
             final GlobalMarsHandler mHandler
     ) {
-        return Observable.just(messageLite).flatMap(new Function<ProtoMessage, ObservableSource<ProtoMessage>>() {
+        return Observable.just(messageLite).flatMap(new Function<MessageLite, ObservableSource<MessageLite>>() {
             @Override
-            public ObservableSource<ProtoMessage> apply(ProtoMessage messageLite1) throws Exception {
+            public ObservableSource<MessageLite> apply(MessageLite messageLite1) throws Exception {
                 if (mHandler != null) {
                     return mHandler.onRequestBefore(messageLite1);
                 } else {
                     return Observable.just(messageLite1);
                 }
             }
-        }).flatMap(new Function<ProtoMessage, ObservableSource<JsonResultModel<T>>>() {
+        }).flatMap(new Function<MessageLite, ObservableSource<JsonResultModel<T>>>() {
             @Override
-            public ObservableSource<JsonResultModel<T>> apply(ProtoMessage protoMessage) {
+            public ObservableSource<JsonResultModel<T>> apply(MessageLite protoMessage) {
                 // The id is looked up from the message actually sent, after onRequestBefore.
                 ProtoCmd protoId = ProtobufController.getProtoId(protoMessage.toBuilder());
                 if (protoId != null) {
@@ -84,7 +84,7 @@ public class RequestUtils<T> {
         });
     }
 
-    private Observable<JsonResultModel<T>> sendLongRequest(final ProtoCmd protoKey, final ProtoMessage msg) {
+    private Observable<JsonResultModel<T>> sendLongRequest(final ProtoCmd protoKey, final MessageLite msg) {
         // Subscribes on the io scheduler, so MarsServiceProxy2.send runs off the caller's thread.
         return Observable.<JsonResultModel<T>>create(new ObservableOnSubscribe<JsonResultModel<T>>() {
             @Override
@@ -101,7 +101,7 @@ public class RequestUtils<T> {
                     }
 
                     @Override
-                    public void onResponse(int cmd, int state, ProtoMessage messageLite) {
+                    public void onResponse(int cmd, int state, MessageLite messageLite) {
                         if (emitter != null && !emitter.isDisposed()) {
 
                             try {
@@ -126,11 +126,11 @@ public class RequestUtils<T> {
     }
 
     private Observable<JsonResultModel<T>> sendShortRequest(
-            final ProtoCmd protoKey, final ProtoMessage messageLite
+            final ProtoCmd protoKey, final MessageLite messageLite
     ) {
-        return Observable.just(messageLite).subscribeOn(Schedulers.io()).map(new Function<ProtoMessage, JsonResultModel<T>>() {
+        return Observable.just(messageLite).subscribeOn(Schedulers.io()).map(new Function<MessageLite, JsonResultModel<T>>() {
             @Override
-            public JsonResultModel<T> apply(ProtoMessage messageLite) throws Exception {
+            public JsonResultModel<T> apply(MessageLite messageLite) throws Exception {
                 String url = NetConstants.getShortLinkUrl();
                 int cmd = protoKey.getProtoId();
                 // incrementAndGet, so the first id is 1.
@@ -141,7 +141,7 @@ public class RequestUtils<T> {
                     String[] split = (messageLite.getClass().getName()).split("\\.");
                     String cmdName = split[split.length - 1];
                     LogUtils.error("center_data", "send taskId:%d, cmdId:%d, cmdName:%s, %s", unique, cmd, cmdName,
-                            MessageSerializer.serialize((ChatMessage) messageLite));
+                            MessageSerializer.serialize((Message) messageLite));
                 }
                 ShortLinkRequest.ResponseData responseData = new ShortLinkRequest().request(url, unique, cmd, messageLite);
                 // Logging runs before the exception check, so failed calls are still printed.
@@ -161,7 +161,7 @@ public class RequestUtils<T> {
     /**
      * Called only when debug logging is enabled. An exception suppresses the state and cmd line.
      */
-    private static void printResponse(int taskId, ShortLinkRequest.ResponseData responseData, ProtoMessage messageLite) {
+    private static void printResponse(int taskId, ShortLinkRequest.ResponseData responseData, MessageLite messageLite) {
         if (responseData.responseException != null) {
             LogUtils.warn("center_data", "recv taskId:%d, exception:%s", taskId,
                     responseData.responseException.getMessage());

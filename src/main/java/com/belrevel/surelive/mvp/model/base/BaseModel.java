@@ -4,7 +4,7 @@ import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.common.mvp.MvpBaseModel;
 import com.belrevel.surelive.ApiClient;
 import com.belrevel.surelive.NetworkUtil;
-import com.belrevel.surelive.ProtoMessage;
+import com.google.protobuf.MessageLite;
 
 import io.reactivex.Observable;
 
@@ -12,7 +12,7 @@ import java.net.UnknownHostException;
 
 public class BaseModel extends MvpBaseModel {
     @Override
-    public <T> Observable<JsonResultModel<T>> request(ProtoMessage protoMessage) {
+    public <T> Observable<JsonResultModel<T>> request(MessageLite protoMessage) {
         // Offline requests fail at once with UnknownHostException and never reach the client, so
         // callers see a host-resolution error type.
         if (NetworkUtil.isConnected()) {

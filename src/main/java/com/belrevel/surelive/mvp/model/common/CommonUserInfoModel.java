@@ -26,7 +26,7 @@ public class CommonUserInfoModel extends BaseModel {
         ActionProto.UserInfoListRequest.Builder builder = ActionProto.UserInfoListRequest.newBuilder();
         builder.addUserIds(userId).setType(type);
         // Network work runs on the io scheduler, whichever thread subscribes.
-        return request(builder.build())
+        return this.<UserProto.UserInfoResponse>request(builder.build())
                 .subscribeOn(Schedulers.io());
     }
 
@@ -39,7 +39,7 @@ public class CommonUserInfoModel extends BaseModel {
     public Observable<JsonResultModel<UserProto.UserInfoResponse>> fetchUserInfoList(List<String> userIds, long type) {
         ActionProto.UserInfoListRequest.Builder builder = ActionProto.UserInfoListRequest.newBuilder();
         builder.addAllUserIds(userIds).setType(type);
-        return request(builder.build())
+        return this.<UserProto.UserInfoResponse>request(builder.build())
                 .subscribeOn(Schedulers.io());
     }
 
@@ -53,7 +53,7 @@ public class CommonUserInfoModel extends BaseModel {
         // The type is fixed at 4895L here; use fetchUserInfo to pass another type.
         builder.addUserIds(userId)
                 .setType(4895L);
-        return request(builder.build())
+        return this.<UserProto.UserInfoResponse>request(builder.build())
                 .subscribeOn(Schedulers.io());
     }
 
@@ -64,14 +64,14 @@ public class CommonUserInfoModel extends BaseModel {
     public Observable<JsonResultModel<UserProto.ProhibitionListResult>> fetchUserProfiles(List<String> userId) {
         ActionProto.ProhibitionListRequest.Builder builder = ActionProto.ProhibitionListRequest.newBuilder();
         builder.addAllUserIds(userId);
-        return request(builder.build())
+        return this.<UserProto.ProhibitionListResult>request(builder.build())
                 .subscribeOn(Schedulers.io());
     }
 
     public Observable<JsonResultModel<UserProto.ProhibitionListResult>> fetchUserProfile(String userId) {
         ActionProto.ProhibitionListRequest.Builder builder = ActionProto.ProhibitionListRequest.newBuilder();
         builder.addUserIds(userId);
-        return request(builder.build())
+        return this.<UserProto.ProhibitionListResult>request(builder.build())
                 .subscribeOn(Schedulers.io());
     }
 

@@ -50,7 +50,7 @@ public class EnterRoomModel extends BaseModel {
     }
 
     public Observable<JsonResultModel<RoomProto.RoomEnterResponse>> joinRoom(String roomId) {
-        RoomActionProto.RoomJoinRequest.RoomMicRequestBuilder builder = RoomActionProto.RoomJoinRequest.newBuilder();
+        RoomActionProto.RoomJoinRequest.Builder builder = RoomActionProto.RoomJoinRequest.newBuilder();
         builder.setRoomId(roomId);
         // The cache is cleared when joinRoom is called, not when the returned Observable is
         // subscribed; inside enterRoomFull that is only after entry has passed.

@@ -12,13 +12,12 @@ import butterknife.OnClick;
 import com.belrevel.common.base.BaseActivity;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ToastUtils;
-import com.belrevel.surelive.ChannelUtils;
-import com.belrevel.surelive.AppInfoUtils;
+import com.belrevel.surelive.ServerUrls;
+import com.belrevel.surelive.ToastUtil;
+import com.belrevel.surelive.ChannelManager;
+import com.belrevel.surelive.AppInfoUtil;
 import com.belrevel.surelive.UpdateDialogHelper;
-import com.belrevel.surelive.VersionInfo;
-import com.belrevel.surelive.AboutSureContract;
-import com.belrevel.surelive.H5UrlUtils;
+import com.belrevel.surelive.AboutContract;
 import com.belrevel.surelive.mvp.model.entity.ApkBean;
 import com.belrevel.surelive.mvp.model.entity.H5Entity;
 import com.belrevel.surelive.mvp.model.entity.staticentity.ChannelInfo;
@@ -31,7 +30,7 @@ import java.util.List;
  * About screen. It shows the app version, opens the store page and the two terms pages, and asks
  * the presenter for the channel list to check for updates.
  */
-public class AboutSureActivity extends BaseActivity implements AboutSureContract.AboutSureView {
+public class AboutSureActivity extends BaseActivity implements AboutContract.AboutSureView {
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.tv_privacy_policy)
@@ -59,8 +58,8 @@ public class AboutSureActivity extends BaseActivity implements AboutSureContract
 
     @Override
     public void initData(Bundle bundle) {
-        ((AboutSurePresenter) presenter).loadApkInfo(AppInfoUtils.getPackageName(this), AppInfoUtils.getPlatformType());
-        tvSureVersion.setText("V" + VersionInfo.getVersionName() + "." + (AppInfoUtils.getBuildNumber()));
+        ((AboutSurePresenter) presenter).loadApkInfo(AppInfoUtil.getPackageName(this), AppInfoUtil.getPlatformType());
+        tvSureVersion.setText("V" + AppInfoUtil.getVersionName() + "." + (AppInfoUtil.getBuildNumber()));
     }
 
     protected AboutSurePresenter createPresenter() {
@@ -83,17 +82,17 @@ public class AboutSureActivity extends BaseActivity implements AboutSureContract
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                 } catch (Exception e) {
-                    ToastUtils.show("您的手机没有安装Android应用市场");
+                    ToastUtil.show("您的手机没有安装Android应用市场");
                     e.printStackTrace();
                 }
                 break;
             case R.id.tv_user_terms:
                 //用户协议
-                WebViewActivity.start(this, new H5Entity(H5UrlUtils.getTermsUrl("userClause.html")));
+                WebViewActivity.start(this, new H5Entity(ServerUrls.getAgreementHtmlUrl("userClause.html")));
                 break;
             case R.id.tv_privacy_policy:
                 //隐私政策
-                WebViewActivity.start(this, new H5Entity(H5UrlUtils.getTermsUrl("privacyClause.html")));
+                WebViewActivity.start(this, new H5Entity(ServerUrls.getAgreementHtmlUrl("privacyClause.html")));
                 break;
             case R.id.tv_check_version:
                 //检测更新
@@ -116,7 +115,7 @@ public class AboutSureActivity extends BaseActivity implements AboutSureContract
     public void showUpdateResult(List<ChannelInfo> resultList) {
         // A null list is treated the same as having no newer version.
         if (resultList == null) {
-            ToastUtils.show("当前已是最新版本");
+            ToastUtil.show("当前已是最新版本");
             return;
         }
         boolean isNewVersion = false;
@@ -125,7 +124,7 @@ public class AboutSureActivity extends BaseActivity implements AboutSureContract
             // Only entries whose channel id matches this build's channel and whose version is
             // newer count. getChannelid() must be non-null or equals throws. Every matching entry
             // shows its own dialog.
-            if (resultBean.getChannelid().equals(ChannelUtils.getChannel()) && AppInfoUtils.isNewerVersion(resultBean.getVersion())) {
+            if (resultBean.getChannelid().equals(ChannelManager.getChannel()) && AppInfoUtil.isNewerVersion(resultBean.getVersion())) {
                 isNewVersion = true;
                 String downLoad = resultBean.getDownloadurl();
                 int isforceupdate = resultBean.getForceupdate();
@@ -154,13 +153,13 @@ public class AboutSureActivity extends BaseActivity implements AboutSureContract
                         }
                     });
                 } else {
-                    ToastUtils.show("当前不需要更新");
+                    ToastUtil.show("当前不需要更新");
                 }
             }
         }
         // This is reached only when no entry matched both the channel and the newer-version check.
         if (!isNewVersion) {
-            ToastUtils.show("当前已是最新版本");
+            ToastUtil.show("当前已是最新版本");
         }
     }
 

@@ -15,12 +15,12 @@ import butterknife.OnClick;
 import com.belrevel.common.base.BaseActivity;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.AnchorProtos;
-import com.belrevel.surelive.CertificationProtos;
-import com.belrevel.surelive.UserProtos;
+import com.belrevel.surelive.AnchorInfoResponse;
+import com.belrevel.surelive.CertProto;
+import com.belrevel.surelive.UserProto;
 import com.belrevel.surelive.TipDialogUtils;
-import com.belrevel.surelive.IdUtils;
-import com.belrevel.surelive.CharmLevelIcons;
+import com.belrevel.surelive.StringUtils;
+import com.belrevel.surelive.EmojiIconHelper;
 import com.belrevel.surelive.AnchorCenterContract;
 import com.belrevel.surelive.AvatarLoader;
 import com.belrevel.surelive.TipDialog;
@@ -130,7 +130,7 @@ public class AnchorCenterActivity extends BaseActivity implements AnchorCenterCo
     }
 
     @Override
-    public void showCertificationStatus(CertificationProtos.CertificationStatus anchorStatus) {
+    public void showCertificationStatus(CertProto.CertStatus anchorStatus) {
         // Status 0 shows the pending dialog instead of opening certification. A null status opens
         // certification with status 1.
         if (anchorStatus != null && anchorStatus.getStatus() == 0) {
@@ -153,10 +153,10 @@ public class AnchorCenterActivity extends BaseActivity implements AnchorCenterCo
     }
 
     @Override
-    public void showGuildStatus(AnchorProtos.FamilyInfo exResult, int status) {
+    public void showGuildStatus(AnchorInfoResponse.FamilyInfo exResult, int status) {
         // A valid family id always goes to guild info, whatever the status. Otherwise the status
         // code picks the screen, and unlisted codes fall back to search.
-        if (exResult != null && IdUtils.isValidId(exResult.getFamilyId())) {
+        if (exResult != null && StringUtils.isNotEmpty(exResult.getFamilyId())) {
             Intent intent = new Intent(getActivity(), GuildInfoActivity.class);
             startActivity(intent);
         } else {
@@ -192,14 +192,14 @@ public class AnchorCenterActivity extends BaseActivity implements AnchorCenterCo
     }
 
     @Override
-    public void showCharmInfo(UserProtos.UserInfoResponse response) {
+    public void showCharmInfo(UserProto.UserInfoResponse response) {
         if (response == null) {
             return;
         }
         // Only the first user in the response is used. getList(0) throws on an empty list.
-        UserProtos.UserInfo2 userInfo = response.getList(0);
+        UserProto.UserInfo2 userInfo = response.getList(0);
         AvatarLoader.loadCircleAvatar(this, ivAvatar, userInfo);
-        ivCharmLevel.setImageResource(CharmLevelIcons.getCharmIcon(userInfo.getCharmLv()));
+        ivCharmLevel.setImageResource(EmojiIconHelper.getCharmIcon(userInfo.getCharmLv()));
         int currentLv = userInfo.getCharmLv();
         tvCurrentLv.setText("Lv." + currentLv);
         // The last table entry is taken as the top level, so the table is expected in ascending
@@ -227,7 +227,7 @@ public class AnchorCenterActivity extends BaseActivity implements AnchorCenterCo
     }
 
     @Override
-    public void showAnchorStatus(int type, AnchorProtos.AnchorTypeInfo response) {
+    public void showAnchorStatus(int type, AnchorInfoResponse.AnchorInfo response) {
         // Type 1 opens income on a tab. Null selects average_anchor, anchor type 0 or 1 selects
         // to_public_anchor, and anything else selects sign_anchor.
         if (type == 1) {

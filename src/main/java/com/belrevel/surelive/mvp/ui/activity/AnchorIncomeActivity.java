@@ -386,7 +386,7 @@ public class AnchorIncomeActivity extends BaseActivity implements AnchorIncomeCo
         // Type 0 goes to guild signing. A null value or any other type asks the presenter for the
         // income state.
         if(value != null && value.getAnchorType() == 0){
-            startActivity(SignGuildActivity.class);
+            openActivity(SignGuildActivity.class);
         }else {
             ((AnchorIncomePresenter) presenter).loadIncomeState();
         }

@@ -324,7 +324,7 @@ public class BindPhoneActivity extends BaseActivity implements LiveRoomContract.
                 break;
             case R.id.tv_agreement:
                 // Opens userClause.html under the server's web base.
-                WebViewActivity.start(this, new H5Entity(ServerUrls.getWebUrl("userClause.html")));
+                WebViewActivity.start(this, new H5Entity(ServerUrls.getAgreementHtmlUrl("userClause.html")));
                 break;
             default:
                 break;
@@ -332,7 +332,7 @@ public class BindPhoneActivity extends BaseActivity implements LiveRoomContract.
     }
 
     @Override
-    public void hideLoading() {
+    public void onVoiceCodeRequested() {
         // This callback completes closing youth mode. It toasts, posts "dismiss_dialog", clears
         // the local flag and finishes.
         ToastUtil.show("青少年模式关闭成功");
@@ -403,7 +403,7 @@ public class BindPhoneActivity extends BaseActivity implements LiveRoomContract.
     }
 
     @Override
-    public void showLoading() {
+    public void onPasswordSet() {
         // 进入绑定新手机号
         Intent intent = new Intent(this, BindPhoneActivity.class);
         // The code verified here is forwarded as msg_code. bindNewPhone later sends it with the

@@ -145,7 +145,7 @@ public class ConvertActivity extends BaseActivity implements BaseQuickAdapter.On
             String id = recharge.getId();
             // Kept so the success dialog can quote the amount after the result returns.
             goldShell = recharge.getGoldShell();
-            BindPhoneActivity.startCoinConvert(getContext(), id, convertType, invitationId);
+            BindPhoneActivity.startCoinConvert(this, id, convertType, invitationId);
         }
     }
 
@@ -279,7 +279,7 @@ public class ConvertActivity extends BaseActivity implements BaseQuickAdapter.On
         invitationCode.setText(invitationId);
         nicknameView.setText(UserPrefs.getNickname());
         checkStatus = 2;
-        KeyboardHeightObserver.register(this, new KeyboardHeightObserver.Listener() {
+        KeyboardHeightObserver.observe(this, new KeyboardHeightObserver.Listener() {
             @Override
             public void onKeyboardHidden(int height) {
                 // Leaving the box empty when the keyboard closes restores the user's own id as

@@ -24,19 +24,19 @@ import com.belrevel.surelive.ActivityStack;
 import com.belrevel.surelive.CornerTransform;
 import com.belrevel.surelive.CountdownObserver;
 import com.belrevel.surelive.CountdownTimer;
-import com.belrevel.surelive.DialogContract;
+import com.belrevel.surelive.IView;
 import com.belrevel.surelive.EventMessage;
-import com.belrevel.surelive.EventPoster;
+import com.belrevel.surelive.EventBus2;
 import com.belrevel.surelive.ImageUrlUtils;
-import com.belrevel.surelive.LiveRoomProto;
+import com.belrevel.surelive.RoomActionProto;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.ResultCallback;
-import com.belrevel.surelive.RoomDetailConverter;
+import com.belrevel.surelive.ApiClient;
 import com.belrevel.surelive.RoomProto;
 import com.belrevel.surelive.StringUtils;
 import com.belrevel.surelive.UserConfig;
 import com.belrevel.surelive.UserSettings;
-import com.belrevel.surelive.WebUrls;
+import com.belrevel.surelive.ServerUrls;
 import com.belrevel.surelive.mvp.model.entity.H5Entity;
 import com.belrevel.surelive.mvp.presenter.DialogControllerPresenter;
 import com.belrevel.surelive.mvp.ui.activity.liveroom.CertificationActivity;
@@ -61,7 +61,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class DialogControllerActivity extends BaseActivity
 
-                                                                            implements DialogContract.DialogView {
+                                                                            implements IView {
 
 
     /**
@@ -307,7 +307,7 @@ public class DialogControllerActivity extends BaseActivity
         agreement.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                WebViewActivity.start(DialogControllerActivity.this,new H5Entity(WebUrls.getUrl("minorsProtection.html")));
+                WebViewActivity.start(DialogControllerActivity.this,new H5Entity(ServerUrls.getAgreementHtmlUrl("minorsProtection.html")));
             }
         });
         negative.setOnClickListener(new View.OnClickListener() {
@@ -324,7 +324,7 @@ public class DialogControllerActivity extends BaseActivity
                 UserSettings.setWarmPromptState(userId,0);
                 // Status 1 goes to phone binding; any other value goes to certification.
                 if (authStatus == 1) {
-                    BindPhoneActivity.start(DialogControllerActivity.this);
+                    BindPhoneActivity.startDefault(DialogControllerActivity.this);
                 } else {
                     Intent intent = new Intent(DialogControllerActivity.this, CertificationActivity.class);
                     startActivity(intent);
@@ -365,7 +365,7 @@ public class DialogControllerActivity extends BaseActivity
             @Override
             public void onClick(View view) {
                 // Same payload as handleRoomEntry posts: the room key followed by 7.
-                EventPoster.post(new EventMessage("START_LIVE_ROOM_WITH_KEY", Arrays.asList(new Serializable[]{roomKey, 7})));
+                EventBus2.post(new EventMessage("START_LIVE_ROOM_WITH_KEY", Arrays.asList(new Serializable[]{roomKey, 7})));
                 finish();
             }
         });
@@ -384,9 +384,9 @@ public class DialogControllerActivity extends BaseActivity
 
                     @Override
                     public ObservableSource<JsonResultModel<RoomProto.RoomDetail>> apply(String roomIdKey) throws Exception {
-                        LiveRoomProto.RoomInfoRequest.Builder request = LiveRoomProto.RoomInfoRequest.newBuilder();
+                        RoomActionProto.RoomInfoRequest.Builder request = RoomActionProto.RoomInfoRequest.newBuilder();
                         request.setRoomId(roomIdKey);
-                        return RequestUtils.get(request.build(), new RoomDetailConverter());
+                        return RequestUtils.get(request.build(), new ApiClient());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -498,7 +498,7 @@ public class DialogControllerActivity extends BaseActivity
         String roomKey = UserConfig.getLiveRoomKey();
         if (TextUtils.isEmpty(roomTitle)) {
             if (StringUtils.isNotEmpty(roomKey)) {
-                EventPoster.post(new EventMessage("START_LIVE_ROOM_WITH_KEY", Arrays.asList(new Serializable[]{roomKey, 7})));
+                EventBus2.post(new EventMessage("START_LIVE_ROOM_WITH_KEY", Arrays.asList(new Serializable[]{roomKey, 7})));
                 finish();
             } else {
                 finishDialog();

@@ -57,7 +57,7 @@ import com.belrevel.surelive.app.view.ShareView;
 import com.belrevel.surelive.app.widget.HeaderImageView;
 import com.belrevel.surelive.app.widget.MagicTextView;
 import com.belrevel.surelive.app.widget.VpSwipeRefreshLayout;
-import com.belrevel.surelive.ActivityInitializer;
+import com.belrevel.surelive.ActivityHelper;
 import com.belrevel.surelive.ToastUtil;
 import com.belrevel.surelive.UserSession;
 import com.belrevel.surelive.ActivityUtil;
@@ -79,6 +79,7 @@ import com.belrevel.surelive.CommentMenuPopup;
 import com.belrevel.surelive.CommentLongPressMenu;
 import com.belrevel.surelive.TopicContract;
 import com.belrevel.surelive.AvatarUtils;
+import com.belrevel.surelive.ImageUrlUtils;
 import com.belrevel.surelive.QqShareListener;
 import com.belrevel.surelive.BlacklistDialog;
 import com.belrevel.surelive.VoiceDownloader;
@@ -228,7 +229,7 @@ public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshL
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        ActivityInitializer.setup(this);
+        ActivityHelper.setup(this);
         tvTitle.setText("动态详情");
         ivRight.setImageResource(R.mipmap.icon_chat_more);
         // The more button stays disabled until the moment detail arrives, because its menu needs
@@ -258,7 +259,7 @@ public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshL
         }
         swipeRefreshLayout.setOnRefreshListener(this);
         imageWatcherHelper = ImageWatcherHelper.create(this, new ImageLoader());
-        imageWatcherHelper.setImageWatchListener(this);
+        imageWatcherHelper.setOnImageWatchListener(this);
         commentAdapter = new DynamicDetailAdapter(this);
         recyclerView.setLayoutManager(new CustomManager(this));
         recyclerView.setAdapter(commentAdapter);
@@ -297,7 +298,7 @@ public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshL
         commentAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                if (DynamicDetailActivity.isContextDestroyed(getActivity())) return;
+                if (ActivityUtil.isActivityDestroyed(getActivity())) return;
                 // The next page is requested only when at least one comment and the moment are
                 // present. The last loaded comment's id is the cursor, so an empty list cannot
                 // page.
@@ -376,7 +377,7 @@ public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshL
         @Override
         public void onLikeClick(TextView likeTxt, ImageView likeImg, CommentResultProto.CommentList.Builder commentItem) {
             CommentResultProto.CommentVo comment = commentItem.getCommentVO();
-            CommentResultProto.CommentVo.CommentVoBuilder builder = CommentResultProto.CommentVo.newBuilder(comment);
+            CommentResultProto.CommentVo.Builder builder = CommentResultProto.CommentVo.newBuilder(comment);
             // The selected state of the heart icon is the like state shown on screen. The view and
             // the builder change at once, before the server replies.
             if (likeImg.isSelected()) {
@@ -809,7 +810,7 @@ public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshL
         // is tapped, so it always acts on the current moment.
         if (banMenu == null) {
             banMenu = new ActionSheetDialog(this);
-            banMenu.setItems(ReportOptions.banOptions);
+            banMenu.setItems(ReportOptions.punishActions);
             banMenu.setListener(new ActionSheetDialog.ActionSheetListener() {
                 @Override
                 public void onFunctionItemClick(View view, int position) {
@@ -891,7 +892,9 @@ public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshL
             descriptionText.setVisibility(View.GONE);
         } else {
             // 显示高亮动态描述文字
-            MoonUtil.identifyFaceExpression(App.getInstance(), descriptionText, StringUtils.toDisplayText(moment.getWord()), ImageSpan.ALIGN_BOTTOM);
+            android.text.SpannableStringBuilder description = new android.text.SpannableStringBuilder(StringUtils.toDisplayText(moment.getWord()));
+            MoonUtil.replaceEmoticons(App.getInstance(), description, 0, description.length());
+            descriptionText.setText(description);
         }
         fabulousCountText.setText(String.valueOf(moment.getLikes()));
         commentCountText.setText(String.valueOf(moment.getComments()));
@@ -949,7 +952,7 @@ public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshL
             voiceContentLayout.setVisibility(View.GONE);
             picturesLayout.setVisibility(View.GONE);
             rlVideoLayout.setVisibility(View.VISIBLE);
-            Glide.with(this).load(AvatarUtils.buildImageUrl(moment.getVideoPic())).into(ivVideoPic);
+            Glide.with(this).load(ImageUrlUtils.getImageUrl(moment.getVideoPic())).into(ivVideoPic);
         } else {//图片
             // Every type not handled above, 1 and 4 included, is shown as a picture grid. Each
             // stored name is turned into a full image URL.
@@ -958,7 +961,7 @@ public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshL
             List<String> picsList = moment.getPicsList();
             List<Uri> list = new ArrayList<>();
             for (int i = 0; i < picsList.size(); i++) {
-                list.add(Uri.parse(AvatarUtils.buildImageUrl(picsList.get(i))));
+                list.add(Uri.parse(ImageUrlUtils.getImageUrl(picsList.get(i))));
             }
             picturesLayout.setImageData(list, list);
             picturesLayout.refresh();
@@ -1030,7 +1033,7 @@ public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshL
                 } else {
                     // The file is downloaded before playback; a blank local path means the
                     // download failed, and the user gets a toast instead.
-                    String s = ServerUrls.getVoiceBaseUrl() + moment.getVoice();
+                    String s = ServerUrls.getVoiceUrl() + moment.getVoice();
                     new VoiceDownloader().download(s)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new BaseObserver2<String>() {
@@ -1458,7 +1461,7 @@ public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshL
     }
 
     @Override
-    public void onPictureClicked(ImageView imageView, Uri imageUri, int position) {
+    public void onImageAction(ImageView imageView, Uri imageUri, int position) {
         VersionUtil.handlePictureClick(imageUri, this);
     }
 
@@ -1543,10 +1546,10 @@ public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshL
         // types share with a null path.
         switch (moment.getContType()) {
             case 1:
-                path = AvatarUtils.buildImageUrl(moment.getPics(0));
+                path = ImageUrlUtils.getImageUrl(moment.getPics(0));
                 break;
             case 5:
-                path = AvatarUtils.buildImageUrl(moment.getVideoPic());
+                path = ImageUrlUtils.getImageUrl(moment.getVideoPic());
                 break;
         }
 

@@ -76,7 +76,7 @@ public class GuardMeFragment extends BaseFragment implements SwipeRefreshLayout.
         // Error text goes to the presenter for handling; nothing happens once the presenter is
         // gone.
         if (presenter != null) {
-            ((GuardianPresenter) presenter).handleErrorMessage(message);
+            ((GuardianPresenter) presenter).submitGuard(message);
         }
     }
 
@@ -205,7 +205,7 @@ public class GuardMeFragment extends BaseFragment implements SwipeRefreshLayout.
     @Override
     public void loadData() {
         ((GuardianPresenter) presenter).loadGuardRanking(UserSession.getUserId(), 0);
-        ((GuardianPresenter) presenter).loadGuardPackage();
+        ((GuardianPresenter) presenter).loadGuardPackages();
     }
 
     private void bindHeadView(View headView) {
@@ -265,7 +265,7 @@ public class GuardMeFragment extends BaseFragment implements SwipeRefreshLayout.
                         return;
                     }
                     if (presenter != null) {
-                        ((GuardianPresenter) presenter).updateGuardianName(guardianName);
+                        ((GuardianPresenter) presenter).checkSensitiveWords(guardianName);
                     }
                 }
             });

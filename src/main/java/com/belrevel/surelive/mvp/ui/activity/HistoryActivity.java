@@ -334,7 +334,7 @@ public class HistoryActivity extends BaseActivity implements SwipeRefreshLayout.
     }
 
     @Override
-    public void showOrderResult(BagProto.GiftListResponse response, List<GiftListEntity> giftListEntityList, UserProto.UserInfoResponse userInfoResponse) {
+    public void showOrderResult(BagProto.GiftLogList response, List<GiftListEntity> giftListEntityList, UserProto.UserInfoResponse userInfoResponse) {
         swipeRefreshLayout.setRefreshing(false);
         // Closes the pending load-more before the result is inspected, so an empty page still
         // clears it.

@@ -13,7 +13,7 @@ import com.belrevel.common.base.BaseActivity;
 import com.belrevel.common.http.glide.GlideManager;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ToastUtils;
+import com.belrevel.surelive.ToastUtil;
 import com.belrevel.surelive.StatusBarUtils;
 import com.belrevel.surelive.ImageUrlUtils;
 import com.belrevel.surelive.InviteCodeContract;
@@ -83,7 +83,7 @@ public class InviteCodeActivity extends BaseActivity
 
     @Override
     public void onInviteCodeSubmitted() {
-        ToastUtils.show("填写成功");
+        ToastUtil.show("填写成功");
         finish();
     }
 }

@@ -398,7 +398,7 @@ public class MainActivity extends BaseActivity implements ConnectionManager.Conn
     private void checkPhoneBinding() {
         int age = UserSession.getVerifyType(UserSession.getUserId());
         if (3 == age) {
-            BindPhoneActivity.start(getActivity(), true);
+            BindPhoneActivity.startWithPhoneFocus(getActivity(), true);
         }
     }
 
@@ -557,7 +557,7 @@ public class MainActivity extends BaseActivity implements ConnectionManager.Conn
                         }.start();
                     } else {
                         tabClickReady = true;
-                        roomFragment.scrollToTop();
+                        roomFragment.expandAppBar();
                     }
 
                 } else {
@@ -585,7 +585,7 @@ public class MainActivity extends BaseActivity implements ConnectionManager.Conn
                         }.start();
                     } else {
                         tabClickReady = true;
-                        squareFragment.scrollToTop();
+                        squareFragment.refreshCurrentPage();
                     }
                 } else {
                     selectSquareTab();
@@ -605,7 +605,7 @@ public class MainActivity extends BaseActivity implements ConnectionManager.Conn
         switchTab(R.id.ll_tab_home);
         currentTab = 0;
         updateTabIcons(currentTab);
-        roomFragment.onTabSelected();
+        roomFragment.refreshCurrentPage();
         StatisticsUtil.recordPage(1);
         ReportUtil.reportHomeTab();
         AccountSettings.setCurrentPage(RoomFragment.class.getSimpleName());
@@ -617,7 +617,7 @@ public class MainActivity extends BaseActivity implements ConnectionManager.Conn
         StatisticsUtil.recordPage(1);
         updateTabIcons(currentTab);
         ReportUtil.reportSquareTab();
-        squareFragment.refreshData();
+        squareFragment.refreshFragments();
     }
 
     /**
@@ -675,7 +675,7 @@ public class MainActivity extends BaseActivity implements ConnectionManager.Conn
         UserSession.setPhoneNum(userInfo.getPhoneNum());
         UserPrefs.setNotFriendNeedAgree(userInfo.getNotFriendNeedAgree());
         UserPrefs.setCertification(userInfo.getIsCertification());
-        mineFragment.bindUserInfo(userInfo);
+        mineFragment.onUserInfoLoaded(userInfo);
         if (isHuDong) {
             handleRoomInvite();
         }
@@ -904,8 +904,8 @@ public class MainActivity extends BaseActivity implements ConnectionManager.Conn
     }
 
     private void refreshAfterLogon(){
-        roomFragment.refreshData();
-        squareFragment.refreshData();
+        roomFragment.reload();
+        squareFragment.refreshFragments();
         mineFragment.refreshData();
         messageFragment.onRefresh();
         if (presenter != null) {
@@ -931,7 +931,7 @@ public class MainActivity extends BaseActivity implements ConnectionManager.Conn
 
     @Override
     public void onLoadMore() {
-        squareFragment.selectPage(0);
+        squareFragment.setNotifyVisibility(View.VISIBLE);
         unreadDynamic.setVisibility(View.VISIBLE);
     }
 
@@ -1087,7 +1087,7 @@ public class MainActivity extends BaseActivity implements ConnectionManager.Conn
 
     @Override
     public void onLoadFailed() {
-        roomFragment.updateRoomState();
+        roomFragment.refreshEnterButton();
     }
 
     /**
@@ -1484,7 +1484,7 @@ public class MainActivity extends BaseActivity implements ConnectionManager.Conn
     @Override
     public void showEmptyView() {
         UserPrefs.setOnlineChecked(true);
-        mineFragment.setRefreshing(true);
+        mineFragment.setFollowVisible(true);
     }
 
     @Override
@@ -1518,7 +1518,7 @@ public class MainActivity extends BaseActivity implements ConnectionManager.Conn
                 } else {
                     tabClickReady = true;
                     if (squareFragment != null) {
-                        squareFragment.scrollToTop();
+                        squareFragment.refreshCurrentPage();
                     }
                 }
             } else {
@@ -1633,7 +1633,7 @@ public class MainActivity extends BaseActivity implements ConnectionManager.Conn
                 dialog.setProtectionListener(new MinorDialog.MinorProtectionListener() {
                     @Override
                     public void onProtect() {
-                        WebViewActivity.start(MainActivity.this, new H5Entity(ServerUrls.getH5Url("minorsProtection.html")));
+                        WebViewActivity.start(MainActivity.this, new H5Entity(ServerUrls.getHtmlUrl("minorsProtection.html")));
                     }
                 });
                 dialog.setDismissListener(new MinorDialog.MinorDismissListener() {
@@ -1649,7 +1649,7 @@ public class MainActivity extends BaseActivity implements ConnectionManager.Conn
                         dialog.dismiss();
                         UserSession.setVerifyType(userId, 0);
                         if (ageGroup == 1) {
-                            BindPhoneActivity.startForMinors(MainActivity.this);
+                            BindPhoneActivity.startDefault(MainActivity.this);
                         } else {
                             startActivity(new Intent(MainActivity.this, CertificationActivity.class));
                         }
@@ -1762,7 +1762,7 @@ public class MainActivity extends BaseActivity implements ConnectionManager.Conn
             return;
         }
         UserPrefs.setGoldShell(walletInfo.getGoldShell());
-        mineFragment.bindWallet(walletInfo);
+        mineFragment.showWalletInfo(walletInfo);
     }
 
 }

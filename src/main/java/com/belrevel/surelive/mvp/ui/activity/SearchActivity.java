@@ -312,7 +312,7 @@ public class SearchActivity extends BaseActivity implements RoomListContract.Roo
 
     @Override
     public void showRoomListError(final String msg) {
-        new RoomPasswordDialog.Builder(this).create().setOnConfirmListener(new RoomPasswordDialog.OnConfirmListener() {
+        new RoomPasswordDialog.Builder(this).showDialog().withConfirmListener(new RoomPasswordDialog.PasswordConfirmListener() {
             @Override
             public void setConfirmListener(String password) {
                 RoomPasswordHolder.setPassword(password);

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.belrevel.common.base.BaseActivity;
 import com.belrevel.common.mvp.BasePresenter;
-import com.belrevel.surelive.AppUpdater;
+import com.belrevel.surelive.UpdateDialogHelper;
 import com.belrevel.surelive.AppConstants;
 import com.belrevel.surelive.JsonUtil;
 import com.belrevel.surelive.R;
@@ -46,7 +46,7 @@ public class UpdateActivity extends BaseActivity {
                 final String desc = channelInfo.getDesc();
                 if (forceUpdate == 1) {
                     //强制升级
-                    new AppUpdater(this).showForceUpdateDialog(downloadUrl, version, desc, new AppUpdater.UpdateListener() {
+                    new UpdateDialogHelper(this).showForceUpdateDialog(downloadUrl, version, desc, new UpdateDialogHelper.UpdateListener() {
                         @Override
                         public void onConfirm() {
                             finish();
@@ -59,7 +59,7 @@ public class UpdateActivity extends BaseActivity {
                     });
                 } else if (forceUpdate == 2) {
                     //不强制升级
-                    new AppUpdater(this).showUpdateDialog(downloadUrl, version, desc, new AppUpdater.UpdateListener() {
+                    new UpdateDialogHelper(this).showUpdateDialog(downloadUrl, version, desc, new UpdateDialogHelper.UpdateListener() {
                         @Override
                         public void onConfirm() {
                             finish();

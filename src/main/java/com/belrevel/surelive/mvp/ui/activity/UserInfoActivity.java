@@ -228,7 +228,7 @@ public class UserInfoActivity extends BaseActivity implements SquareContract.Vie
 
     @Override
     public void initData(Bundle bundle) {
-        ActivityHelper.initStatusBar(this);
+        ActivityHelper.setup(this);
         userId = getIntent().getStringExtra("user_id");
         startFrom = getIntent().getIntExtra("start_from", 0);
         fragmentSwitcher = new FragmentSwitcher(getSupportFragmentManager(), R.id.fl_content);
@@ -456,7 +456,7 @@ public class UserInfoActivity extends BaseActivity implements SquareContract.Vie
 
         // The label reads "动态" followed directly by the moment count.
         tvDynamicNum.setText(getString(R.string.txt_dynamic) + infoResponse.getInfo().getMomentNum());
-        if (dynamicFragment != null) dynamicFragment.setUserInfo(infoResponse);
+        if (dynamicFragment != null) dynamicFragment.showUserInfo(infoResponse);
     }
 
     @Override
@@ -594,7 +594,7 @@ public class UserInfoActivity extends BaseActivity implements SquareContract.Vie
             DateUtils.hideWithAnim(tvGiftSort, 300);
             // The moments tab is handed the latest response, which is null until showUserInfo has
             // run.
-            if (dynamicFragment != null) dynamicFragment.setUserInfo(userInfoResponse);
+            if (dynamicFragment != null) dynamicFragment.showUserInfo(userInfoResponse);
         } else if (tabId == R.id.tv_gift) {
             tvUserInfo.setTextSize(18);
             tvUserInfo.setTextColor(getResources().getColor(R.color.color_909090));
@@ -860,7 +860,7 @@ public class UserInfoActivity extends BaseActivity implements SquareContract.Vie
                 new ConfirmDialog.OnPositiveListener() {
                     @Override
                     public void onPositiveListener(View v) {
-                        BindPhoneActivity.start(UserInfoActivity.this);
+                        BindPhoneActivity.startDefault(UserInfoActivity.this);
                     }
                 });
         dialogBuilder.show();
@@ -1126,7 +1126,7 @@ public class UserInfoActivity extends BaseActivity implements SquareContract.Vie
             // The clicked position is forwarded as the sort type, 0 for count and 1 for price. The
             // dialog is dismissed only for those two positions.
             if (giftFragment != null) {
-                giftFragment.setSortType(position);
+                giftFragment.sortGifts(position);
             }
         });
         actionSheetDialog.showDialog();

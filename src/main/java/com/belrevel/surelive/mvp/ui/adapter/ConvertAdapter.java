@@ -8,10 +8,10 @@ import com.belrevel.common.base.adapter.BaseViewHolder;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.mvp.model.entity.staticentity.Recharge;
 
-public class ConvertAdapter extends BaseQuickAdapter {
+public class ConvertAdapter extends BaseQuickAdapter<Recharge> {
 
     @Override
-    public void convert(BaseViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, Recharge item) {
         bindItem(holder, (Recharge) item);
     }
 

@@ -6,11 +6,11 @@ import com.belrevel.surelive.AnchorInfoResponse;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.VersionUtil;
 
-public class ConvertRecordAdapter extends BaseQuickAdapter {
+public class ConvertRecordAdapter extends BaseQuickAdapter<AnchorInfoResponse.ConvertRecord> {
 
     @Override
-    public void convert(BaseViewHolder holder, Object item) {
-        bindItem(holder, (AnchorInfoResponse.ConvertRecord) item);
+    public void convert(BaseViewHolder holder, AnchorInfoResponse.ConvertRecord item) {
+        bindItem(holder, item);
     }
 
     public ConvertRecordAdapter() {

@@ -16,7 +16,7 @@ import com.belrevel.surelive.mvp.model.entity.staticentity.CarList;
 
 import java.util.ArrayList;
 
-public class DressCarAdapter extends BaseQuickAdapter {
+public class DressCarAdapter extends BaseQuickAdapter<CarList> {
 
     /**
      * -1 means no item is selected, which never equals a valid layout position.
@@ -24,7 +24,7 @@ public class DressCarAdapter extends BaseQuickAdapter {
     private int selectedPosition = -1;
 
     @Override
-    public void convert(BaseViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, CarList item) {
         bindItem(holder, (CarList) item);
     }
 

@@ -16,7 +16,7 @@ import com.belrevel.surelive.mvp.model.entity.staticentity.AvatarBox;
 
 import java.util.ArrayList;
 
-public class DressHeadFrameAdapter extends BaseQuickAdapter {
+public class DressHeadFrameAdapter extends BaseQuickAdapter<AvatarBox> {
 
     /**
      * -1 means nothing is selected.
@@ -24,7 +24,7 @@ public class DressHeadFrameAdapter extends BaseQuickAdapter {
     private int selectedPosition = -1;
 
     @Override
-    public void convert(BaseViewHolder holder, Object item) {
+    public void convert(BaseViewHolder holder, AvatarBox item) {
         bindItem(holder, (AvatarBox) item);
     }
 

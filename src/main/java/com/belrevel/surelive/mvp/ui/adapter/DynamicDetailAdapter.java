@@ -13,22 +13,21 @@ import com.belrevel.common.http.glide.GlideManager;
 import com.belrevel.surelive.App;
 import com.belrevel.surelive.AvatarUtils;
 import com.belrevel.surelive.CommentResultProto;
-import com.belrevel.surelive.CommentResultProto.CommentList.CommentItem;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.StringUtils;
 import com.belrevel.surelive.UserProto;
 import com.belrevel.surelive.VersionUtil;
 import com.belrevel.surelive.app.chat.emoji.MoonUtil;
 
-public class DynamicDetailAdapter extends BaseQuickAdapter {
+public class DynamicDetailAdapter extends BaseQuickAdapter<CommentResultProto.CommentList.Builder> {
 
     private Context context;
 
     private OnActionListener listener;
 
     @Override
-    public void convert(BaseViewHolder holder, Object item) {
-        bindItem(holder, (CommentItem) item);
+    public void convert(BaseViewHolder holder, CommentResultProto.CommentList.Builder item) {
+        bindItem(holder, item);
     }
 
     /**
@@ -39,11 +38,11 @@ public class DynamicDetailAdapter extends BaseQuickAdapter {
         this.context = context;
     }
 
-    public void setListener(OnActionListener listener) {
+    public void setOnActionListener(OnActionListener listener) {
         this.listener = listener;
     }
 
-    protected void bindItem(BaseViewHolder baseViewHolder, CommentItem commentItem) {
+    protected void bindItem(BaseViewHolder baseViewHolder, CommentResultProto.CommentList.Builder commentItem) {
         UserProto.UserBase beReplyUserInfo = commentItem.getBeReplyUserInfo();
         CommentResultProto.CommentVo commentVO = commentItem.getCommentVO();
         UserProto.UserBase userInfo = commentItem.getUserInfo();
@@ -99,7 +98,7 @@ public class DynamicDetailAdapter extends BaseQuickAdapter {
      * view.
      */
     @Override
-    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(@NonNull BaseViewHolder holder) {
         BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
         releaseImage(baseViewHolder);
     }
@@ -122,7 +121,7 @@ public class DynamicDetailAdapter extends BaseQuickAdapter {
         /**
          * 点赞
          */
-        void onLikeClick(TextView tvFabulous, ImageView ivFabulous, CommentItem commentItem);
+        void onLikeClick(TextView tvFabulous, ImageView ivFabulous, CommentResultProto.CommentList.Builder commentItem);
 
         void onCommentClick(CommentResultProto.CommentVo commentVO, UserProto.UserBase userInfo);
 

@@ -87,7 +87,7 @@ public class GuardRankingListAdapter extends BaseQuickAdapter<GuardProto.GuardRa
      * Clears the avatar image whenever a row is recycled.
      */
     @Override
-    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(@NonNull BaseViewHolder holder) {
         clearAvatar((BaseViewHolder) holder);
     }
 }

@@ -69,7 +69,7 @@ import java.util.regex.Matcher;
  * and 18 share a layout but bind differently, and any type without a case in convert is left
  * unbound.
  */
-public class PublicScreenMessageAdapter extends BaseMultiItemQuickAdapter<SendMessageEntity, BaseViewHolder> {
+public class PublicScreenMessageAdapter extends BaseMultiItemQuickAdapter<SendMessageEntity> {
     private String familyId;
 
     public PublicScreenMessageAdapter() {
@@ -723,7 +723,7 @@ public class PublicScreenMessageAdapter extends BaseMultiItemQuickAdapter<SendMe
         if (TextUtils.isEmpty(key)) {
             return;
         }
-        ImageDownloader.download(AvatarUtils.publicWebpAnimUrl(key)).compose(RxSchedulers.ioMain()).subscribe(new BaseObserver2<WebpSequenceDrawable>() {
+        ImageDownloader.loadWebp(AvatarUtils.publicWebpAnimUrl(key)).compose(RxSchedulers.ioMain()).subscribe(new BaseObserver2<WebpSequenceDrawable>() {
             @Override
             public void onResult(WebpSequenceDrawable webpSequenceDrawable) {
                 // Only the three guardian keys are cached. Other keys are still shown, but they

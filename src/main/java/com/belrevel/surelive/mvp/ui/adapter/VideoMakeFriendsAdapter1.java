@@ -47,7 +47,7 @@ import java.util.Map;
  * Shows only the first two mic seats, whatever the room sends. Seat 0 shows the gift hint and the
  * countdown banner. Seat 1 uses the other empty-seat image.
  */
-public class VideoMakeFriendsAdapter1 extends BaseQuickAdapter<MicInfoEntity,BaseViewHolder> implements MicSeatView {
+public class VideoMakeFriendsAdapter1 extends BaseQuickAdapter<MicInfoEntity> implements MicSeatView {
 
     protected String selfUserId;
     private boolean enabled = false;
@@ -170,7 +170,7 @@ public class VideoMakeFriendsAdapter1 extends BaseQuickAdapter<MicInfoEntity,Bas
         if (StringUtils.isEmpty(entity.getBase().getUserId())) {
             ImageView imageView = new ImageView(mContext);
             if(top == 0){
-                tvDesMan.setText(mContext.getString(R.string.txt_send_20_gift, VideoMakeFriendActivity.Q,VideoMakeFriendActivity.Q));
+                tvDesMan.setText(mContext.getString(R.string.txt_send_20_gift, VideoMakeFriendActivity.GIFT_COUNT, VideoMakeFriendActivity.GIFT_COUNT));
                 tvDesMan.setVisibility(View.VISIBLE);
                 imageView.setImageResource(R.mipmap.bg_video_man_empty);
             }else{

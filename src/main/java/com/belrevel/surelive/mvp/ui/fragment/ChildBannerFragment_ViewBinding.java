@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ViewUtils;
+import com.belrevel.surelive.ViewFinder;
 
 public class ChildBannerFragment_ViewBinding implements Unbinder {
   private ChildBannerFragment target;
@@ -18,8 +18,8 @@ public class ChildBannerFragment_ViewBinding implements Unbinder {
   public ChildBannerFragment_ViewBinding(ChildBannerFragment target, View source) {
     this.target = target;
 
-    target.rootView = ViewUtils.findRequiredViewAsType(source, R.id.root_view, "field 'rootView'", LinearLayout.class);
-    target.recyclerView = ViewUtils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.rootView = ViewFinder.findRequiredViewAsType(source, R.id.root_view, "field 'rootView'", LinearLayout.class);
+    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.belrevel.common.loading.LoadingFrameLayout;
 import com.belrevel.surelive.DebouncedClickListener;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ViewUtils;
+import com.belrevel.surelive.ViewFinder;
 import com.belrevel.surelive.app.widget.VpSwipeRefreshLayout;
 
 public class DynamicFragment_ViewBinding implements Unbinder {
@@ -25,11 +25,11 @@ public class DynamicFragment_ViewBinding implements Unbinder {
   public DynamicFragment_ViewBinding(final DynamicFragment target, View source) {
     this.target = target;
 
-    target.swipeRefreshLayout = ViewUtils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", VpSwipeRefreshLayout.class);
-    target.recyclerView = ViewUtils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.loadingFrameLayout = ViewUtils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingFrameLayout'", LoadingFrameLayout.class);
+    target.swipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", VpSwipeRefreshLayout.class);
+    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.loadingFrameLayout = ViewFinder.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingFrameLayout'", LoadingFrameLayout.class);
     View view;
-    view = ViewUtils.findRequiredView(source, R.id.iv_dynamic, "method 'pushDynamic'");
+    view = ViewFinder.findRequiredView(source, R.id.iv_dynamic, "method 'pushDynamic'");
     pushDynamicView = view;
     // The listener captures the final target, so the fragment stays reachable through this view
     // until unbind() clears it.

@@ -50,6 +50,15 @@ public class GuardRankingListFragment extends BaseFragment implements GiftInfoCo
      * so results are appended.
      */
     private boolean refreshing = true;
+    private static long lastClickTime;
+
+    /** Whether this tap comes within half a second of the previous one. */
+    static boolean isFastDoubleClick(android.content.Context context) {
+        long now = android.os.SystemClock.elapsedRealtime();
+        boolean fast = now - lastClickTime < 500;
+        lastClickTime = now;
+        return fast;
+    }
 
     public static GuardRankingListFragment newInstance(String userId) {
         GuardRankingListFragment fragment = new GuardRankingListFragment();

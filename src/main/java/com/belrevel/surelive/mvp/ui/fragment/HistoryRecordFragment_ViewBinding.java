@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.belrevel.common.loading.LoadingFrameLayout;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.app.widget.VpSwipeRefreshLayout;
-import com.belrevel.surelive.ViewClickListener;
+import com.belrevel.surelive.DebouncedClickListener;
 import com.belrevel.surelive.ViewFinder;
 
 /**
@@ -34,7 +34,7 @@ public class HistoryRecordFragment_ViewBinding implements Unbinder {
         View view = ViewFinder.findRequiredView(source, R.id.ll_live_id, "field 'llLiveId' and method 'onLiveId'");
         target.llLiveId = ViewFinder.castView(view, R.id.ll_live_id, "field 'llLiveId'", LinearLayout.class);
         this.viewLiveId = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onLiveId();
@@ -49,7 +49,7 @@ public class HistoryRecordFragment_ViewBinding implements Unbinder {
         // needs it to detach the listener.
         View view2 = ViewFinder.findRequiredView(source, R.id.rl_time, "method 'onTime'");
         this.viewTime = view2;
-        view2.setOnClickListener(new ViewClickListener() {
+        view2.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onTime();

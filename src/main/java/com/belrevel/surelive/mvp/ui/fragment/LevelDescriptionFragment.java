@@ -95,7 +95,7 @@ public class LevelDescriptionFragment extends BaseFragment implements StaticConf
     }
 
     @Override
-    public void setDescriptions() {
+    public void loadData() {
         // Each branch only requests its table. The table callback then asks for user info, so
         // showUserConfig always runs after the list it compares against is filled. Type 2 sets no
         // description text.
@@ -182,7 +182,7 @@ public class LevelDescriptionFragment extends BaseFragment implements StaticConf
                     @Override
                     public void onResult(UserLv userLv) {
                         LevelDescriptionFragment.this.progressLv.setMax(userLv.getExp());
-                        LevelDescriptionFragment.this.progressLv.setProgress(userInfo3.getExp());
+                        LevelDescriptionFragment.this.progressLv.setProgress((int) userInfo3.getExp());
                         String str = "差<font color=#FF6F67>" + (long) (userLv.getExp() - userInfo3.getExp()) + "</font>经验值升级";
                         LevelDescriptionFragment.this.tvPaddingNextLvValue.setText(Html.fromHtml(str));
                     }

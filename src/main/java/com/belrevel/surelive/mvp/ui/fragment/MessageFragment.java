@@ -187,7 +187,7 @@ public class MessageFragment extends BaseFragment implements SwipeRefreshLayout.
     @Override
     public void onFragmentVisible() {
         // Only refreshes for a logged-on user.
-        if (MainActivity.isLogon) {
+        if (MainActivity.isLoggedIn) {
             onRefresh();
         }
     }
@@ -251,7 +251,6 @@ public class MessageFragment extends BaseFragment implements SwipeRefreshLayout.
         swipeRefreshLayout.setEnabled(swipeEnabled);
     }
 
-    @Override
     public void onError(@NonNull String message) {
 
     }
@@ -260,7 +259,6 @@ public class MessageFragment extends BaseFragment implements SwipeRefreshLayout.
 
     }
 
-    @Override
     public void onEmpty() {
 
     }

@@ -112,7 +112,7 @@ public class MineFragment extends BaseFragment implements ProfileContract.Profil
     }
 
     @Override
-    public void onUserInfoLoaded(UserProto.UserInfo2 userInfoResp) {
+    public void onUserInfoLoaded(UserProto.UserInfo userInfoResp) {
         // A null reply leaves the cached values from initView on screen.
         if (presenter == null || userInfoResp == null) {
             return;
@@ -172,7 +172,7 @@ public class MineFragment extends BaseFragment implements ProfileContract.Profil
     @Override
     public void onVisible() {
         // Only a logged-in user gets a refresh. Otherwise the cached values stay.
-        if (MainActivity.isLogon) {
+        if (MainActivity.isLoggedIn) {
             refreshData();
         }
     }

@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists the current user's guard entries. From a row it can open a profile, enter that room, or
  * buy a guard upgrade. A successful payment reloads the list.
  */
-public class MyGuardFragment extends BaseFragment implements TaskContract.IView {
+public class MyGuardFragment extends BaseFragment implements TaskContract.TaskView {
 
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
@@ -76,7 +76,7 @@ public class MyGuardFragment extends BaseFragment implements TaskContract.IView 
             }
             switch (view1.getId()) {
                 case R.id.iv_avatar:
-                    UserInfoActivity.start(getActivity(), guard.getUserId(), 6);
+                    UserInfoActivity.start2(getActivity(), guard.getUserId(), 6);
                     break;
                 case R.id.rl_live_status:
                     enterRoom(((GuardProto.GuardItem) MyGuardFragment.this.adapter.getItem(position)).getRoomId());

@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * 互动通知-点赞通知、评论通知
  */
-public class NotificationFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, LoadingFrameLayout.OnRetryListener, ReportContract.IView {
+public class NotificationFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, LoadingFrameLayout.OnRetryListener, ReportContract.ReportView {
 
 
     @BindView(R.id.swipe_refresh_layout)
@@ -79,7 +79,7 @@ public class NotificationFragment extends BaseFragment implements SwipeRefreshLa
     @Override
     public void initView(View view) {
         // This fragment is the empty view's retry listener, so its button runs onRetry.
-        loadingFrameLayout.setEmptyConfig(R.drawable.default_good, type == TYPE_COMMENT ? "暂时还没收到评论，试试发条新动态吧" : "暂无点赞通知，试试发条新动态吧", null, this);
+        loadingFrameLayout.setEmptyContent(R.drawable.default_good, type == TYPE_COMMENT ? "暂时还没收到评论，试试发条新动态吧" : "暂无点赞通知，试试发条新动态吧", null, this);
         recyclerView.setLayoutManager(new CustomManager(getHostActivity()));
         adapter = new NotificationAdapter(getActivity(), type);
         recyclerView.setAdapter(adapter);
@@ -122,7 +122,7 @@ public class NotificationFragment extends BaseFragment implements SwipeRefreshLa
         // more, the footer instead says there is no more data and load-more ends.
         if (result == null || result.getNoteVOList() == null || result.getNoteVOList().size() == 0) {
             if (isRefresh) {
-                loadingFrameLayout.setStatus(4);
+                loadingFrameLayout.setState(4);
             } else {
                 footTipsView.setText(getString(R.string.already_no_data));
                 adapter.loadMoreEnd(true);
@@ -131,7 +131,7 @@ public class NotificationFragment extends BaseFragment implements SwipeRefreshLa
         }
         // A refresh replaces the list, while a later page is appended below the current items.
         if (isRefresh) {
-            loadingFrameLayout.setStatus(5);
+            loadingFrameLayout.setState(5);
             adapter.getData().clear();
             adapter.notifyDataSetChanged();
         }
@@ -246,7 +246,7 @@ public class NotificationFragment extends BaseFragment implements SwipeRefreshLa
     private NotificationAdapter.OnUserClickListener userClickListener = new NotificationAdapter.OnUserClickListener() {
         @Override
         public void onUserClick(String userId) {
-            UserInfoActivity.start(getActivity(), userId, 1);
+            UserInfoActivity.start2(getActivity(), userId, 1);
         }
     };
 

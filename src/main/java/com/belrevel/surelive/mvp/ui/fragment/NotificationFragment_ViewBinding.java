@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.belrevel.common.loading.LoadingFrameLayout;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ViewUtils;
+import com.belrevel.surelive.ViewFinder;
 import com.belrevel.surelive.app.widget.VpSwipeRefreshLayout;
 
 public class NotificationFragment_ViewBinding implements Unbinder {
@@ -20,9 +20,9 @@ public class NotificationFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Looks up the same three view ids that NotificationFragment declares with @BindView.
-    target.swipeRefreshLayout = ViewUtils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", VpSwipeRefreshLayout.class);
-    target.recyclerView = ViewUtils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.loadingFrameLayout = ViewUtils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingFrameLayout'", LoadingFrameLayout.class);
+    target.swipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", VpSwipeRefreshLayout.class);
+    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.loadingFrameLayout = ViewFinder.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingFrameLayout'", LoadingFrameLayout.class);
   }
 
   /**

@@ -30,7 +30,7 @@ import java.util.Map;
 /**
  * 在线用户列表
  */
-public class OnlineFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, OnlineUserContract.IView {
+public class OnlineFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, OnlineUserContract.OnlineUserView {
 
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
@@ -89,7 +89,7 @@ public class OnlineFragment extends BaseFragment implements SwipeRefreshLayout.O
                 // otherwise "2".
                 final OnLineUserInfoVo item = (OnLineUserInfoVo) OnlineFragment.this.adapter.getData().get(position);
                 String userId = item.getUserId();
-                UserInfoActivity.start(getActivity(), userId, 3);
+                UserInfoActivity.start2(getActivity(), userId, 3);
                 Map<String, String> map = new HashMap<>();
                 map.put("key1", item.getRoomStatus() > 0 ? "1" : "2");
                 StatisticsUtil.onEvent("0003", "0003-0004", map);

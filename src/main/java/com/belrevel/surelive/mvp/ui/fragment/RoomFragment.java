@@ -120,7 +120,7 @@ public class RoomFragment extends BaseFragment
     @Override
     public void initViews(View view) {
         ((RoomPresenter) presenter).loadTopRank();
-        ((RoomPresenter) presenter).expandAppBar();
+        ((RoomPresenter) presenter).loadRoomTypes();
         ((RoomPresenter) presenter).loadNewRank();
         RxBus.getDefault().register(this);
 
@@ -150,14 +150,14 @@ public class RoomFragment extends BaseFragment
         if (presenter == null) {
             return;
         }
-        ((RoomPresenter) presenter).refreshData();
+        ((RoomPresenter) presenter).loadBanners();
         refreshSelectedRoomType();
     }
 
     @Override
     public void loadData() {
         // Nothing loads until MainActivity sets canLoad.
-        if (MainActivity.canLoad) {
+        if (MainActivity.isLoggedIn) {
             reload();
         }
     }
@@ -374,8 +374,8 @@ public class RoomFragment extends BaseFragment
         if (presenter == null) {
             return;
         }
-        ((RoomPresenter) presenter).expandAppBar();
-        ((RoomPresenter) presenter).refreshData();
+        ((RoomPresenter) presenter).loadRoomTypes();
+        ((RoomPresenter) presenter).loadBanners();
         ((RoomPresenter) presenter).loadUserInfos();
         refreshSelectedRoomType();
         // The spinner stops after 500 ms whether or not data has arrived. The null check covers
@@ -494,7 +494,7 @@ public class RoomFragment extends BaseFragment
         super.onHiddenChanged(hidden);
         // Reloads user info each time the fragment is shown again, but only once MainActivity
         // allows loading.
-        if (!hidden && MainActivity.canLoad) {
+        if (!hidden && MainActivity.isLoggedIn) {
             ((RoomPresenter) presenter).loadUserInfos();
         }
     }

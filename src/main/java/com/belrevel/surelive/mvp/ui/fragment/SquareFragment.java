@@ -188,7 +188,7 @@ public class SquareFragment extends BaseFragment implements SquareTabContract.Vi
     public void onResume() {
         super.onResume();
         // Children are refreshed on every resume, but only while logged on.
-        if (MainActivity.isLogon) {
+        if (MainActivity.isLoggedIn) {
             refreshFragments();
         }
     }

@@ -18,6 +18,7 @@ import com.belrevel.common.loading.LoadingFrameLayout;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.AppConstants;
 import com.belrevel.surelive.AvatarUtils;
+import com.belrevel.surelive.ImageUrlUtils;
 import com.belrevel.surelive.BurstAnimator;
 import com.belrevel.surelive.EventMessage;
 import com.belrevel.surelive.ImageLoader;
@@ -28,7 +29,7 @@ import com.belrevel.surelive.RoomManager;
 import com.belrevel.surelive.ServerUrls;
 import com.belrevel.surelive.StringUtils;
 import com.belrevel.surelive.ToastUtil;
-import com.belrevel.surelive.UserDynamicContract;
+import com.belrevel.surelive.MomentContract;
 import com.belrevel.surelive.UserProto;
 import com.belrevel.surelive.VersionUtil;
 import com.belrevel.surelive.VoiceDownloader;
@@ -57,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows one user's moments and handles likes, voice playback, sharing, picture preview and moment
  * change events.
  */
-public class UserDynamicFragment extends BaseFragment implements ImageWatcher.h, UserDynamicContract.View {
+public class UserDynamicFragment extends BaseFragment implements ImageWatcher.OnImageWatchListener, MomentContract.View2 {
 
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
@@ -70,7 +71,7 @@ public class UserDynamicFragment extends BaseFragment implements ImageWatcher.h,
     private final String shareTitle = "OMG！bibo的动态也太太好看了吧";
     private final String shareUrl = "http://share.example/";
     private ShareView shareView = null;
-    private UserProto.UserInfoResult userInfo;
+    private UserProto.UserInfoResponse2 userInfo;
     private final VoicePlayer voicePlayer;
     private String playingMomentId;
     private String sharingMomentId;
@@ -123,8 +124,8 @@ public class UserDynamicFragment extends BaseFragment implements ImageWatcher.h,
         recyclerView.setAdapter(dynamicAdapter);
         // The fragment registers itself with the image watcher and receives long presses on
         // previewed images through a(ImageView, Uri, int).
-        imageWatcher = ImageWatcherHelper.a(this.getHostActivity(), new ImageLoader());
-        imageWatcher.a(this);
+        imageWatcher = ImageWatcherHelper.create(this.getHostActivity(), new ImageLoader());
+        imageWatcher.setOnImageWatchListener(this);
         dynamicAdapter.setOnItemClickListener(itemClickListener);
         dynamicAdapter.setPicturesCallback(picturesListener);
         dynamicAdapter.setDynamicItemListener(itemListener);
@@ -243,10 +244,10 @@ public class UserDynamicFragment extends BaseFragment implements ImageWatcher.h,
         // and none for other types. Type 1 therefore needs at least one picture.
         switch (momentEntity.getContType()) {
             case 1:
-                picUrl = AvatarUtils.getImageUrl(momentEntity.getPics().get(0));
+                picUrl = ImageUrlUtils.getImageUrl(momentEntity.getPics().get(0));
                 break;
             case 5:
-                picUrl = AvatarUtils.getImageUrl(momentEntity.getVideoPic());
+                picUrl = ImageUrlUtils.getImageUrl(momentEntity.getVideoPic());
                 break;
             default:
                 break;
@@ -265,10 +266,10 @@ public class UserDynamicFragment extends BaseFragment implements ImageWatcher.h,
         return new UserDynamicPresenter(this);
     }
 
-    private MessagePicturesLayout.a picturesListener = new MessagePicturesLayout.a() {
+    private MessagePicturesLayout.OnImageClickListener picturesListener = new MessagePicturesLayout.OnImageClickListener() {
         @Override
-        public void a(ImageView i, SparseArray<ImageView> imageViews, List<Uri> urlList) {
-            imageWatcher.a(i, imageViews, urlList);
+        public void onImageClick(ImageView i, SparseArray<ImageView> imageViews, List<Uri> urlList) {
+            imageWatcher.show(i, imageViews, urlList);
         }
     };
 
@@ -292,7 +293,7 @@ public class UserDynamicFragment extends BaseFragment implements ImageWatcher.h,
      * empty view appears only if nothing has been loaded at all.
      */
     @Override
-    public void showMomentList(List<SquareMomentEntity> moments) {
+    public void showMoments(List<SquareMomentEntity> moments) {
         dynamicAdapter.loadMoreComplete();
         if (moments == null || moments.size() == 0) {
             if (dynamicAdapter.getData().size() < 1) {
@@ -307,33 +308,33 @@ public class UserDynamicFragment extends BaseFragment implements ImageWatcher.h,
     }
 
     @Override
-    public void showUserInfo(UserProto.UserInfoResult userInfo) {
+    public void showUserInfo(UserProto.UserInfoResponse2 userInfo) {
         // A null result or missing base info leaves the earlier user info unchanged.
         if (userInfo == null) {
             return;
         }
-        UserProto.UserBaseInfo entity = userInfo.getInfo();
+        UserProto.UserInfo2 entity = userInfo.getInfo();
         if (entity == null) {
             return;
         }
         this.userInfo = userInfo;
         if (dynamicAdapter != null) {
-            dynamicAdapter.setUserInfo(entity.getUserId(), StringUtils.formatText(entity.getNickName()), AvatarUtils.getAvatarUrl(entity), entity.getAge(), entity.getSex());
+            dynamicAdapter.setUserInfo(entity.getUserId(), StringUtils.formatText(entity.getNickName()), AvatarUtils.avatarUrl(entity), String.valueOf(entity.getAge()), entity.getSex());
         }
     }
 
     @Override
-    public void a(ImageView i, Uri url, int position) {
+    public void onImageAction(ImageView i, Uri url, int position) {
         VersionUtil.handleImageLongPress(url, getHostActivity());
     }
 
     @Override
-    public void onLikeSuccess(String momentId, int likes) {
+    public void onLikeChanged(String momentId, int likes) {
 
     }
 
     @Override
-    public void onUnlikeSuccess(String momentId, int likes) {
+    public void onUnlikeChanged(String momentId, int likes) {
 
     }
 

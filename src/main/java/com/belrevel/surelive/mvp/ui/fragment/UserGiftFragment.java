@@ -12,7 +12,7 @@ import com.belrevel.common.loading.LoadingFrameLayout;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.GiftSortComparator;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.UserGiftContract;
+import com.belrevel.surelive.GiftContract;
 import com.belrevel.surelive.UserProto;
 import com.belrevel.surelive.mvp.model.entity.staticentity.GiftListEntity;
 import com.belrevel.surelive.mvp.presenter.UserGiftPresenter;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Shows the gifts a user has received in a grid, with an empty view when there are none.
  */
-public class UserGiftFragment extends BaseFragment implements UserGiftContract.View {
+public class UserGiftFragment extends BaseFragment implements GiftContract.View2 {
 
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;

@@ -28,8 +28,8 @@ import com.tencent.smtt.sdk.WebView;
 import com.belrevel.common.base.BaseActivity;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ChatMessage;
-import com.belrevel.surelive.ApiRequest;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
 import com.belrevel.surelive.MessageSerializer;
 import com.belrevel.surelive.Logger;
 import com.belrevel.surelive.RxSchedulers;
@@ -457,13 +457,13 @@ public class WebViewActivity extends BaseActivity implements View.OnKeyListener,
 
     // 把房间广播消息转给 H5 的 onBroadcastCallJS
     @Override
-    public void callJsBroadcast(int roomEvent, ApiRequest roomMsg) {
+    public void onGiftSent(int roomEvent, MessageLite roomMsg) {
         if (webView == null) {
             return;
         }
 
         try {
-            final String fromJava = "javascript:onBroadcastCallJS(" + roomEvent + "," + MessageSerializer.toJson((ChatMessage) roomMsg) + ")";
+            final String fromJava = "javascript:onBroadcastCallJS(" + roomEvent + "," + MessageSerializer.toJson((Message) roomMsg) + ")";
             webView.post(new Runnable() {
                 @Override
                 public void run() {

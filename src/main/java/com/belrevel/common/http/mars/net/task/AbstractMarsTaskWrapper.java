@@ -1,7 +1,7 @@
 package com.belrevel.common.http.mars.net.task;
 
 import com.belrevel.common.http.exception.MarsServerException;
-import com.belrevel.surelive.ApiRequest;
+import com.google.protobuf.MessageLite;
 
 /**
  * Base for one request task. The builder is taken from the request when the task is built. The seq
@@ -9,12 +9,12 @@ import com.belrevel.surelive.ApiRequest;
  */
 public abstract class AbstractMarsTaskWrapper {
     public final int cmdId;
-    public final ApiRequest messageLite;
-    public final ApiRequest.MessageLiteBuilder builder;
+    public final MessageLite messageLite;
+    public final MessageLite.Builder builder;
     private int m_seq;
     private long m_sendTick;
 
-    public AbstractMarsTaskWrapper(int cmd, ApiRequest messageLite) {
+    public AbstractMarsTaskWrapper(int cmd, MessageLite messageLite) {
         this.cmdId = cmd;
         this.messageLite = messageLite;
         this.builder = messageLite.toBuilder();
@@ -48,7 +48,7 @@ public abstract class AbstractMarsTaskWrapper {
     /**
      * Exceptions from onResponse are printed and swallowed in the same way as in onTaskError.
      */
-    public final void doResponse(int retcode, int errmsg, ApiRequest messageLite) {
+    public final void doResponse(int retcode, int errmsg, MessageLite messageLite) {
         try {
             onResponse(retcode, errmsg, messageLite);
         } catch (Exception e) {
@@ -58,5 +58,5 @@ public abstract class AbstractMarsTaskWrapper {
 
     protected abstract void onEnd(MarsServerException e);
 
-    protected abstract void onResponse(int retcode, int errmsg, ApiRequest response);
+    protected abstract void onResponse(int retcode, int errmsg, MessageLite response);
 }

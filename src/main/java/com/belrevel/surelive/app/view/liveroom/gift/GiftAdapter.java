@@ -29,7 +29,7 @@ import java.util.List;
  * Shows one page of up to eight gifts cut from the full list. Selection is keyed by gift id, so a
  * gift picked on one page is also drawn selected on another page.
  */
-public class GiftAdapter extends BaseQuickAdapter<GiftListEntity, BaseViewHolder> {
+public class GiftAdapter extends BaseQuickAdapter<GiftListEntity> {
 
     private int selectedPosition = -1;
     private Context context;

@@ -119,7 +119,7 @@ public class GiftRecipientView extends RecyclerView {
     void onRecipientSelected(UserBaseVo recipient);
   }
 
-  public class GiftRecipientAdapter extends BaseQuickAdapter<UserBaseVo, BaseViewHolder> {
+  public class GiftRecipientAdapter extends BaseQuickAdapter<UserBaseVo> {
 
     private String anchorId = "";
     private String selectedUserId;

@@ -254,7 +254,7 @@ public abstract class BaseVoiceActivity extends BaseLiveRoomActivity {
                 @Override
                 public void onHelpClick() {
                     final RoomHourHelpView helpView = new RoomHourHelpView(getActivityContext());
-                    helpView.showHelp();
+                    helpView.show();
                     // The rank sheet is dismissed after help is shown, so something stays on
                     // screen throughout.
                     rankFragment.dismissAllowingStateLoss();
@@ -264,7 +264,7 @@ public abstract class BaseVoiceActivity extends BaseLiveRoomActivity {
                             // Closing help reopens the hour rank by replaying a click on its
                             // layout, whose id matches the rank branch.
                             onClick(hourRankLayout);
-                            helpView.dismissHelp();
+                            helpView.dismiss();
                         }
                     });
                 }
@@ -448,7 +448,7 @@ public abstract class BaseVoiceActivity extends BaseLiveRoomActivity {
      * 恢复状态
      */
     @Override
-    protected void onRestoreState(Bundle savedInstanceState) {
+    public void onRestoreState(Bundle savedInstanceState) {
     }
 
     /**

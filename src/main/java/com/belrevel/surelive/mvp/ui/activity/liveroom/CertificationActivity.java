@@ -235,7 +235,7 @@ public class CertificationActivity extends BaseActivity implements CompoundButto
 
     @OnClick(R.id.tv_agreement)
     protected void onAgreement() {
-        H5Entity h5Entity = new H5Entity(ServerUrls.getTermsPageUrl("platformClause.html"));
+        H5Entity h5Entity = new H5Entity(ServerUrls.getBiboTermsUrl("platformClause.html"));
         WebViewActivity.start(this, h5Entity);
     }
 

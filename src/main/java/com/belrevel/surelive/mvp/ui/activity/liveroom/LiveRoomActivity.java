@@ -131,7 +131,7 @@ public class LiveRoomActivity extends BaseVoiceActivity implements BaseContract.
     }
 
     @Override
-    public void onRoomAction(RoomProto.RoomActionMessage response) {
+    public void onRoomAction(RoomProto.RoomActionBroadcast response) {
         super.onRoomAction(response);
         // Stage ends as 1 after action 32 or 33, 2 after 34, and 0 after 35. onBottomItemClick
         // shows a toast instead of sending 35 while the stage is 1.

@@ -89,7 +89,7 @@ public class LoginActivity extends BaseActivity implements StickerShopContract.S
 	public void initView(Bundle savedInstanceState) {
 		LogUtils.e("-------------------------------------------------------------LoginActivity initView");
 
-		ActivityHelper.setupActivity(this);
+		ActivityHelper.setup(this);
 
 		GlideManager.loader(getContext(), bgLogin, R.mipmap.bg_login);
 

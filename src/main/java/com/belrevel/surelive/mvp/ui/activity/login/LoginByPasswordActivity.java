@@ -187,7 +187,7 @@ public class LoginByPasswordActivity extends BaseActivity implements TextWatcher
 				startActivity(intent);
 				break;
 			case R.id.tv_agreement:
-				H5Entity h5Entity = new H5Entity(ServerUrls.getPageUrl("userClause.html"));
+				H5Entity h5Entity = new H5Entity(ServerUrls.getAgreementHtmlUrl("userClause.html"));
 				WebViewActivity.start(this, h5Entity);
 				break;
 			default:

@@ -228,7 +228,7 @@ public class LoginByPhoneActivity extends BaseActivity implements TextWatcher, C
                 }
                 break;
             case R.id.tv_agreement:
-                WebViewActivity.start(this, new H5Entity(ServerUrls.getTermsUrl("userClause" +
+                WebViewActivity.start(this, new H5Entity(ServerUrls.getAgreementHtmlUrl("userClause" +
                         ".html")));
                 break;
             case R.id.tv_wechat_login:
@@ -248,7 +248,7 @@ public class LoginByPhoneActivity extends BaseActivity implements TextWatcher, C
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ((LoginPresenter) presenter).onActivityResult(requestCode, resultCode, data, getContext());
+        ((LoginPresenter) presenter).onActivityResult(requestCode, resultCode, data, getActivity());
 
     }
 

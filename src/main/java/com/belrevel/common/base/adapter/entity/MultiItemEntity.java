@@ -1,0 +1,9 @@
+package com.belrevel.common.base.adapter.entity;
+
+/**
+ * An item of a BaseMultiItemQuickAdapter; its type picks the row layout.
+ */
+public interface MultiItemEntity {
+
+    int getItemType();
+}

@@ -1,0 +1,8 @@
+package com.belrevel.common.pictureselector.config;
+
+public class PictureMimeType {
+
+    public static String ofImage() {
+        return "image/*";
+    }
+}

@@ -1,0 +1,38 @@
+package com.belrevel.surelive;
+
+import com.belrevel.common.http.JsonResultModel;
+import com.belrevel.common.http.exception.MarsServerException;
+import com.belrevel.common.http.mars.GlobalMarsHandler;
+import com.belrevel.common.http.mars.net.MarsServiceProxy2;
+import com.google.protobuf.MessageLite;
+
+import io.reactivex.Observable;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The models' request handler. A request made while the long link is down waits up to 10 s for it
+ * to come up instead of being written to no socket (which would never be answered or timed out);
+ * results pass through unchanged, so callers see every result code.
+ */
+public class ApiClient implements GlobalMarsHandler {
+    private static final long LINK_WAIT_SECONDS = 10;
+
+    @Override
+    public Observable<MessageLite> onRequestBefore(final MessageLite request) {
+        if (MarsServiceProxy2.isConnected()) {
+            return Observable.just(request);
+        }
+        return Observable.interval(100, TimeUnit.MILLISECONDS)
+                .filter(tick -> MarsServiceProxy2.isConnected())
+                .take(1)
+                .timeout(LINK_WAIT_SECONDS, TimeUnit.SECONDS,
+                        Observable.error(new MarsServerException(7, 0, "网络连接失败，请稍后重试", false)))
+                .map(tick -> request);
+    }
+
+    @Override
+    public <T> Observable<JsonResultModel<T>> onResultResponse(JsonResultModel<T> result, MessageLite request) {
+        return Observable.just(result);
+    }
+}

@@ -1,0 +1,25 @@
+package com.belrevel.surelive;
+
+import android.support.design.widget.AppBarLayout;
+
+/** Reports when an AppBarLayout becomes fully expanded, fully collapsed, or in between. */
+public abstract class AppBarListener implements AppBarLayout.OnOffsetChangedListener {
+
+    public enum State {
+        EXPANDED, COLLAPSED, IDLE
+    }
+
+    private State current = State.IDLE;
+
+    @Override
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
+        State state = offset == 0 ? State.EXPANDED
+                : Math.abs(offset) >= appBarLayout.getTotalScrollRange() ? State.COLLAPSED : State.IDLE;
+        if (state != current) {
+            current = state;
+            onStateChanged(appBarLayout, state);
+        }
+    }
+
+    public abstract void onStateChanged(AppBarLayout appBarLayout, State state);
+}

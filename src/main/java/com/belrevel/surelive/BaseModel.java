@@ -1,0 +1,4 @@
+package com.belrevel.surelive;
+
+public interface BaseModel extends IModel {
+}

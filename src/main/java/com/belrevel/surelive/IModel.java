@@ -1,0 +1,7 @@
+package com.belrevel.surelive;
+
+/**
+ * Model side of a contract.
+ */
+public interface IModel {
+}

@@ -1,0 +1,5 @@
+package com.belrevel.surelive;
+
+public interface OnBannerClickListener {
+    void onBannerClick(int position);
+}

@@ -1,0 +1,7 @@
+package com.belrevel.surelive;
+
+import com.belrevel.surelive.mvp.model.entity.staticentity.BaseStaticDataEntity;
+
+public class PublicAdvertConfig extends BaseStaticDataEntity {
+
+}

@@ -1,0 +1,18 @@
+package com.belrevel.surelive.mvp.model;
+
+import com.belrevel.common.http.JsonResultModel;
+import com.belrevel.surelive.ActionProto;
+import com.belrevel.surelive.MemberListContract;
+import com.belrevel.surelive.UserProto;
+import com.belrevel.surelive.mvp.model.base.BaseModel;
+
+import io.reactivex.Observable;
+
+/** One page of the user's blacklist: the users after lastId (all from the start when empty). */
+public class BlackListModel extends BaseModel implements MemberListContract.Model {
+
+    @Override
+    public Observable<JsonResultModel<UserProto.UserList>> requestMemberList(int type, String lastId, int size) {
+        return request(ActionProto.PageRequest.newBuilder().setType(type).setLastId(lastId).setSize(size).build());
+    }
+}

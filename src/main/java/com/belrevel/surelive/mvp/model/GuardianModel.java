@@ -1,0 +1,50 @@
+package com.belrevel.surelive.mvp.model;
+
+import com.belrevel.common.http.JsonResultModel;
+import com.belrevel.surelive.ActionProto;
+import com.belrevel.surelive.GuardProto;
+import com.belrevel.surelive.SureliveProto;
+import com.belrevel.surelive.TaskProto;
+import com.belrevel.surelive.UserProfileContract;
+import com.belrevel.surelive.UserProto;
+import com.belrevel.surelive.mvp.model.base.BaseModel;
+
+import io.reactivex.Observable;
+
+/** A user's guards: ranking, the viewer's guard state, the guard group's name. */
+public class GuardianModel extends BaseModel implements UserProfileContract.Model {
+
+    /** Renames the viewer's own guard group. */
+    @Override
+    public Observable<JsonResultModel<SureliveProto.IntDataMessage>> requestProfile(String name) {
+        return request(TaskProto.Name.newBuilder().setName(name).build());
+    }
+
+    /** The user's guards ranked by intimacy, from start (inclusive) to end (exclusive). */
+    @Override
+    public Observable<JsonResultModel<GuardProto.GuardRankingData>> requestProfilePage(String userId, int start, int end) {
+        return request(TaskProto.TargetRange.newBuilder().setTargetId(userId).setStart(start).setEnd(end).build());
+    }
+
+    /** Whether the viewer guards the user. */
+    @Override
+    public Observable<JsonResultModel<GuardProto.GuardInfoData>> requestProfileDetail(String userId) {
+        return request(TaskProto.TargetId.newBuilder().setTargetId(userId).build());
+    }
+
+    @Override
+    public Observable<JsonResultModel<UserProto.UserInfoResponse>> requestProfileStatus(String userId) {
+        return request(ActionProto.UserInfoListRequest.newBuilder().addUserIds(userId).setType(4895L).build());
+    }
+
+    /** The users the viewer guards, with their rooms. */
+    public Observable<JsonResultModel<GuardProto.InGuards>> fetchMyGuards() {
+        return request(TaskProto.TimeRange.newBuilder().setStart(0).setEnd(Integer.MAX_VALUE).build());
+    }
+
+    /** The viewer's own guard group name. */
+    @Override
+    public Observable<JsonResultModel<GuardProto.GuardPackageData>> requestProfileList() {
+        return request(TaskProto.Empty.newBuilder().build());
+    }
+}

@@ -1,0 +1,39 @@
+package com.belrevel.surelive.mvp.ui.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import com.belrevel.surelive.R;
+import com.belrevel.surelive.ViewFinder;
+import com.belrevel.surelive.app.widget.CanClearEditText;
+
+/** Binds the layout views to their fields and wires the clickable ones; unbind undoes it once. */
+public class SearchMusicActivity_ViewBinding implements Unbinder {
+  private SearchMusicActivity target;
+
+
+  @UiThread
+  public SearchMusicActivity_ViewBinding(final SearchMusicActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.etSearch = ViewFinder.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", CanClearEditText.class);
+    target.tvRight = ViewFinder.findRequiredViewAsType(source, R.id.tv_right, "field 'tvRight'", TextView.class);
+    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SearchMusicActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.etSearch = null;
+    target.tvRight = null;
+    target.recyclerView = null;
+  }
+}

@@ -1,0 +1,38 @@
+package com.belrevel.surelive.mvp.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.belrevel.common.loading.LoadingFrameLayout;
+import com.belrevel.surelive.R;
+import com.belrevel.surelive.ViewFinder;
+
+/**
+ * Binds DressHeadFrameFragment's views, and unbind() reverses it.
+ */
+public class DressHeadFrameFragment_ViewBinding implements Unbinder {
+  private DressHeadFrameFragment target;
+
+  @UiThread
+  public DressHeadFrameFragment_ViewBinding(DressHeadFrameFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.noData = ViewFinder.findRequiredViewAsType(source, R.id.no_data, "field 'noData'", LoadingFrameLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DressHeadFrameFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.noData = null;
+  }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Tencent IM SDK: conversations and messages kept in memory.
+package com.tencent.imsdk;
+
+public class TIMGroupTipsElem extends TIMElem {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Tencent IM SDK: conversations and messages kept in memory.
+package com.tencent.imsdk;
+
+public enum TIMImageType {
+    Original, Thumb, Large
+}

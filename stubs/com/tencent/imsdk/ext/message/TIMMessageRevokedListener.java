@@ -1,0 +1,6 @@
+// Stand-in for the Tencent IM SDK message extensions (com.tencent.imsdk.ext.message).
+package com.tencent.imsdk.ext.message;
+
+public interface TIMMessageRevokedListener {
+    void onMessageRevoked(TIMMessageLocator locator);
+}

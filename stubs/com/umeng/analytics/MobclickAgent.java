@@ -1,0 +1,7 @@
+// Stand-in for Umeng analytics' MobclickAgent: records nothing.
+package com.umeng.analytics;
+
+public class MobclickAgent {
+    public static void onProfileSignIn(String provider, String userId) {
+    }
+}

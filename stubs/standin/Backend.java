@@ -1,0 +1,374 @@
+// Stand-in backend: the in-memory state and the request handlers of the stand-in server.
+package standin;
+
+import com.belrevel.surelive.ActionProto;
+import com.belrevel.surelive.ActionProto;
+import com.belrevel.surelive.ApiRequest2;
+import com.belrevel.surelive.ContactProto;
+import com.belrevel.surelive.GroupCmdProto;
+import com.belrevel.surelive.SureLiveMessages;
+import com.belrevel.surelive.SureliveProto;
+import com.belrevel.surelive.UserProto;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+import standin.StandInServer.Reply;
+
+/**
+ * Users live in memory: a login creates or finds the user of its account (phone number, WeChat
+ * or QQ openid; a visitor login makes a new user each time) and hands out a token; a logon with
+ * that user id and token binds the connection to the user.
+ */
+public final class Backend {
+    /** One account. The profile is what later profile reads return. */
+    public static final class User {
+        public final String id;
+        public final String token = UUID.randomUUID().toString();
+        public final String tlsSig = UUID.randomUUID().toString();
+        public final UserProto.UserInfo2.Builder profile;
+        public String phone = "";
+        public String password;
+        /** Users this user added as friends. */
+        public final Set<String> friends = new LinkedHashSet<>();
+        /** Whether someone who is not this user's friend may not add this user to a group. */
+        public boolean groupInviteNeedsAgree;
+
+        User(String id) {
+            this.id = id;
+            this.profile = UserProto.UserInfo2.newBuilder().setUserId(id);
+        }
+    }
+
+    private final StandInServer server;
+    final Square square;
+    /** Profile pages, follows and guards. */
+    final Profiles profiles;
+    /** Blacklists, feedback, teenager mode, invite codes, the published version. */
+    public final Services services;
+    public final Wallets wallets;
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, User> usersById = new HashMap<>();
+    private final Map<String, User> usersByAccount = new HashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, Group> groups = new HashMap<>();
+    private int nextUserId = 100001;
+
+    /** A chat group: made by the first invite into its id, owned by that inviter. */
+    public static final class Group {
+        public final String owner;
+        public final Set<String> members = new LinkedHashSet<>();
+        public String notice = "";
+
+        Group(String owner) {
+            this.owner = owner;
+            members.add(owner);
+        }
+    }
+
+    Backend(StandInServer server) {
+        this.server = server;
+        server.onHttp("/Api/AppInit.do", this::appInit);
+        square = new Square(server, this, new Rooms(server, this));
+        profiles = new Profiles(server, this);
+        services = new Services(server, this);
+        wallets = new Wallets(server, this);
+        server.on(ApiRequest2.HeartBeatRequest.class, (req, session) ->
+                Reply.ok(SureliveProto.IntDataMessage.newBuilder().setData((int) (System.currentTimeMillis() / 1000)).build()));
+        server.on(SureLiveMessages.SendCodeRequest.class, (req, session) -> sendSmsCode(req.getPhoneNumber()));
+        server.on(ApiRequest2.ParamRequest.class, (req, session) -> login(req.getParamKeyList(), req.getParamValueList()));
+        server.on(ApiRequest2.RelogonRequest.class, (req, session) -> logon(req, session));
+        server.on(SureLiveMessages.VerifyCodeRequest.class, (req, session) ->
+                done(req.getCode().equals(smsCodes.get(req.getPhoneNumber()))));
+        server.on(ActionProto.BindMobileRequest.class, (req, session) -> bindMobile(req, session));
+        server.on(ActionProto.ChangePhoneRequest.class, (req, session) -> changePhone(req, session));
+        server.on(ActionProto.ResetPasswordRequest.class, (req, session) -> resetPassword(req, session));
+        server.on(ActionProto.PerfectInfoRequest.class, (req, session) -> perfectInfo(req, session));
+        server.on(ActionProto.UserInfoListRequest.class, (req, session) -> userInfoList(req.getUserIdsList()));
+        server.on(ActionProto.ActionRequest.class, (req, session) -> setFriend(session, req.getFriendId(), req.getFlag()));
+        server.on(GroupCmdProto.GroupIdsRequest.class, (req, session) -> groupInfos(session, req.getGroupIdsList()));
+        server.on(GroupCmdProto.InviteEnterRequest.class, (req, session) -> invite(session, req.getGroupId(), req.getMembersList()));
+        server.on(GroupCmdProto.KickOutMemberRequest.class, (req, session) -> kick(session, req.getGroupId(), req.getMembersList()));
+        server.on(GroupCmdProto.LeaveGroupRequest.class, (req, session) -> {
+            Group group = groups.get(req.getGroupId());
+            return group != null && group.members.remove(session.userId) ? new Reply(StandInServer.OK, null) : Reply.fail();
+        });
+        server.on(GroupCmdProto.ModifyInfoRequest.class, (req, session) -> {
+            Group group = groups.get(req.getGroupId());
+            if (group == null || !group.owner.equals(session.userId)) {
+                return Reply.fail();
+            }
+            group.notice = req.getNotice();
+            return new Reply(StandInServer.OK, null);
+        });
+        server.on(GroupCmdProto.ReportGroupRequest.class, (req, session) ->
+                groups.containsKey(req.getGroupId()) ? new Reply(StandInServer.OK, null) : Reply.fail());
+        server.on(GroupCmdProto.SetNotFriendNeedAgreeRequest.class, (req, session) -> {
+            if (session.userId == null) {
+                return Reply.fail();
+            }
+            usersById.get(session.userId).groupInviteNeedsAgree = req.getNeedAgree();
+            return new Reply(StandInServer.OK, null);
+        });
+    }
+
+    public synchronized Group group(String id) {
+        return groups.get(id);
+    }
+
+    /** Every user, in the order of their ids. */
+    public synchronized java.util.Collection<User> users() {
+        return new java.util.ArrayList<>(new java.util.TreeMap<>(usersById).values());
+    }
+
+    public synchronized User user(String id) {
+        return usersById.get(id);
+    }
+
+    /** The last login code sent to this phone number and not yet used. */
+    public synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    /** Start-up call: the addresses of this server, as the client reached it. */
+    private String appInit(StandInServer.HttpRequest req) {
+        JsonObject json = new JsonObject();
+        json.addProperty("logicHost", req.socket.getLocalAddress().getHostAddress());
+        json.addProperty("logicPort", server.getPort());
+        for (String key : new String[]{"apiServer", "centerServer", "resServer", "cdnServer", "logoServer", "h5Server"}) {
+            json.addProperty(key, req.baseUrl());
+        }
+        json.addProperty("version", req.params.get("version"));
+        return json.toString();
+    }
+
+    private Reply sendSmsCode(String phone) {
+        if (phone.isEmpty()) {
+            return Reply.fail();
+        }
+        String code = String.valueOf(100000 + random.nextInt(900000));
+        smsCodes.put(phone, code);
+        System.out.println("standin: SMS code for " + phone + ": " + code);
+        return new Reply(StandInServer.OK, null);
+    }
+
+    /** Login by "mobile" (phone + password), "mobileSms" (phone + code), "weixin"/"qq" (openid) or "visitor". */
+    private Reply login(List<String> keys, List<String> values) {
+        Map<String, String> p = new HashMap<>();
+        for (int i = 0; i < keys.size() && i < values.size(); i++) {
+            p.put(keys.get(i), values.get(i));
+        }
+        String type = String.valueOf(p.get("type"));
+        String phone = p.get("phoneNumber");
+        int firstNewId = nextUserId;
+        User user;
+        switch (type) {
+            case "mobile":
+                user = usersByAccount.get("phone:" + phone);
+                if (user == null || user.password == null || !user.password.equals(p.get("password"))) {
+                    return Reply.fail();
+                }
+                break;
+            case "mobileSms":
+                if (phone == null || p.get("msgCode") == null || !p.get("msgCode").equals(smsCodes.get(phone))) {
+                    return Reply.fail();
+                }
+                smsCodes.remove(phone);
+                user = account("phone:" + phone);
+                user.phone = phone;
+                break;
+            case "weixin":
+            case "qq":
+                if (p.get("openid") == null) {
+                    return Reply.fail();
+                }
+                boolean isNew = !usersByAccount.containsKey(type + ":" + p.get("openid"));
+                user = account(type + ":" + p.get("openid"));
+                if (isNew) {
+                    if (p.containsKey("nickName")) {
+                        user.profile.setNickName(p.get("nickName"));
+                    }
+                    if (p.containsKey("sex")) {
+                        user.profile.setSex(Integer.parseInt(p.get("sex")));
+                    }
+                    if (p.containsKey("headIcon")) {
+                        user.profile.setThirdIconurl(p.get("headIcon"));
+                    }
+                }
+                break;
+            case "visitor":
+                user = account("visitor:" + nextUserId);
+                break;
+            default:
+                return Reply.fail();
+        }
+        return Reply.ok(UserProto.LoginTokenEntity.newBuilder()
+                .setUserId(user.id).setTickToken(user.token).setPhoneNumber(user.phone)
+                .setIsRegister(nextUserId != firstNewId).build());
+    }
+
+    private User account(String key) {
+        User user = usersByAccount.get(key);
+        if (user == null) {
+            user = new User(String.valueOf(nextUserId++));
+            usersById.put(user.id, user);
+            usersByAccount.put(key, user);
+        }
+        return user;
+    }
+
+    /** Logon with a user id and the token its login handed out; binds the connection to the user. */
+    private Reply logon(ApiRequest2.RelogonRequest req, StandInServer.Session session) {
+        User user = usersById.get(req.getUserId());
+        if (user == null || !user.token.equals(req.getTickToken())) {
+            return Reply.fail();
+        }
+        session.userId = user.id;
+        return Reply.ok(UserProto.LoginResultEntity.newBuilder()
+                .setTlsSig(user.tlsSig)
+                .setSetpassword(String.valueOf(user.password != null))
+                .setNeedSetPersonData(user.profile.getNickName().isEmpty())
+                .build());
+    }
+
+    /** The profiles of the known users among userIds, in the order asked (say-hello list, chat rows). */
+    private Reply userInfoList(List<String> userIds) {
+        UserProto.UserInfoResponse.Builder result = UserProto.UserInfoResponse.newBuilder();
+        for (String id : userIds) {
+            User user = usersById.get(id);
+            if (user != null) {
+                result.addList(user.profile.build());
+            }
+        }
+        return Reply.ok(result.build());
+    }
+
+    private static Reply done(boolean ok) {
+        return ok ? new Reply(StandInServer.OK, null) : Reply.fail();
+    }
+
+    /** Takes the code last sent to the phone if it is the given one. */
+    private boolean useSmsCode(String phone, String code) {
+        return !phone.isEmpty() && code.equals(smsCodes.get(phone)) && smsCodes.remove(phone) != null;
+    }
+
+    /** Gives the user of this connection the phone number, which then logs in to this user. */
+    private void setPhone(User user, String phone) {
+        usersByAccount.remove("phone:" + user.phone);
+        user.phone = phone;
+        usersByAccount.put("phone:" + phone, user);
+    }
+
+    private boolean isFree(String phone, User user) {
+        User owner = usersByAccount.get("phone:" + phone);
+        return owner == null || owner == user;
+    }
+
+    private Reply bindMobile(ActionProto.BindMobileRequest req, StandInServer.Session session) {
+        User user = usersById.get(session.userId);
+        if (user == null || !isFree(req.getMobile(), user) || !useSmsCode(req.getMobile(), req.getMsgCode())) {
+            return Reply.fail();
+        }
+        setPhone(user, req.getMobile());
+        return done(true);
+    }
+
+    /** Needs the code sent to the current number and the one sent to the new number. */
+    private Reply changePhone(ActionProto.ChangePhoneRequest req, StandInServer.Session session) {
+        User user = usersById.get(session.userId);
+        String phone = req.getNewPhoneNum();
+        if (user == null || !isFree(phone, user) || !req.getMsgCode().equals(smsCodes.get(user.phone))
+                || !useSmsCode(phone, req.getNewMsgCode())) {
+            return Reply.fail();
+        }
+        smsCodes.remove(user.phone);
+        setPhone(user, phone);
+        return done(true);
+    }
+
+    /** Sets the password (as the client hashed it) with a code sent to the user's phone. */
+    private Reply resetPassword(ActionProto.ResetPasswordRequest req, StandInServer.Session session) {
+        User user = usersById.get(session.userId);
+        if (user == null || !useSmsCode(user.phone, req.getSmsCode())) {
+            return Reply.fail();
+        }
+        user.password = req.getPassword();
+        return done(true);
+    }
+
+    private Reply perfectInfo(ActionProto.PerfectInfoRequest req, StandInServer.Session session) {
+        User user = usersById.get(session.userId);
+        if (user == null || req.getNickName().isEmpty()) {
+            return Reply.fail();
+        }
+        user.profile.setNickName(req.getNickName()).setSex(req.getSex()).setBirthday(req.getBirthday());
+        return done(true);
+    }
+
+    private Reply setFriend(StandInServer.Session session, String friendId, boolean add) {
+        if (session.userId == null || !usersById.containsKey(friendId) || friendId.equals(session.userId)) {
+            return Reply.fail();
+        }
+        Set<String> friends = usersById.get(session.userId).friends;
+        if (add) {
+            friends.add(friendId);
+        } else {
+            friends.remove(friendId);
+        }
+        return new Reply(StandInServer.OK, null);
+    }
+
+    /** Adds known users to the group (made here, owned by the inviter, when new); members only. */
+    private Reply invite(StandInServer.Session session, String groupId, List<String> members) {
+        Group group = groups.get(groupId);
+        if (session.userId == null || groupId.isEmpty()) {
+            return Reply.fail();
+        }
+        if (group == null) {
+            group = new Group(session.userId);
+            groups.put(groupId, group);
+        } else if (!group.members.contains(session.userId)) {
+            return Reply.fail();
+        }
+        for (String id : members) {
+            User user = usersById.get(id);
+            if (user != null && (!user.groupInviteNeedsAgree || user.friends.contains(session.userId))) {
+                group.members.add(id);
+            }
+        }
+        return new Reply(StandInServer.OK, null);
+    }
+
+    /** Only the owner removes members, never himself. */
+    private Reply kick(StandInServer.Session session, String groupId, List<String> members) {
+        Group group = groups.get(groupId);
+        if (group == null || !group.owner.equals(session.userId)) {
+            return Reply.fail();
+        }
+        for (String id : members) {
+            if (!id.equals(group.owner)) {
+                group.members.remove(id);
+            }
+        }
+        return new Reply(StandInServer.OK, null);
+    }
+
+    /** The known groups among groupIds; jobId is 1 when the asking user owns the group. */
+    private Reply groupInfos(StandInServer.Session session, List<String> groupIds) {
+        ContactProto.GroupInfoListResult.Builder result = ContactProto.GroupInfoListResult.newBuilder();
+        for (String id : groupIds) {
+            Group group = groups.get(id);
+            if (group != null) {
+                result.addInfos(ContactProto.GroupInfo.newBuilder().setGroupId(id).setOwner(group.owner)
+                        .setNotice(group.notice).setJobId(group.owner.equals(session.userId) ? 1 : 0));
+            }
+        }
+        return Reply.ok(result.build());
+    }
+}

@@ -1,0 +1,227 @@
+// Stand-in backend: profile pages and edits, follow lists, guards, worn decorations and VIP cards, from memory.
+package standin;
+
+import com.belrevel.surelive.ActionProto;
+import com.belrevel.surelive.BagProto;
+import com.belrevel.surelive.CardCmdProto;
+import com.belrevel.surelive.CardProto;
+import com.belrevel.surelive.GiftProto;
+import com.belrevel.surelive.GuardProto;
+import com.belrevel.surelive.TaskProto;
+import com.belrevel.surelive.UserProto;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import standin.StandInServer.Reply;
+
+/**
+ * A user's page counts its fans (users who follow it) and follows; a follow is Backend's friend set.
+ * Guards: a guardian's intimacy with the user it guards, and each user's name for its guard group.
+ * Decorations: the goods each user owns by type (3 cars, 4 head frames, 7 medals); only owned ones
+ * can be worn.
+ */
+final class Profiles {
+    private final Backend backend;
+    /** Guarded user id to its guardians' ids with their intimacy, in the order they joined. */
+    private final Map<String, Map<String, Integer>> guards = new HashMap<>();
+    private final Map<String, String> guardNames = new HashMap<>();
+    private final Map<String, String> guardNameDates = new HashMap<>();
+    static final int CAR = 3, HEAD_FRAME = 4, MEDAL = 7;
+    /** User id to goods type to goods id to the seconds it has left. */
+    private final Map<String, Map<Integer, Map<String, Integer>>> goods = new HashMap<>();
+    private final Map<String, String> usedCars = new HashMap<>();
+    /** User id to its VIP cards: room id to card type. */
+    private final Map<String, Map<String, Integer>> vipCards = new HashMap<>();
+
+    Profiles(StandInServer server, Backend backend) {
+        this.backend = backend;
+        server.on(ActionProto.UserInfoRequest.class, (req, session) -> personPage(session, req.getUserId()));
+        server.on(ActionProto.FriendListRequest.class, (req, session) -> followList(session, req.getType()));
+        server.on(ActionProto.UpdateUserInfoRequest.class, (req, session) -> updateUserInfo(session, req));
+        server.on(ActionProto.UserLevelRequest.class, (req, session) -> userLevel(session));
+        server.on(TaskProto.TargetRange.class, (req, session) -> guardians(req.getTargetId(), req.getStart(), req.getEnd()));
+        server.on(TaskProto.TargetId.class, (req, session) -> Reply.ok(GuardProto.GuardInfoData.newBuilder()
+                .setIsGuardian(session.userId != null && guardiansOf(req.getTargetId()).containsKey(session.userId)).build()));
+        server.on(TaskProto.Name.class, (req, session) -> setGuardName(session, req.getName()));
+        server.on(TaskProto.Empty.class, (req, session) -> session.userId == null ? Reply.fail()
+                : Reply.ok(GuardProto.GuardPackageData.newBuilder().setGuardianName(guardNames.getOrDefault(session.userId, ""))
+                .setLastUpdateNameDate(guardNameDates.getOrDefault(session.userId, "")).build()));
+        server.on(TaskProto.TimeRange.class, (req, session) -> myGuards(session));
+        server.on(GiftProto.GiftQueryRequest.class, (req, session) -> bag(req.getTargetUserId().isEmpty() ? session.userId : req.getTargetUserId(), req.getType()));
+        server.on(GiftProto.UseCarRequest.class, (req, session) -> wear(session, CAR, req.getCarId()));
+        server.on(GiftProto.UseHeardFrameRequest.class, (req, session) -> wear(session, HEAD_FRAME, req.getHeadFrameId()));
+        server.on(GiftProto.UseMedalRequest.class, (req, session) -> wearMedals(session, req.getMedalIdsList()));
+        server.on(CardCmdProto.ListUserCardRequest.class, (req, session) -> vipCards(req.getUserId()));
+    }
+
+    private List<String> fans(String userId) {
+        List<String> fans = new ArrayList<>();
+        for (Backend.User user : backend.users()) {
+            if (user.friends.contains(userId)) {
+                fans.add(user.id);
+            }
+        }
+        return fans;
+    }
+
+    /** The user's profile as the asking user sees it: fan and follow counts, and 2 (following) or 3. */
+    private Reply personPage(StandInServer.Session session, String userId) {
+        Backend.User user = backend.user(userId);
+        if (user == null) {
+            return Reply.fail();
+        }
+        Backend.User viewer = session.userId == null ? null : backend.user(session.userId);
+        UserProto.UserInfo2.Builder info = user.profile.clone()
+                .setFriends(fans(userId).size())
+                .setMyLoves(user.friends.size())
+                .setFriendStatus(viewer != null && viewer.friends.contains(userId) ? 2 : 3);
+        return Reply.ok(UserProto.UserInfoResponse2.newBuilder().setInfo(info).build());
+    }
+
+    /** Records that guardian guards target (a guard bought for it), adding intimacy. */
+    synchronized void addGuard(String guardian, String target, int intimacy) {
+        guardiansOf(target).merge(guardian, intimacy, Integer::sum);
+    }
+
+    private synchronized Map<String, Integer> guardiansOf(String target) {
+        return guards.computeIfAbsent(target, k -> new LinkedHashMap<>());
+    }
+
+    /** The target's guardians by intimacy, highest first, from start to end (exclusive). */
+    private synchronized Reply guardians(String target, int start, int end) {
+        List<Map.Entry<String, Integer>> ranked = new ArrayList<>(guardiansOf(target).entrySet());
+        ranked.sort((a, b) -> b.getValue() - a.getValue());
+        GuardProto.GuardRankingData.Builder result = GuardProto.GuardRankingData.newBuilder()
+                .setGuardianName(guardNames.getOrDefault(target, ""));
+        for (int i = Math.max(0, start); i < Math.min(end, ranked.size()); i++) {
+            Backend.User user = backend.user(ranked.get(i).getKey());
+            UserProto.UserBase.Builder base = UserProto.UserBase.newBuilder().setUserId(ranked.get(i).getKey());
+            if (user != null) {
+                base.setNickName(user.profile.getNickName()).setSex(user.profile.getSex()).setThirdIconurl(user.profile.getThirdIconurl());
+            }
+            result.addList(GuardProto.GuardRank.newBuilder().setBase(base).setIntimacy(ranked.get(i).getValue()));
+        }
+        return Reply.ok(result.build());
+    }
+
+    /** Names the asking user's guard group; a blank name is refused, and a name changes once a day. */
+    private synchronized Reply setGuardName(StandInServer.Session session, String name) {
+        String today = LocalDate.now().toString();
+        if (session.userId == null || name.trim().isEmpty() || today.equals(guardNameDates.get(session.userId))) {
+            return Reply.fail();
+        }
+        guardNames.put(session.userId, name);
+        guardNameDates.put(session.userId, today);
+        return new Reply(StandInServer.OK, null);
+    }
+
+    /** The users the asking user guards, with their rooms. */
+    private synchronized Reply myGuards(StandInServer.Session session) {
+        if (session.userId == null) {
+            return Reply.fail();
+        }
+        GuardProto.InGuards.Builder result = GuardProto.InGuards.newBuilder();
+        for (Map.Entry<String, Map<String, Integer>> e : guards.entrySet()) {
+            if (e.getValue().containsKey(session.userId)) {
+                Backend.User user = backend.user(e.getKey());
+                result.addList(GuardProto.GuardItem.newBuilder().setUserId(e.getKey())
+                        .setRoomId(user == null ? "" : user.profile.getRoomId()));
+            }
+        }
+        return Reply.ok(result.build());
+    }
+
+    /** Gives the user a decoration for some days, or that many days more (a purchase). */
+    synchronized void addGoods(String userId, int type, String goodsId, int days) {
+        owned(userId, type).merge(goodsId, days * 86400, Integer::sum);
+    }
+
+    private synchronized Map<String, Integer> owned(String userId, int type) {
+        return goods.computeIfAbsent(userId, k -> new HashMap<>()).computeIfAbsent(type, k -> new LinkedHashMap<>());
+    }
+
+    /** The user's goods of one type, and the car and head frame in use. */
+    private synchronized Reply bag(String userId, int type) {
+        Backend.User user = userId == null ? null : backend.user(userId);
+        if (user == null) {
+            return Reply.fail();
+        }
+        BagProto.BagItemResult.Builder result = BagProto.BagItemResult.newBuilder()
+                .setUseCarId(usedCars.getOrDefault(userId, "")).setUseHeadFrameId(user.profile.getHeadFrameId());
+        owned(userId, type).forEach((id, left) -> result.addGoods(BagProto.GoodsItem.newBuilder().setGoodsId(id).setNum(1).setRemainTime(left)));
+        return Reply.ok(result.build());
+    }
+
+    /** Puts an owned car or head frame in use; an empty id takes it off. */
+    private synchronized Reply wear(StandInServer.Session session, int type, String goodsId) {
+        Backend.User user = session.userId == null ? null : backend.user(session.userId);
+        if (user == null || !goodsId.isEmpty() && !owned(user.id, type).containsKey(goodsId)) {
+            return Reply.fail();
+        }
+        if (type == CAR) {
+            usedCars.put(user.id, goodsId);
+        } else {
+            user.profile.setHeadFrameId(goodsId);
+        }
+        return new Reply(StandInServer.OK, null);
+    }
+
+    /** Wears the given medals, all of which must be owned. */
+    private synchronized Reply wearMedals(StandInServer.Session session, List<String> medalIds) {
+        Backend.User user = session.userId == null ? null : backend.user(session.userId);
+        if (user == null || !owned(user.id, MEDAL).keySet().containsAll(medalIds)) {
+            return Reply.fail();
+        }
+        user.profile.clearUseMedals().addAllUseMedals(medalIds);
+        return new Reply(StandInServer.OK, null);
+    }
+
+    /** Gives the user a room's VIP card of a type, or raises its type. */
+    synchronized void addVipCard(String userId, String roomId, int type) {
+        vipCards.computeIfAbsent(userId, k -> new LinkedHashMap<>()).merge(roomId, type, Math::max);
+    }
+
+    private synchronized Reply vipCards(String userId) {
+        CardProto.VIPListResult.Builder result = CardProto.VIPListResult.newBuilder();
+        vipCards.getOrDefault(userId, new HashMap<>()).forEach((roomId, type) ->
+                result.addList(CardProto.VipCardInfo.newBuilder().setRoomId(roomId).setType(type)));
+        return Reply.ok(result.build());
+    }
+
+    /** The asking user's levels, as its profile holds them. */
+    private Reply userLevel(StandInServer.Session session) {
+        Backend.User user = session.userId == null ? null : backend.user(session.userId);
+        if (user == null) {
+            return Reply.fail();
+        }
+        UserProto.UserInfo2.Builder p = user.profile;
+        return Reply.ok(UserProto.UserInfo3.newBuilder().setCharmLv(p.getCharmLv()).setCharm(p.getCharm())
+                .setLevel(p.getLevel()).setContributeLv(p.getContributeLv()).build());
+    }
+
+    /** Type 2: the asking user's fans; otherwise the users it follows. */
+    private Reply followList(StandInServer.Session session, int type) {
+        Backend.User user = session.userId == null ? null : backend.user(session.userId);
+        if (user == null) {
+            return Reply.fail();
+        }
+        List<String> ids = type == 2 ? fans(user.id) : new ArrayList<>(user.friends);
+        return Reply.ok(UserProto.UserIdsData.newBuilder().addAllUserIds(ids).build());
+    }
+
+    /** The own profile's fields; a blank nickname is refused. */
+    private Reply updateUserInfo(StandInServer.Session session, ActionProto.UpdateUserInfoRequest req) {
+        Backend.User user = session.userId == null ? null : backend.user(session.userId);
+        if (user == null || req.getNickName().trim().isEmpty()) {
+            return Reply.fail();
+        }
+        user.profile.setNickName(req.getNickName()).setSex(req.getSex()).setBirthday(req.getBirthday())
+                .setPosition(req.getPosition()).setSlogan(req.getSlogan());
+        return new Reply(StandInServer.OK, null);
+    }
+}

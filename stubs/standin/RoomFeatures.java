@@ -1,0 +1,266 @@
+// Stand-in backend: in-room features: the gift catalogue, coins, sending gifts, hourly room heat and ranks, room settings, kick and mute.
+package standin;
+
+import com.belrevel.surelive.ActivityProto;
+import com.belrevel.surelive.AnchorInfoResponse;
+import com.belrevel.surelive.CenterCmdProto;
+import com.belrevel.surelive.GiftProto;
+import com.belrevel.surelive.ProtoCmd;
+import com.belrevel.surelive.RankingProto;
+import com.belrevel.surelive.RoomActionProto;
+import com.belrevel.surelive.RoomProto;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import standin.Rooms.Room;
+import standin.StandInServer.Reply;
+import standin.StandInServer.Session;
+
+/**
+ * Gifts cost their catalogue price in coins (the wallets' coins) per piece and recipient, and
+ * each recipient earns their value as income; a send the sender's coins do not cover fails and
+ * changes nothing. Gifts given make the rooms' heat this hour (the hourly rank) and each room's
+ * charm (received) and wealth (given) ranks, and each is pushed to the room. A big emoji a member
+ * plays is pushed to the room. Owners set the room's password, kick members (10) and mute (13) or
+ * unmute (14) their chat; the room hears each of these, naming the member.
+ */
+final class RoomFeatures {
+    static final int KICK = 10;
+    static final int MUTE = 13;
+    static final int UNMUTE = 14;
+    /** Ten coins make a yuan. */
+    static final int CENTS_PER_COIN = 10;
+
+    /** The gift catalogue served as the static table GiftListEntity: id, name, price, showtype. */
+    static final String[][] GIFTS = {
+            {"G1001", "玫瑰", "1", "1"},
+            {"G1002", "爱心", "10", "1"},
+            {"G1003", "跑车", "100", "2"},
+    };
+
+    private final StandInServer server;
+    private final Backend backend;
+    private final Rooms rooms;
+    private final List<GiftEvent> gifts = new ArrayList<>();
+
+    RoomFeatures(StandInServer server, Backend backend, Rooms rooms) {
+        this.server = server;
+        this.backend = backend;
+        this.rooms = rooms;
+        server.onHttp("/static/GiftListEntity", req -> giftTable());
+        server.on(ActivityProto.UserProfileRequest.class, (req, s) -> s.userId == null ? Reply.fail()
+                : Reply.ok(AnchorInfoResponse.BalanceResult.newBuilder().setBalance(coins(s.userId)).build()));
+        server.on(GiftProto.GiftSendRequest.class, this::sendGift);
+        server.on(CenterCmdProto.RankQueryRequest.class, (req, s) -> hourRank(req.getTargetId()));
+        server.on(CenterCmdProto.RankRoomListRequest.class, (req, s) -> {
+            RoomProto.RoomListResult.Builder b = RoomProto.RoomListResult.newBuilder();
+            for (String id : heat().keySet()) {
+                Room room = rooms.room(id);
+                b.addList(RoomProto.RoomInfo.newBuilder().setRoomId(room.id).setRoomName(room.name).setRoomType(room.type)
+                        .setCreateId(room.creatorId).setAnchorData(rooms.userBase(room.creatorId)));
+            }
+            return Reply.ok(b.build());
+        });
+        server.on(RoomActionProto.RoomKeyValueRequest.class, this::modifyRoom);
+        server.on(CenterCmdProto.VipRankPageRequest.class, this::rankPage);
+        server.on(RoomActionProto.RoomRangeRequest.class, this::members);
+        server.on(RoomActionProto.RoomIdTargetRequest.class, (req, s) -> {
+            Room room = rooms.room(req.getRoomId());
+            if (room == null || !room.members.contains(s.userId) || req.getId().isEmpty()) {
+                return Reply.fail();
+            }
+            server.push(ProtoCmd.RoomResultRecreationBroadcast.getProtoId(), RoomProto.ResultMessage.newBuilder()
+                    .setUserId(s.userId).setRecreationId(req.getId()).build());
+            return new Reply(StandInServer.OK, null);
+        });
+    }
+
+    /** One gift given in a room: who gave it to whom, its value in coins and when. */
+    private static final class GiftEvent {
+        final String roomId;
+        final String from;
+        final String to;
+        final long value;
+        final long time = System.currentTimeMillis();
+
+        GiftEvent(String roomId, String from, String to, long value) {
+            this.roomId = roomId;
+            this.from = from;
+            this.to = to;
+            this.value = value;
+        }
+    }
+
+    /** Coins given in each room since the time, by the key of each gift (e.g. its receiver), largest first. */
+    private Map<String, Long> totals(String roomId, long since, java.util.function.Function<GiftEvent, String> key) {
+        Map<String, Long> scores = new LinkedHashMap<>();
+        for (GiftEvent g : gifts) {
+            if ((roomId == null || g.roomId.equals(roomId)) && g.time >= since) {
+                scores.merge(key.apply(g), g.value, Long::sum);
+            }
+        }
+        Map<String, Long> sorted = new LinkedHashMap<>();
+        scores.entrySet().stream().sorted((a, b) -> Long.compare(b.getValue(), a.getValue()))
+                .forEach(e -> sorted.put(e.getKey(), e.getValue()));
+        return sorted;
+    }
+
+    /**
+     * The room's charm (21 day, 22 week, 23 month: coins received) or wealth (24, 25, 26: coins
+     * given) rank, entries start..end, with the asking user's own score and the total.
+     */
+    private synchronized Reply rankPage(CenterCmdProto.VipRankPageRequest req, Session s) {
+        int type = req.getRankType();
+        if (type < 21 || type > 26) {
+            return Reply.fail();
+        }
+        long days = type == 21 || type == 24 ? 1 : type == 22 || type == 25 ? 7 : 30;
+        long since = System.currentTimeMillis() - days * 86_400_000L;
+        Map<String, Long> scores = totals(req.getRoomId(), since, type <= 23 ? g -> g.to : g -> g.from);
+        List<String> users = new ArrayList<>(scores.keySet());
+        RankingProto.RankRequest.Builder b = RankingProto.RankRequest.newBuilder()
+                .setMyScore(scores.getOrDefault(s.userId, 0L));
+        long total = 0;
+        for (int i = 0; i < users.size(); i++) {
+            total += scores.get(users.get(i));
+            if (i >= req.getStart() && (req.getEnd() <= 0 || i < req.getEnd())) {
+                Room room = rooms.room(req.getRoomId());
+                b.addList(RankingProto.RankItem.newBuilder().setRank(i + 1).setRankScore(scores.get(users.get(i)))
+                        .setUserId(users.get(i)).setIsLive(room != null && room.members.contains(users.get(i))));
+            }
+        }
+        return Reply.ok(b.setTotalScore(total).build());
+    }
+
+    /** Members start..end (counted from 1, both included) of the named room, or of the room the user is in. */
+    private Reply members(RoomActionProto.RoomRangeRequest req, Session s) {
+        Room room = rooms.room(req.getRoomId());
+        for (Room r : rooms.all()) {
+            if (room == null && r.members.contains(s.userId)) {
+                room = r;
+            }
+        }
+        if (room == null) {
+            return Reply.fail();
+        }
+        RoomProto.RoomTop3Response.Builder b = RoomProto.RoomTop3Response.newBuilder();
+        int index = 0;
+        for (String id : new ArrayList<>(room.members)) {
+            index++;
+            if (index >= req.getStart() && index <= req.getEnd()) {
+                b.addList(RoomProto.RoomUserEntry.newBuilder().setBase(rooms.userBase(id)));
+            }
+        }
+        return Reply.ok(b.build());
+    }
+
+    /** The user's coins, kept by the wallets. */
+    long coins(String userId) {
+        return backend.wallets.account(userId).coins;
+    }
+
+    private String giftTable() {
+        Map<String, Object> table = new LinkedHashMap<>();
+        table.put("keys", Arrays.asList("giftid", "giftname", "price", "showtype", "gifttype", "valid"));
+        List<List<String>> rows = new ArrayList<>();
+        for (String[] g : GIFTS) {
+            rows.add(Arrays.asList(g[0], g[1], g[2], g[3], "0", "true"));
+        }
+        table.put("rows", rows);
+        return new Gson().toJson(table);
+    }
+
+    private static int price(String giftId) {
+        for (String[] g : GIFTS) {
+            if (g[0].equals(giftId)) {
+                return Integer.parseInt(g[2]);
+            }
+        }
+        return -1;
+    }
+
+    private synchronized Reply sendGift(GiftProto.GiftSendRequest req, Session s) {
+        Room room = rooms.room(req.getRoomId());
+        int price = price(req.getGiftId());
+        if (s.userId == null || room == null || !room.members.contains(s.userId) || price < 0 || req.getUserIdCount() == 0) {
+            return Reply.fail();
+        }
+        long each = (long) price * Math.max(1, req.getGiftNum()) * Math.max(1, req.getGroupNum());
+        long cost = each * req.getUserIdCount();
+        if (cost > coins(s.userId)) {
+            return Reply.fail();
+        }
+        backend.wallets.account(s.userId).coins -= (int) cost;
+        AnchorInfoResponse.SendGiftsBroadcast.Builder push = AnchorInfoResponse.SendGiftsBroadcast.newBuilder()
+                .setFromUserBase(rooms.userBase(s.userId)).setGiftId(req.getGiftId()).setGiftNum(req.getGiftNum())
+                .setGroupNum(Math.max(1, req.getGroupNum())).setRoomId(room.id).setRoomName(room.name);
+        for (String to : req.getUserIdList()) {
+            gifts.add(new GiftEvent(room.id, s.userId, to, each));
+            backend.wallets.earn(to, s.userId, req.getGiftId(), req.getGiftNum(), (int) (each * CENTS_PER_COIN));
+            push.addReceiverInfos(AnchorInfoResponse.ReceiverInfo.newBuilder().setToUserId(to)
+                    .setToNickName(rooms.userBase(to).getNickName()).setToHeartValue(totals(room.id, 0, g -> g.to).get(to).intValue()));
+        }
+        server.push(ProtoCmd.LiveResultLiveRoomSendGiftsBroadcast.getProtoId(), push.build());
+        return new Reply(StandInServer.OK, null);
+    }
+
+    /** Rooms by the coins given in them this hour (their heat), hottest first. */
+    private synchronized Map<String, Long> heat() {
+        Map<String, Long> heat = totals(null, System.currentTimeMillis() / 3_600_000L * 3_600_000L, g -> g.roomId);
+        heat.keySet().removeIf(id -> rooms.room(id) == null);
+        return heat;
+    }
+
+    private synchronized Reply hourRank(String roomId) {
+        Map<String, Long> heat = heat();
+        List<String> ranked = new ArrayList<>(heat.keySet());
+        int index = ranked.indexOf(roomId);
+        RankingProto.HourRankInfo.Builder b = RankingProto.HourRankInfo.newBuilder();
+        if (index >= 0) {
+            long score = heat.get(roomId);
+            b.setRank(index + 1).setScore(score).setDiffScore(index == 0 ? 0 : heat.get(ranked.get(index - 1)) - score);
+        }
+        return Reply.ok(b.build());
+    }
+
+    /** Only the owner changes settings; "password" locks the room (an empty one unlocks it). */
+    private synchronized Reply modifyRoom(RoomActionProto.RoomKeyValueRequest req, Session s) {
+        Room room = rooms.room(req.getRoomId());
+        if (room == null || !room.creatorId.equals(s.userId) || req.getKeysCount() != req.getValuesCount()) {
+            return Reply.fail();
+        }
+        for (int i = 0; i < req.getKeysCount(); i++) {
+            if (!"password".equals(req.getKeys(i))) {
+                return Reply.fail();
+            }
+            room.password = req.getValues(i);
+        }
+        return new Reply(StandInServer.OK, null);
+    }
+
+    /** Management actions of the owner on another member: kick out, mute, unmute. */
+    synchronized Reply action(Room room, RoomActionProto.RoomActionRequest req, Session s) {
+        String target = req.getTargetId();
+        if (!room.creatorId.equals(s.userId) || target.isEmpty() || target.equals(s.userId) || !room.members.contains(target)) {
+            return Reply.fail();
+        }
+        switch (req.getActType()) {
+            case KICK:
+                rooms.leave(room, target);
+                break;
+            case MUTE:
+            case UNMUTE:
+                break;
+            default:
+                return Reply.fail();
+        }
+        server.push(ProtoCmd.RoomResultRoomActionBroadcast.getProtoId(), RoomProto.RoomActionBroadcast.newBuilder()
+                .setActType(req.getActType()).setTargetId(target).build());
+        return new Reply(StandInServer.OK, null);
+    }
+}
