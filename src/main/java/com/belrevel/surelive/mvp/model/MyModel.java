@@ -55,7 +55,7 @@ public class MyModel extends BaseModel {
     /**
      * start and end go out exactly as given. Nothing here checks their order or sign.
      */
-    public Observable<JsonResultModel<UserProto.RangeResult>> queryRange(int start, int end) {
+    public Observable<JsonResultModel<UserProto.BadgeResult>> queryRange(int start, int end) {
         ActionProto.RangeRequest.Builder builder = ActionProto.RangeRequest.newBuilder();
         builder.setStart(start);
         builder.setEnd(end);

@@ -31,7 +31,7 @@ public class SeenModel extends BaseModel implements UserBadgeContract.UserBadgeM
      * count and index reach queryRange in the same order.
      */
     @Override
-    public Observable<JsonResultModel<UserProto.BadgeListResult>> fetchBadgeList(int count, int index) {
+    public Observable<JsonResultModel<UserProto.BadgeResult>> fetchBadgeList(int count, int index) {
         return myModel.queryRange(count, index);
     }
 

@@ -32,19 +32,19 @@ public class VideoModel extends BaseModel implements RoomListContract2.Model {
     }
 
     @Override
-    public Observable<List<RoomInfoEntity>> fetchRoomList(String userId, int roomCategory, int banner) {
+    public Observable<List<RoomInfoEntity>> getRooms(String userId, int roomCategory, int banner) {
         return roomModel.fetchRoomList(userId, roomCategory, banner);
     }
 
     @Override
-    public Observable<JsonResultModel<RoomProto.RoomInfoResult>> fetchRoomInfo(String userId) {
+    public Observable<JsonResultModel<RoomProto.RoomInfoResult>> getRoomInfo(String userId) {
         CenterCmdProto.RoomInfoRequest.Builder builder = CenterCmdProto.RoomInfoRequest.newBuilder();
         builder.setUserId(userId);
         return request(builder.build());
     }
 
     @Override
-    public Observable<List<SquareBanner>> fetchSquareBanners() {
+    public Observable<List<SquareBanner>> getBanners() {
         return StaticConfigRepository.getSquareBanners()
                 .map(new Function<List<SquareBanner>, List<SquareBanner>>() {
                     @Override

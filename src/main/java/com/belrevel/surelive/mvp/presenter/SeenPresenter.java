@@ -21,9 +21,9 @@ public class SeenPresenter extends BasePresenter<UserBadgeContract.UserBadgeMode
     public void loadSeenInfo(int page, int size) {
         mModel.fetchBadgeList(page, size)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new BaseObserver2<JsonResultModel<UserProto.SeenListResponse>>() {
+                .subscribe(new BaseObserver2<JsonResultModel<UserProto.BadgeResult>>() {
                     @Override
-                    public void onResult(JsonResultModel<UserProto.SeenListResponse> data) {
+                    public void onResult(JsonResultModel<UserProto.BadgeResult> data) {
                         // A failed reply is turned into a ServerException built from its state, so
                         // its data never reaches the view.
                         if (!data.isSuccess()) {
