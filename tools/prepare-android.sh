@@ -15,11 +15,12 @@ unpack() { # $1 = aar file, $2 = classes dir; prints the unpacked dir
     rm -rf "$dir"; mkdir -p "$dir"
     (cd "$dir" && unzip -qo "$aar" && touch .done)
   fi
-  if [ ! -f "$dir/.extracted-$(basename "$dest")" ]; then
+  local marker="$dest/.aar-$(echo "${dir#$target/aar/}" | tr '/' '_')"
+  if [ ! -f "$marker" ]; then
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
       [ -f "$jar" ] && (cd "$dest" && unzip -qo "$jar" -x 'META-INF/*')
     done
-    touch "$dir/.extracted-$(basename "$dest")"
+    touch "$marker"
   fi
   echo "$dir"
 }

@@ -48,11 +48,14 @@ public final class Backend {
 
     private final StandInServer server;
     final Square square;
+    final Rooms rooms;
     /** Profile pages, follows and guards. */
-    final Profiles profiles;
+    public final Profiles profiles;
     /** Blacklists, feedback, teenager mode, invite codes, the published version. */
     public final Services services;
     public final Wallets wallets;
+    /** Uploaded files. */
+    public final Uploads uploads;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, User> usersById = new HashMap<>();
     private final Map<String, User> usersByAccount = new HashMap<>();
@@ -75,10 +78,12 @@ public final class Backend {
     Backend(StandInServer server) {
         this.server = server;
         server.onHttp("/Api/AppInit.do", this::appInit);
-        square = new Square(server, this, new Rooms(server, this));
+        rooms = new Rooms(server, this);
+        square = new Square(server, this, rooms);
         profiles = new Profiles(server, this);
         services = new Services(server, this);
         wallets = new Wallets(server, this);
+        uploads = new Uploads(server, this);
         server.on(ApiRequest2.HeartBeatRequest.class, (req, session) ->
                 Reply.ok(SureliveProto.IntDataMessage.newBuilder().setData((int) (System.currentTimeMillis() / 1000)).build()));
         server.on(SureLiveMessages.SendCodeRequest.class, (req, session) -> sendSmsCode(req.getPhoneNumber()));
@@ -89,12 +94,12 @@ public final class Backend {
         server.on(ActionProto.BindMobileRequest.class, (req, session) -> bindMobile(req, session));
         server.on(ActionProto.ChangePhoneRequest.class, (req, session) -> changePhone(req, session));
         server.on(ActionProto.ResetPasswordRequest.class, (req, session) -> resetPassword(req, session));
-        server.on(ActionProto.PerfectInfoRequest.class, (req, session) -> perfectInfo(req, session));
-        server.on(ActionProto.UserInfoListRequest.class, (req, session) -> userInfoList(req.getUserIdsList()));
+        server.on(ActionProto.UserInfoListRequest.class, (req, session) -> userInfoList(req.getUserIdsList(), session.userId));
         server.on(ActionProto.ActionRequest.class, (req, session) -> setFriend(session, req.getFriendId(), req.getFlag()));
         server.on(GroupCmdProto.GroupIdsRequest.class, (req, session) -> groupInfos(session, req.getGroupIdsList()));
         server.on(GroupCmdProto.InviteEnterRequest.class, (req, session) -> invite(session, req.getGroupId(), req.getMembersList()));
         server.on(GroupCmdProto.KickOutMemberRequest.class, (req, session) -> kick(session, req.getGroupId(), req.getMembersList()));
+        server.on(GroupCmdProto.GetMembersRequest.class, (req, session) -> members(req.getGroupId()));
         server.on(GroupCmdProto.LeaveGroupRequest.class, (req, session) -> {
             Group group = groups.get(req.getGroupId());
             return group != null && group.members.remove(session.userId) ? new Reply(StandInServer.OK, null) : Reply.fail();
@@ -131,6 +136,29 @@ public final class Backend {
         return usersById.get(id);
     }
 
+    /** Makes (or finds) the user of this phone number, as an SMS login does. */
+    public synchronized User signUp(String phone) {
+        User user = account("phone:" + phone);
+        user.phone = phone;
+        return user;
+    }
+
+    /** Opens the user's room as their CreateRoomRequest does (an empty password leaves it open); returns its id. */
+    public synchronized String openRoom(String userId, String name, int type, String password) {
+        return rooms.open(userId, name, type, "", password).id;
+    }
+
+    /** Who sits on each seat of the room ("" for a free seat), or null for no such room. */
+    public synchronized Map<Integer, String> seats(String roomId) {
+        Rooms.Room room = rooms.room(roomId);
+        return room == null ? null : new java.util.LinkedHashMap<>(room.seats);
+    }
+
+    /** Adds to a user's score on a ranking (rank type 1 charm, 4 wealth), as gifts given in rooms do. */
+    public void addScore(int rankType, String userId, long score) {
+        square.addScore(rankType, userId, score);
+    }
+
     /** The last login code sent to this phone number and not yet used. */
     public synchronized String smsCode(String phone) {
         return smsCodes.get(phone);
@@ -144,7 +172,9 @@ public final class Backend {
         for (String key : new String[]{"apiServer", "centerServer", "resServer", "cdnServer", "logoServer", "h5Server"}) {
             json.addProperty(key, req.baseUrl());
         }
-        json.addProperty("version", req.params.get("version"));
+        // the newest published package, else the client's own version (nothing to update)
+        json.addProperty("version", services.latestVersion != null ? services.latestVersion : req.params.get("version"));
+        json.addProperty("downloadUrl", services.latestDownloadUrl);
         return json.toString();
     }
 
@@ -238,13 +268,24 @@ public final class Backend {
     }
 
     /** The profiles of the known users among userIds, in the order asked (say-hello list, chat rows). */
-    private Reply userInfoList(List<String> userIds) {
+    private Reply userInfoList(List<String> userIds, String viewerId) {
         UserProto.UserInfoResponse.Builder result = UserProto.UserInfoResponse.newBuilder();
         for (String id : userIds) {
             User user = usersById.get(id);
             if (user != null) {
                 result.addList(user.profile.build());
             }
+        }
+        User own = userIds.size() == 1 && userIds.get(0).equals(viewerId) ? usersById.get(viewerId) : null;
+        if (own != null) {
+            // the full own profile, as the app's start and mine tab read it (only the user's own)
+            UserProto.UserInfo2 p = own.profile.build();
+            result.setInfo(UserProto.UserInfo.newBuilder().setUserId(own.id).setNickName(p.getNickName())
+                    .setSex(p.getSex()).setAge(String.valueOf(p.getAge())).setPosition(p.getPosition())
+                    .setLogoTime(p.getLogoTime()).setHeadFrameId(p.getHeadFrameId()).addAllUseMedals(p.getUseMedalsList())
+                    .setCharmLv(p.getCharmLv()).setLevel(p.getLevel()).setContributeLv(p.getContributeLv())
+                    .setFriends((int) usersById.values().stream().filter(u -> u.friends.contains(own.id)).count())
+                    .setMyLoves(own.friends.size()).setPhoneNum(own.phone));
         }
         return Reply.ok(result.build());
     }
@@ -302,15 +343,6 @@ public final class Backend {
         return done(true);
     }
 
-    private Reply perfectInfo(ActionProto.PerfectInfoRequest req, StandInServer.Session session) {
-        User user = usersById.get(session.userId);
-        if (user == null || req.getNickName().isEmpty()) {
-            return Reply.fail();
-        }
-        user.profile.setNickName(req.getNickName()).setSex(req.getSex()).setBirthday(req.getBirthday());
-        return done(true);
-    }
-
     private Reply setFriend(StandInServer.Session session, String friendId, boolean add) {
         if (session.userId == null || !usersById.containsKey(friendId) || friendId.equals(session.userId)) {
             return Reply.fail();
@@ -343,6 +375,20 @@ public final class Backend {
             }
         }
         return new Reply(StandInServer.OK, null);
+    }
+
+    /** The group's members with their nicknames, in the order they joined. */
+    private Reply members(String groupId) {
+        Group group = groups.get(groupId);
+        if (group == null) {
+            return Reply.fail();
+        }
+        ContactProto.MemberListResponse.Builder result = ContactProto.MemberListResponse.newBuilder();
+        for (String id : group.members) {
+            result.addMembers(ContactProto.Member.newBuilder().setInfo(UserProto.UserBase.newBuilder()
+                    .setUserId(id).setNickName(usersById.get(id).profile.getNickName())));
+        }
+        return Reply.ok(result.build());
     }
 
     /** Only the owner removes members, never himself. */

@@ -10,8 +10,17 @@ import com.belrevel.surelive.GuardProto;
 import com.belrevel.surelive.TaskProto;
 import com.belrevel.surelive.UserProto;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -25,7 +34,7 @@ import standin.StandInServer.Reply;
  * Decorations: the goods each user owns by type (3 cars, 4 head frames, 7 medals); only owned ones
  * can be worn.
  */
-final class Profiles {
+public final class Profiles {
     private final Backend backend;
     /** Guarded user id to its guardians' ids with their intimacy, in the order they joined. */
     private final Map<String, Map<String, Integer>> guards = new HashMap<>();
@@ -37,12 +46,39 @@ final class Profiles {
     private final Map<String, String> usedCars = new HashMap<>();
     /** User id to its VIP cards: room id to card type. */
     private final Map<String, Map<String, Integer>> vipCards = new HashMap<>();
+    /** User id to its profile details, as the app sent them (the fields of CpResult). */
+    private final Map<String, ByteString> details = new HashMap<>();
+    /** Words that names and signatures may not hold, served as the static table SureLiveKeywords. */
+    public final List<String> sensitiveWords = new ArrayList<>();
+    /** The head frames, cars and medals on offer, id to name: the static tables AvatarBox, CarList and Medal. */
+    public final Map<String, String> headFrames = new LinkedHashMap<>(), cars = new LinkedHashMap<>(), medals = new LinkedHashMap<>();
+    /** Charm level to the charm it starts at: the static table CharmLv. */
+    public final Map<String, String> charmLevels = new LinkedHashMap<>();
 
     Profiles(StandInServer server, Backend backend) {
         this.backend = backend;
-        server.on(ActionProto.UserInfoRequest.class, (req, session) -> personPage(session, req.getUserId()));
+        // an empty id asks for the own profile
+        server.on(ActionProto.UserInfoRequest.class, (req, session) ->
+                personPage(session, req.getUserId().isEmpty() ? session.userId : req.getUserId()));
         server.on(ActionProto.FriendListRequest.class, (req, session) -> followList(session, req.getType()));
-        server.on(ActionProto.UpdateUserInfoRequest.class, (req, session) -> updateUserInfo(session, req));
+        server.on(ActionProto.PerfectInfoRequest.class, (req, session) -> updateUserInfo(session, req));
+        server.on(ActionProto.UpdateProfileRequest.class, (req, session) -> {
+            if (session.userId == null) {
+                return Reply.fail();
+            }
+            details.put(session.userId, req.toByteString());
+            return new Reply(StandInServer.OK, null);
+        });
+        server.on(ActionProto.CpQueryRequest.class, (req, session) -> detail(req.getUserId()));
+        server.onHttp("/static/SureLiveKeywords", req -> {
+            Map<String, String> words = new LinkedHashMap<>();
+            sensitiveWords.forEach(word -> words.put(word, word));
+            return catalogue(words, "key");
+        });
+        server.onHttp("/static/AvatarBox", req -> catalogue(headFrames, "avatarboxid", "name", "valid"));
+        server.onHttp("/static/CarList", req -> catalogue(cars, "carid", "carname", "valid"));
+        server.onHttp("/static/CharmLv", req -> catalogue(charmLevels, "level", "exp"));
+        server.onHttp("/static/Medal", req -> catalogue(medals, "medalid", "medalname"));
         server.on(ActionProto.UserLevelRequest.class, (req, session) -> userLevel(session));
         server.on(TaskProto.TargetRange.class, (req, session) -> guardians(req.getTargetId(), req.getStart(), req.getEnd()));
         server.on(TaskProto.TargetId.class, (req, session) -> Reply.ok(GuardProto.GuardInfoData.newBuilder()
@@ -84,7 +120,7 @@ final class Profiles {
     }
 
     /** Records that guardian guards target (a guard bought for it), adding intimacy. */
-    synchronized void addGuard(String guardian, String target, int intimacy) {
+    public synchronized void addGuard(String guardian, String target, int intimacy) {
         guardiansOf(target).merge(guardian, intimacy, Integer::sum);
     }
 
@@ -137,7 +173,7 @@ final class Profiles {
     }
 
     /** Gives the user a decoration for some days, or that many days more (a purchase). */
-    synchronized void addGoods(String userId, int type, String goodsId, int days) {
+    public synchronized void addGoods(String userId, int type, String goodsId, int days) {
         owned(userId, type).merge(goodsId, days * 86400, Integer::sum);
     }
 
@@ -182,7 +218,7 @@ final class Profiles {
     }
 
     /** Gives the user a room's VIP card of a type, or raises its type. */
-    synchronized void addVipCard(String userId, String roomId, int type) {
+    public synchronized void addVipCard(String userId, String roomId, int type) {
         vipCards.computeIfAbsent(userId, k -> new LinkedHashMap<>()).merge(roomId, type, Math::max);
     }
 
@@ -214,14 +250,35 @@ final class Profiles {
         return Reply.ok(UserProto.UserIdsData.newBuilder().addAllUserIds(ids).build());
     }
 
-    /** The own profile's fields; a blank nickname is refused. */
-    private Reply updateUserInfo(StandInServer.Session session, ActionProto.UpdateUserInfoRequest req) {
+    /** The own profile's fields (URL-encoded by the edit screen); a blank nickname is refused. */
+    private Reply updateUserInfo(StandInServer.Session session, ActionProto.PerfectInfoRequest req) {
         Backend.User user = session.userId == null ? null : backend.user(session.userId);
-        if (user == null || req.getNickName().trim().isEmpty()) {
+        String nickName = URLDecoder.decode(req.getNickName(), StandardCharsets.UTF_8);
+        if (user == null || nickName.trim().isEmpty()) {
             return Reply.fail();
         }
-        user.profile.setNickName(req.getNickName()).setSex(req.getSex()).setBirthday(req.getBirthday())
-                .setPosition(req.getPosition()).setSlogan(req.getSlogan());
+        user.profile.setNickName(nickName).setSex(req.getSex()).setBirthday(req.getBirthday())
+                .setPosition(req.getPosition()).setSlogan(URLDecoder.decode(req.getSlogan(), StandardCharsets.UTF_8));
         return new Reply(StandInServer.OK, null);
+    }
+
+    /** A static-config table of a catalogue: each id, its name and (a third key) the valid flag. */
+    private static String catalogue(Map<String, String> names, String... keys) {
+        JsonObject table = new JsonObject();
+        table.add("keys", new Gson().toJsonTree(keys));
+        JsonArray rows = new JsonArray();
+        names.forEach((id, name) -> rows.add(new Gson().toJsonTree(Arrays.asList(id, name, "true").subList(0, keys.length))));
+        table.add("rows", rows);
+        return table.toString();
+    }
+
+    /** A known user's profile details. */
+    private Reply detail(String userId) {
+        try {
+            return backend.user(userId) == null ? Reply.fail()
+                    : Reply.ok(UserProto.CpResult.parseFrom(details.getOrDefault(userId, ByteString.EMPTY)));
+        } catch (InvalidProtocolBufferException e) {
+            return Reply.fail();
+        }
     }
 }

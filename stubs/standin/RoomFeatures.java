@@ -201,6 +201,8 @@ final class RoomFeatures {
                 .setGroupNum(Math.max(1, req.getGroupNum())).setRoomId(room.id).setRoomName(room.name);
         for (String to : req.getUserIdList()) {
             gifts.add(new GiftEvent(room.id, s.userId, to, each));
+            backend.addScore(1, to, each);
+            backend.addScore(4, s.userId, each);
             backend.wallets.earn(to, s.userId, req.getGiftId(), req.getGiftNum(), (int) (each * CENTS_PER_COIN));
             push.addReceiverInfos(AnchorInfoResponse.ReceiverInfo.newBuilder().setToUserId(to)
                     .setToNickName(rooms.userBase(to).getNickName()).setToHeartValue(totals(room.id, 0, g -> g.to).get(to).intValue()));

@@ -86,6 +86,8 @@ final class Rooms {
         this.backend = backend;
         features = new RoomFeatures(server, backend, this);
         server.on(RoomActionProto.CreateRoomRequest.class, this::create);
+        server.on(RoomActionProto.RoomConfigRequest.class, (req, s) -> s.userId == null ? Reply.fail() : done());
+        server.onHttp("/static/RoomType", req -> "{\"keys\":[\"id\",\"type\"],\"rows\":[[\"1\",\"普通\"],[\"3\",\"情侣\"],[\"6\",\"视频交友\"]]}");
         server.on(RoomActionProto.RoomStatusRequest.class, (req, s) -> {
             RoomProto.RoomStatusResponse.Builder b = RoomProto.RoomStatusResponse.newBuilder();
             for (String id : req.getRoomIdsList()) {
@@ -152,21 +154,26 @@ final class Rooms {
         if (s.userId == null || req.getRoomName().isEmpty()) {
             return Reply.fail();
         }
+        Room room = open(s.userId, req.getRoomName(), req.getType(), req.getBg(), req.getRoomId());
+        return Reply.ok(SureliveProto.StringValueMessage.newBuilder().setData(room.id).build());
+    }
+
+    Room open(String userId, String name, int type, String bg, String password) {
         Room room = null;
         for (Room r : rooms.values()) {
-            if (r.creatorId.equals(s.userId)) {
+            if (r.creatorId.equals(userId)) {
                 room = r;
             }
         }
         if (room == null) {
-            room = new Room(String.valueOf(nextRoomId++), s.userId);
+            room = new Room(String.valueOf(nextRoomId++), userId);
             rooms.put(room.id, room);
         }
-        room.name = req.getRoomName();
-        room.type = req.getType();
-        room.bg = req.getBg();
-        room.password = req.getRoomId();
-        return Reply.ok(SureliveProto.StringValueMessage.newBuilder().setData(room.id).build());
+        room.name = name;
+        room.type = type;
+        room.bg = bg;
+        room.password = password;
+        return room;
     }
 
     /** 1/30 takes the seat at position (leaving the user's own seat), 2/31 leaves it. */

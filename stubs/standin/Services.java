@@ -10,6 +10,7 @@ import com.belrevel.surelive.RoomActionProto;
 import com.belrevel.surelive.SureLiveProto;
 import com.belrevel.surelive.SureliveProto;
 import com.belrevel.surelive.UserProto;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -58,14 +59,17 @@ public final class Services {
     private final Map<String, Integer> signRuns = new HashMap<>();
     private int nextFeedbackId = 1;
     /** The newest published package: version and download address; null before one is published. */
-    private String latestVersion;
-    private String latestDownloadUrl;
+    String latestVersion;
+    String latestDownloadUrl;
+    private String latestDesc;
+    private boolean latestForced;
 
     Services(StandInServer server, Backend backend) {
         this.backend = backend;
         server.on(ActionProto.TargetActionRequest.class, (req, s) -> setBlack(s, req.getTargetId(), req.getAction()));
+        // the relation the profile menu reads: 0 oneself (no block entry), 6 blocked, 1 other
         server.on(ActionProto.TargetRequest.class, (req, s) -> s.userId == null ? Reply.fail()
-                : intResult(blacklist(s.userId).contains(req.getTargetId()) ? 1 : 0));
+                : intResult(req.getTargetId().equals(s.userId) ? 0 : blacklist(s.userId).contains(req.getTargetId()) ? 6 : 1));
         server.on(ActionProto.PageRequest.class, (req, s) -> blackPage(s, req.getLastId(), req.getSize()));
         server.on(AdviseCmdProto.TaskTypeRequest.class, this::addFeedback);
         server.on(AdviseCmdProto.AdviseListRequest.class, (req, s) -> feedbackPage(s, req.getStart(), req.getSize()));
@@ -76,6 +80,7 @@ public final class Services {
                 return Reply.fail();
             }
             f.unread = false;
+            f.post.setStatus(2);
             return new Reply(StandInServer.OK, null);
         });
         server.on(ActionProto.TypeFlagRequest.class, (req, s) -> setSwitch(s, "followEnterRoom", req.getType()));
@@ -97,6 +102,20 @@ public final class Services {
         server.onHttp("/h5activity/smashEgg", req -> page("砸蛋", button("进入房间", "enterRoom('" + js(req.params.get("roomId")) + "')")
                 + button("关闭", "hide()") + "<script>Android.onReady();</script>"));
         server.onHttp("/h5activity/redPacketCenter", this::redPacketPage);
+        server.onHttp("/static/ChannelInfo", req -> {
+            JsonArray rows = new JsonArray();
+            if (latestVersion != null) {
+                JsonArray row = new JsonArray();
+                for (String v : new String[] {"official", latestVersion, latestDesc, latestDownloadUrl, latestForced ? "1" : "2"}) {
+                    row.add(v);
+                }
+                rows.add(row);
+            }
+            JsonObject json = new JsonObject();
+            json.add("keys", new com.google.gson.Gson().toJsonTree(new String[] {"channelid", "version", "desc", "downloadurl", "forceupdate"}));
+            json.add("rows", rows);
+            return json.toString();
+        });
         server.onHttp("/Api/ApkInfo.do", req -> {
             JsonObject json = new JsonObject();
             if (latestVersion != null && isNewer(latestVersion, String.valueOf(req.params.get("version")))) {
@@ -247,7 +266,7 @@ public final class Services {
         return Reply.ok(list.build());
     }
 
-    /** The official side answers a feedback post: it shows as replied and its reply is unread. */
+    /** The official side answers a feedback post: it shows as replied and unread (status 1; 2 once read). */
     public synchronized boolean reply(String feedbackId, String text) {
         Feedback f = feedback.get(feedbackId);
         if (f == null || text.trim().isEmpty()) {
@@ -320,6 +339,11 @@ public final class Services {
         return Reply.ok(signInfo(s.userId));
     }
 
+    /** The user's run of consecutive sign-in days (0 when it broke off). */
+    public synchronized int signRun(String userId) {
+        return signInfo(userId).getConSignDays();
+    }
+
     private SureLiveProto.ConSignInfo signInfo(String userId) {
         LocalDate last = lastSignDays.get(userId);
         boolean signed = LocalDate.now().equals(last);
@@ -327,10 +351,15 @@ public final class Services {
         return SureLiveProto.ConSignInfo.newBuilder().setConSignDays(running ? signRuns.get(userId) : 0).setSigned(signed).build();
     }
 
-    /** Publishes a package; the version check offers it to clients on an older version. */
-    public synchronized void publish(String version, String downloadUrl) {
+    /**
+     * Publishes a package for the official channel; the version checks offer it to clients on an
+     * older version, as a forced update when forced.
+     */
+    public synchronized void publish(String version, String desc, String downloadUrl, boolean forced) {
         latestVersion = version;
+        latestDesc = desc;
         latestDownloadUrl = downloadUrl;
+        latestForced = forced;
     }
 
     /** Dotted versions compared part by part as numbers. */

@@ -72,6 +72,7 @@ public final class StandInServer {
         public final String path;
         public final Map<String, String> headers;
         public final Map<String, String> params = new HashMap<>();
+        public final byte[] body;
         public final Socket socket;
 
         HttpRequest(String method, String target, Map<String, String> headers, byte[] body, Socket socket) {
@@ -80,6 +81,7 @@ public final class StandInServer {
             this.path = q < 0 ? target : target.substring(0, q);
             this.headers = headers;
             this.socket = socket;
+            this.body = body;
             if (q >= 0) {
                 parseForm(target.substring(q + 1));
             }
@@ -163,6 +165,13 @@ public final class StandInServer {
     public void push(int cmdId, Message message) {
         for (Connection c : connections) {
             c.sendFrame(cmdId, 0, OK, message);
+        }
+    }
+
+    /** Closes every WebSocket connection (a dropped link); the server keeps listening. */
+    public void dropConnections() {
+        for (Connection c : connections) {
+            c.close();
         }
     }
 

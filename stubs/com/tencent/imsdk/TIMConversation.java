@@ -3,14 +3,16 @@ package com.tencent.imsdk;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class TIMConversation {
     private final TIMConversationType type;
     private final String peer;
     private final List<TIMMessage> messages = new ArrayList<>();
-    /** The first readCount messages have been read. */
-    private int readCount;
+    /** Login user to how many of the first messages that user has read. */
+    private final Map<String, Integer> readCounts = new HashMap<>();
 
     TIMConversation(TIMConversationType type, String peer) {
         this.type = type;
@@ -55,14 +57,16 @@ public class TIMConversation {
         return messages.isEmpty() ? null : messages.get(messages.size() - 1);
     }
 
+    /** Messages from others after those the login user has read. */
     public synchronized long getUnreadMessageNum() {
-        return messages.size() - readCount;
+        return messages.subList(readCounts.getOrDefault(TIMManager.getInstance().getLoginUser(), 0), messages.size())
+                .stream().filter(m -> !m.isSelf()).count();
     }
 
     /** Marks msg and everything before it read; a null msg marks the whole conversation read. */
     public void setReadMessage(TIMMessage msg, TIMCallBack cb) {
         synchronized (this) {
-            readCount = Math.max(readCount, msg == null ? messages.size() : messages.indexOf(msg) + 1);
+            readCounts.merge(TIMManager.getInstance().getLoginUser(), msg == null ? messages.size() : messages.indexOf(msg) + 1, Math::max);
         }
         if (cb != null) {
             cb.onSuccess();
@@ -72,7 +76,7 @@ public class TIMConversation {
     public void deleteLocalMessage(TIMCallBack cb) {
         synchronized (this) {
             messages.clear();
-            readCount = 0;
+            readCounts.clear();
         }
         if (cb != null) {
             cb.onSuccess();
@@ -85,9 +89,7 @@ public class TIMConversation {
             return false;
         }
         messages.remove(i);
-        if (i < readCount) {
-            readCount--;
-        }
+        readCounts.replaceAll((user, n) -> i < n ? n - 1 : n);
         msg.status = TIMMessageStatus.HasDeleted;
         return true;
     }

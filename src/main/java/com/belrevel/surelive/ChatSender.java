@@ -33,7 +33,7 @@ public class ChatSender {
     private final ServiceConnection connection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder binder) {
-            service = new Messenger(binder);
+            service = binder == null ? null : new Messenger(binder);
         }
 
         @Override

@@ -11,11 +11,11 @@ import com.belrevel.surelive.app.chat.emoji.EmojiManager;
 import java.util.regex.Matcher;
 
 public class EmojiIconHelper {
-    private static final int[] charmIcons = {};
+    private static final int[] charmIcons = {R.mipmap.charm_0};
 
-    private static final int[] levelIcons = {};
+    private static final int[] levelIcons = {R.mipmap.level_0};
 
-    private static final int[] richIcons = {};
+    private static final int[] richIcons = {R.mipmap.rich_0};
 
  public static int getCharmIcon(int type) {
         int index = 0;

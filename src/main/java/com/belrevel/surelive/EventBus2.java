@@ -9,7 +9,11 @@ public class EventBus2 {
 
     public static void register(Object subscriber) {
         if (!EventBus.getDefault().isRegistered(subscriber)) {
-            EventBus.getDefault().register(subscriber);
+            try {
+                EventBus.getDefault().register(subscriber);
+            } catch (org.greenrobot.eventbus.EventBusException e) {
+                // a subscriber without @Subscribe methods (e.g. WebViewPresenter) has nothing to receive
+            }
         }
     }
 

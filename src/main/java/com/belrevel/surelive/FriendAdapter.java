@@ -18,7 +18,8 @@ import java.util.Map;
 
 /**
  * Friend list rows: avatar (opens the profile), name and a button to go to the friend's room.
- * letterPositions maps each initial (upper-case pinyin letter) to its first row.
+ * letterPositions maps each initial (upper-case pinyin letter) to the row before its first row,
+ * as the friend list selects the stored position + 1.
  */
 public class FriendAdapter extends BaseAdapter {
 
@@ -48,7 +49,7 @@ public class FriendAdapter extends BaseAdapter {
             String pinyin = VersionUtil.toPinyin(this.friends.get(i).getHeader());
             String letter = pinyin.isEmpty() ? "#" : pinyin.substring(0, 1).toUpperCase();
             if (!letterPositions.containsKey(letter)) {
-                letterPositions.put(letter, i);
+                letterPositions.put(letter, i - 1);
             }
         }
         notifyDataSetChanged();

@@ -1,13 +1,13 @@
 package com.belrevel.surelive;
 
-import com.belrevel.surelive.mvp.model.ConvertModel;
+import com.belrevel.surelive.mvp.model.BagModel;
 
 import io.reactivex.Observable;
 
-/** Loads the user's current coin balance for the room. */
+/** Loads the user's current coin balance for the room: the wallet's coins. */
 public class UnreadCountLoader {
 
     public static Observable<Long> load() {
-        return new ConvertModel().requestBalance();
+        return new BagModel().getWalletInfo().map(r -> r.getData() == null ? 0L : r.getData().getGoldShell());
     }
 }

@@ -248,11 +248,11 @@ public final class UserPrefs {
     }
 
     public static long getDiamonds() {
-        return longNumber("pref_diamonds");
+        return getBalance();
     }
 
     public static void setDiamonds(long diamonds) {
-        put("pref_diamonds", diamonds);
+        setGoldShell(diamonds);
     }
 
     public static long getBalance() {

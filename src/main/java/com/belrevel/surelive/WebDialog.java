@@ -2,7 +2,7 @@ package com.belrevel.surelive;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.webkit.WebView;
+import com.tencent.smtt.sdk.WebView;
 
 /** Shows a web page; a tap on the backdrop closes it. */
 public class WebDialog extends BaseDialog {

@@ -328,11 +328,14 @@ public class WebSocketConnection implements SocketStateListener {
         boolean result;
         try {
             this.session.lastActiveTick = message.getSendTick();
+            // Kept before the write: a fast reply may arrive before send returns.
+            this.pendingTasks.put(seq, message);
             result = this.session.webSocket.send(new ByteStringExt(buf));
-            if (result) {
-                this.pendingTasks.put(seq, message);
+            if (!result) {
+                this.pendingTasks.remove(seq);
             }
         } catch (Exception e) {
+            this.pendingTasks.remove(seq);
             if (this.session != null) {
                 LogUtils.logTaggedException("mars_data", e);
             }

@@ -49,7 +49,8 @@ public class LoginModel extends BaseModel implements StickerShopContract.Sticker
                 .flatMap(new Function<JsonResultModel<UserProto.LoginTokenEntity>, ObservableSource<JsonResultModel<UserProto.LoginTokenEntity>>>() {
                     @Override
                     public ObservableSource<JsonResultModel<UserProto.LoginTokenEntity>> apply(JsonResultModel<UserProto.LoginTokenEntity> responseJsonResultModel) throws Exception {
-                        return toSaveUserInfo(responseJsonResultModel);
+                        // a refused login carries no data: the presenter turns its state into the error shown
+                        return responseJsonResultModel.isSuccess() ? toSaveUserInfo(responseJsonResultModel) : Observable.just(responseJsonResultModel);
                     }
 
                     private ObservableSource<JsonResultModel<UserProto.LoginTokenEntity>> toSaveUserInfo(JsonResultModel<UserProto.LoginTokenEntity> responseJsonResultModel) throws Exception {

@@ -19,7 +19,7 @@ public class UserInfoEditModel extends BaseModel implements UserInfoContract.Mod
 
     @Override
     public Observable<JsonResultModel<Object>> updateUserInfo(int sex, Map<String, String> displayMap, boolean isNeedHeader, String photoIds) {
-        ActionProto.UpdateUserInfoRequest.Builder builder = ActionProto.UpdateUserInfoRequest.newBuilder();
+        ActionProto.PerfectInfoRequest.Builder builder = ActionProto.PerfectInfoRequest.newBuilder();
         builder.setNickName(StringUtils.encodeText(displayMap.get("nickname")));
         builder.setSex(sex);
         builder.setBirthday(displayMap.get("birthday"));

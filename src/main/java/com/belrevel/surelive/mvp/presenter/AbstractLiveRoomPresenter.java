@@ -576,12 +576,10 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
     }
 
     private void registerRoomListener() {
-        EventBus2.register(this);
         ConnectionManager.addMessageListener(this);
     }
 
     public void unregisterRoomListener() {
-        EventBus2.unregister(this);
         ConnectionManager.removeMessageListener(this);
     }
 

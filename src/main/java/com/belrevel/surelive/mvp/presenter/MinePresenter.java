@@ -95,7 +95,8 @@ public class MinePresenter extends BasePresenter<ProfileContract.ProfileModel, P
                     @Override
                     public void onResult(JsonResultModel<PostProto.PostList> result) {
                         int unread = 0;
-                        for (PostProto.Post post : result.getData().getListList()) {
+                        // an empty list arrives as no message
+                        for (PostProto.Post post : result.getData() == null ? java.util.Collections.<PostProto.Post>emptyList() : result.getData().getListList()) {
                             if (post.getStatus() == POST_REPLIED_UNREAD) {
                                 unread++;
                             }

@@ -359,6 +359,7 @@ public class BindPhoneActivity extends BaseActivity implements LiveRoomContract.
     @Override
     public void showResult(Object o) {
         ToastUtil.show("换绑成功");
+        UserSession.setPhone(etInputPhone.getText().toString().trim());
         finish();
     }
 

@@ -1182,7 +1182,7 @@ public class MainActivity extends BaseActivity implements ConnectionManager.Conn
 
     private void showUpdateDialog(ChannelInfo channelInfo) {
         String updateVersion = UserSession.getString(AppConstants.UPDATE_VERSION_KEY);
-        if (VersionUtil.isNewer(StringUtils.isNotEmpty(updateVersion)?channelInfo.getVersion():updateVersion )) {
+        if (VersionUtil.isNewer(StringUtils.isNotEmpty(updateVersion)?updateVersion:channelInfo.getVersion() )) {
             // The chosen channel info is passed to UpdateActivity as JSON under "channelInfo".
             Intent intent = new Intent(getActivity(), UpdateActivity.class);
             intent.putExtra("channelInfo", JsonUtil.toJson(channelInfo));

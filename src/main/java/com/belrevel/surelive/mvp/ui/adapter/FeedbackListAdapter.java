@@ -44,7 +44,7 @@ public class FeedbackListAdapter extends BaseQuickAdapter<PostProto.Post> {
     @Override
     protected void convert(BaseViewHolder helper, PostProto.Post item) {
         helper.setText(R.id.tv_title, item.getContent())
-                .setText(R.id.tv_content, item.getDate() + "  " + (item.getStatus() == 1 ? "已回复" : "待回复"));
+                .setText(R.id.tv_content, item.getDate() + "  " + (item.getStatus() >= 1 ? "已回复" : "待回复"));
         LinearLayout images = helper.getView(R.id.ll_images);
         images.removeAllViews();
         SparseArray<ImageView> records = new SparseArray<>();

@@ -196,8 +196,9 @@ public class WebViewActivity extends BaseActivity implements View.OnKeyListener,
         return super.onKeyDown(keyCode, event);
     }
 
+    // the right button follows the entity that initData reads
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void onInitComplete(Bundle savedInstanceState) {
         if (1 == webType || 2 == webType) {
             tvRight.setText("反馈建议");
             tvRight.setVisibility(View.VISIBLE);

@@ -244,6 +244,7 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
         initRtcSession();
         registerRtcHandler();
         presenter.enterRoom(roomData);
+        presenter.loadRoomOwners(false);
         presenter.loadHistoryMessages(roomData.getRoomId());
         showRoomData(roomData);
     }
@@ -425,7 +426,7 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
         behaviorLimits = data.getJobId();
         userRole = data.getJobId();
         isLoversMode = data.getRoomType() == 3;
-        tvHouseOwnerName.setText(StringUtils.safe(data.getRoomName()));
+        tvHouseOwnerName.setText(StringUtils.decodeText(data.getRoomName()));
         roomOwnerId.setText(data.getRoomId());
         tvPasswordRoom.setVisibility(data.isNeedPassword() ? View.VISIBLE : View.GONE);
         tvOnlineNum.setText(String.valueOf(data.getOnlineNum()));

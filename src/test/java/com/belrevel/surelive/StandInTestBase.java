@@ -1,0 +1,139 @@
+package com.belrevel.surelive;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+
+import com.belrevel.common.http.mars.net.MarsServiceProxy2;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.Backend;
+import standin.StandInServer;
+
+/**
+ * Runs the app against a fresh stand-in backend per test: the server listens on 127.0.0.1 (port 0)
+ * and the launcher config file names it as API_SERVER, so AppInit and the WebSocket link reach it.
+ * Static state of the process (network logic, WebSocket, IM login, click debounce) starts fresh;
+ * the activities started by launch(), the link and the server are stopped after each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class StandInTestBase {
+    protected StandInServer server;
+    private final List<ActivityController<?>> launched = new ArrayList<>();
+
+    @Before
+    public void startStandIn() throws Exception {
+        // what a new process starts with, whatever earlier tests left in static state
+        MarsServiceProxy2.disconnect();
+        ImLoginManager.logout2(null);
+        Object networkLogic = ReflectionHelpers.getStaticField(AppNetworkLogic.class, "instance");
+        if (networkLogic != null) {
+            EventBus2.unregister(networkLogic);
+            ReflectionHelpers.setStaticField(AppNetworkLogic.class, "instance", null);
+        }
+        ReflectionHelpers.setStaticField(DebouncedClickListener.class, "enabled", true);
+        // EventBus's main-thread poster may still wait for a message that went with an earlier test's looper
+        Object poster = ReflectionHelpers.getField(EventBus.getDefault(), "mainThreadPoster");
+        if (ReflectionHelpers.<Boolean>getField(poster, "handlerActive")) {
+            ReflectionHelpers.setField(poster, "handlerActive", false);
+            Object stale = ReflectionHelpers.getField(poster, "queue");
+            while (ReflectionHelpers.callInstanceMethod(stale, "poll") != null) {
+                // an earlier test's events
+            }
+        }
+        server = new StandInServer(0);
+        JSONObject conf = new JSONObject().put("API_SERVER", "http://127.0.0.1:" + server.getPort())
+                .put("IS_LOG", false).put("IS_CONSOLE", false).put("LOG_FOLDER", "").put("LOG_WEB_SOCKET", "");
+        Files.write(new File(Environment.getExternalStorageDirectory(), "yftd_launcher_conf.txt").toPath(),
+                conf.toString().getBytes(StandardCharsets.UTF_8));
+        ConfigLoader.loadConfiguration(true);
+        ServerUrls.getServerHosts().clear();
+    }
+
+    @After
+    public void stopStandIn() throws Exception {
+        for (ActivityController<?> controller : launched) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished or destroyed by the test
+            }
+        }
+        MarsServiceProxy2.disconnect();
+        server.stop();
+    }
+
+    /** Makes a user known to the server and stores its id and token as a password login does. */
+    protected Backend.User signIn(String phone) {
+        Backend.User user = server.backend.signUp(phone);
+        UserSession.setUserId(user.id);
+        UserSession.setTickToken(user.token);
+        UserSession.setPhoneNumber(phone);
+        UserSession.save("tips_login_way", "login_by_pwd");
+        return user;
+    }
+
+    /** The intent the launcher sends. */
+    protected static Intent launcherIntent() {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    /** Starts the activity (create to resume) and destroys it after the test. */
+    protected <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        launched.add(controller);
+        return controller.setup().get();
+    }
+
+    /** The requests of this type that reached the server, in order. */
+    protected <T> List<T> requests(Class<T> type) {
+        List<T> found = new ArrayList<>();
+        for (Object request : server.requests()) {
+            if (type.isInstance(request)) {
+                found.add(type.cast(request));
+            }
+        }
+        return found;
+    }
+
+    /** Runs the main looper and waits (up to 10 s) until the condition holds. */
+    protected static void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.belrevel.surelive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Environment;
+
+import com.belrevel.surelive.CacheTableRegistry.TableInfo;
+import com.belrevel.surelive.mvp.model.entity.OpenRoomEntity;
+import com.belrevel.surelive.mvp.model.entity.room.RoomInfoEntity;
+import com.belrevel.surelive.mvp.model.entity.staticentity.GiftListEntity;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+
+import standin.StandInServer;
+
+public class StaticConfigRepositoryTest extends StandInTestBase {
+
+    /** Names another API server in the launcher config file and loads the configuration as the app's start does. */
+    private static void launchWith(String apiServer) throws Exception {
+        String json = "{\"API_SERVER\":\"" + apiServer + "\",\"IS_LOG\":false,\"IS_CONSOLE\":false,\"LOG_FOLDER\":\"\",\"LOG_WEB_SOCKET\":\"\"}";
+        Files.write(new File(Environment.getExternalStorageDirectory(), "yftd_launcher_conf.txt").toPath(),
+                json.getBytes(StandardCharsets.UTF_8));
+        ConfigLoader.loadConfiguration(true);
+    }
+
+    /** The login reply's version list: the given version for each named table, 0 for the others. */
+    private static void loginVersions(Object... tableAndVersion) {
+        List<TableInfo<?, ?>> all = Arrays.asList(CacheTableRegistry.ALL_TABLES);
+        List<Integer> versions = new ArrayList<>(Collections.nCopies(all.size(), 0));
+        for (int i = 0; i < tableAndVersion.length; i += 2) {
+            versions.set(all.indexOf(tableAndVersion[i]), (Integer) tableAndVersion[i + 1]);
+        }
+        StaticConfigRepository.updateDataVersions(versions);
+    }
+
+    @Test
+    public void tablesFetchedForLoginVersionsAreReadBackAndClearedWhenTheServerChanges() throws Exception {
+        loginVersions(CacheTableRegistry.GIFT_LIST, 3, CacheTableRegistry.LIVE_SET_UP, 1);
+        Map<String, GiftListEntity> gifts = StaticConfigRepository.getGiftListEntityMap().blockingFirst();
+        assertEquals(Arrays.asList("G1001", "G1002", "G1003"), new ArrayList<>(gifts.keySet()));
+        assertEquals("跑车", gifts.get("G1003").getGiftname());
+        assertEquals(100, gifts.get("G1003").getPrice());
+        assertEquals("0,1", StaticConfigRepository.getLiveSetUps().blockingFirst().get(0).getIdentifymode());
+        assertEquals(3, DataVersionStore.getInstance().getVersion("GiftListEntity").getOldVersion());
+
+        OpenRoomEntity invite = new OpenRoomEntity();
+        invite.setCreateId("100001");
+        invite.setInviterId("100002");
+        DataVersionStore.getInstance().saveOpenRoom(invite);
+        RoomInfoEntity room = new RoomInfoEntity();
+        room.setRoomId("R1");
+        DataVersionStore.getInstance().saveRoomList(Collections.singletonList(room), -1);
+        UserSession.saveUserId("100001");
+
+        StandInServer other = new StandInServer(0);
+        try {
+            launchWith("http://127.0.0.1:" + other.getPort());
+        } finally {
+            other.stop();
+        }
+        assertNull(DataVersionStore.getInstance().getVersion("GiftListEntity"));
+        assertTrue(StaticConfigRepository.getGiftListEntities().blockingFirst().isEmpty());
+        assertTrue(StaticConfigRepository.getLiveSetUps().blockingFirst().isEmpty());
+        assertNull(DataVersionStore.getInstance().find("100001", "100002"));
+        assertTrue(DataVersionStore.getInstance().getHotRooms().blockingFirst().isEmpty());
+        assertEquals("", UserSession.getUserId());
+    }
+
+    @Test
+    public void aTableIsFetchedAgainOnlyWhenItsVersionsDifferAndAFailedFetchStaysDue() {
+        loginVersions(CacheTableRegistry.LIVE_SET_UP, 1, CacheTableRegistry.ANTI_SPAM_CONFIG, 1);
+        // the stand-in serves no AntiSpamConfig table: the lookup answers empty and the table stays due
+        assertTrue(StaticConfigRepository.getAntiSpamConfigs().blockingFirst().isEmpty());
+        assertEquals(0, DataVersionStore.getInstance().getVersion("AntiSpamConfig").getOldVersion());
+        assertEquals("0,1", StaticConfigRepository.getLiveSetUps().blockingFirst().get(0).getIdentifymode());
+        server.backend.wallets.identifyModes = "1";
+        loginVersions(CacheTableRegistry.LIVE_SET_UP, 1);
+        assertEquals("0,1", StaticConfigRepository.getLiveSetUps().blockingFirst().get(0).getIdentifymode());
+        loginVersions(CacheTableRegistry.LIVE_SET_UP, 2);
+        assertEquals("1", StaticConfigRepository.getLiveSetUps().blockingFirst().get(0).getIdentifymode());
+    }
+}

@@ -1,0 +1,51 @@
+package com.belrevel.surelive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.QueuedWork;
+
+import com.belrevel.common.http.mars.net.MarsServiceProxy2;
+import com.belrevel.surelive.mvp.model.LoginModel;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+public class UserSessionTest extends StandInTestBase {
+
+    @Test
+    public void whatLoginStoresSurvivesARestartOfTheApp() throws Exception {
+        MarsServiceProxy2.connect("127.0.0.1", server.getPort(), () -> { });
+        LoginModel model = new LoginModel();
+        UserProto.LoginTokenEntity login = model.buyStickerPack(RequestFactory.create("visitor").build())
+                .timeout(10, TimeUnit.SECONDS).blockingFirst().getData();
+        String userId = login.getUserId();
+        model.setStickerEnabled(userId, login.getTickToken(), true).timeout(10, TimeUnit.SECONDS).blockingFirst();
+        String tlsSig = server.backend.user(userId).tlsSig;
+
+        // the next process: writes reach disk, preferences are read from disk again, the app starts on the same server
+        QueuedWork.waitToFinish();
+        ReflectionHelpers.setStaticField(Class.forName("android.app.ContextImpl"), "sSharedPrefsCache", null);
+        RuntimeEnvironment.getApplication().onCreate();
+
+        assertEquals(userId, UserSession.getUserId());
+        assertEquals(tlsSig, UserSession.getUserSig(userId));
+        assertTrue(UserSession.getString("user_logon_info").contains(tlsSig));
+    }
+
+    @Test
+    public void typedGettersReadWhatEachWriterStoredAsText() {
+        UserSession.saveYoungOpen(1);
+        assertTrue(UserSession.isStateOpened());
+        UserSession.setTeenModeEnabled(false);
+        assertFalse(UserSession.isStateOpened());
+        UserSession.saveAuthType("100001", 2);
+        assertEquals(2, UserSession.getVerifyType("100001"));
+        UserSession.put("pref_sex", " x");
+        assertEquals(0, UserPrefs.getSex());
+    }
+}

@@ -1,0 +1,146 @@
+package com.belrevel.surelive.mvp.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belrevel.surelive.ActionProto;
+import com.belrevel.surelive.CacheTableRegistry;
+import com.belrevel.surelive.R;
+import com.belrevel.surelive.StandInTestBase;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.Backend;
+
+/** Jobs 57, 59, 60 and 66: the user page with its VIP cards, editing the own profile, the level description. */
+public class UserPageTest extends StandInTestBase {
+    private MainActivity main;
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void userPageShowsTheServersUserAndFollowsIt() {
+        Backend.User me = signIn("13800001501");
+        Backend.User other = server.backend.signUp("13800001502");
+        other.profile.setNickName("Lina").setSex(2).setAge(23).setSlogan("hello there").setPosition("Hangzhou");
+        UserInfoActivity page = userPage(me, other.id);
+        waitUntil("profile", () -> text(page, R.id.tv_name).equals("Lina"));
+        assertEquals("hello there", text(page, R.id.tv_signature));
+        assertEquals("Hangzhou", text(page, R.id.tv_city));
+        assertEquals("0", text(page, R.id.tv_fans_num));
+
+        page.findViewById(R.id.ll_follow).performClick();
+        waitUntil("followed", () -> "1".equals(text(page, R.id.tv_fans_num)));
+        assertTrue(me.friends.contains(other.id));
+        assertEquals(View.GONE, page.findViewById(R.id.ll_follow).getVisibility());
+    }
+
+    /** Logs on through the launcher and opens the user page of userId as start2 does. */
+    private UserInfoActivity userPage(Backend.User me, String userId) {
+        if (main == null) {
+            main = launch(MainActivity.class, launcherIntent());
+            waitUntil("logon", () -> server.onlineUserIds().contains(me.id));
+        }
+        UserInfoActivity.start2(main, userId, 1);
+        return launch(UserInfoActivity.class, next(main));
+    }
+
+    private static Intent next(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Opens the nickname editor from the edit screen, types the name and saves it there; a passed name returns to the edit screen. */
+    private UserInfoEditDetailActivity typeNickname(UserInfoEditActivity edit, String name) {
+        edit.findViewById(R.id.rl_nick_name).performClick();
+        Intent request = shadowOf(edit).getNextStartedActivityForResult().intent;
+        UserInfoEditDetailActivity detail = launch(UserInfoEditDetailActivity.class, request);
+        ((EditText) detail.findViewById(R.id.et_nickname)).setText(name);
+        detail.findViewById(R.id.tv_right).performClick();
+        waitUntil("nickname checked", () -> detail.isFinishing() || ShadowToast.getLatestToast() != null);
+        if (detail.isFinishing()) {
+            shadowOf(edit).receiveResult(request, Activity.RESULT_OK, shadowOf(detail).getResultIntent());
+        }
+        return detail;
+    }
+
+    @Test
+    public void editedNicknameIsStoredAndShownOnTheProfilePage() {
+        Backend.User me = signIn("13800001503");
+        me.profile.setNickName("Old").setSex(1).setSlogan("hi");
+        UserInfoActivity page = userPage(me, me.id);
+        waitUntil("own page", () -> text(page, R.id.tv_name).equals("Old"));
+        page.findViewById(R.id.iv_right).performClick();
+        UserInfoEditActivity edit = launch(UserInfoEditActivity.class, next(page));
+        waitUntil("own info", () -> text(edit, R.id.tv_nick_name).equals("Old"));
+
+        typeNickname(edit, "New Name");
+        assertEquals("New Name", text(edit, R.id.tv_nick_name));
+        edit.findViewById(R.id.tv_right).performClick();
+        waitUntil("saved", edit::isFinishing);
+        assertEquals("New Name", me.profile.getNickName());
+        assertEquals("hi", me.profile.getSlogan());
+        assertEquals("New%20Name", requests(ActionProto.PerfectInfoRequest.class).get(0).getNickName());
+        assertEquals(1, requests(ActionProto.UpdateProfileRequest.class).size());
+
+        UserInfoActivity again = userPage(me, me.id);
+        waitUntil("page shows it", () -> text(again, R.id.tv_name).equals("New Name"));
+    }
+
+    @Test
+    public void nicknameWithASensitiveWordIsRefused() {
+        Backend.User me = signIn("13800001504");
+        me.profile.setNickName("Old");
+        server.backend.profiles.sensitiveWords.add("badword");
+        UserInfoActivity page = userPage(me, me.id);
+        DecorationsTest.newTables(CacheTableRegistry.SURE_LIVE_KEYWORDS);
+        page.findViewById(R.id.iv_right).performClick();
+        UserInfoEditActivity edit = launch(UserInfoEditActivity.class, next(page));
+        waitUntil("own info", () -> text(edit, R.id.tv_nick_name).equals("Old"));
+
+        UserInfoEditDetailActivity detail = typeNickname(edit, "my badword name");
+        assertEquals(edit.getString(R.string.txt_sensitive_word), ShadowToast.getTextOfLatestToast());
+        assertFalse(detail.isFinishing());
+        assertEquals("Old", text(edit, R.id.tv_nick_name));
+    }
+
+    @Test
+    public void ownPageOpensTheLevelsWithTheChargeToTheNextCharmLevel() {
+        Backend.User me = signIn("13800001505");
+        me.profile.setCharmLv(1).setCharm(320);
+        server.backend.profiles.charmLevels.put("1", "0");
+        server.backend.profiles.charmLevels.put("2", "500");
+        server.backend.profiles.charmLevels.put("3", "2000");
+        UserInfoActivity page = userPage(me, me.id);
+        DecorationsTest.newTables(CacheTableRegistry.CHARM_LV);
+        page.findViewById(R.id.ll_cp_value).performClick();
+        LevelDescriptionActivity levels = launch(LevelDescriptionActivity.class, next(page));
+        waitUntil("charm level", () -> text(levels, R.id.tv_padding_next_lv_value).equals("差180魅力值升级"));
+        assertEquals("当前等级 Lv1", text(levels, R.id.tv_current_lv));
+        assertEquals(1, requests(ActionProto.UserLevelRequest.class).size());
+    }
+
+    @Test
+    public void vipCardsTheUserHoldsShowOnItsPage() {
+        Backend.User me = signIn("13800001506");
+        Backend.User vip = server.backend.signUp("13800001507");
+        server.backend.profiles.addVipCard(vip.id, "room1", 2);
+        server.backend.profiles.addVipCard(vip.id, "room2", 1);
+        UserInfoActivity page = userPage(me, vip.id);
+        RecyclerView cards = page.findViewById(R.id.fragment_vip_card).findViewById(R.id.recycler_view);
+        waitUntil("cards", () -> cards.getAdapter().getItemCount() == 2);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.fragment_vip_card).getVisibility());
+    }
+}

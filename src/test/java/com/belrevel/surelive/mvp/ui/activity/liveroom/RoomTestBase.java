@@ -1,0 +1,89 @@
+package com.belrevel.surelive.mvp.ui.activity.liveroom;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.belrevel.surelive.CacheTableRegistry;
+import com.belrevel.surelive.RoomNavigator;
+import com.belrevel.surelive.StandInTestBase;
+import com.belrevel.surelive.StaticConfigRepository;
+import com.belrevel.surelive.mvp.model.common.EnterRoomModel;
+import com.belrevel.surelive.mvp.ui.activity.MainActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import standin.Backend;
+
+/** Reaching a room as the app does, and reading what its lists show. */
+public abstract class RoomTestBase extends StandInTestBase {
+    @org.junit.Before public void dbg() { org.robolectric.shadows.ShadowLog.stream = System.out; }//DBG
+
+    /** Enters the room as the app's room lists do: the server's entry reply goes to RoomNavigator, which opens the screen. */
+    protected <T extends Activity> T enter(MainActivity main, String roomId, Class<T> screen) {
+        EnterRoomModel.getInstance().enterRoomByType(roomId, "", false)
+                .subscribe(r -> RoomNavigator.enterRoomWithIndex(main, r.getData(), false, 0), e -> { });
+        waitUntil("entry reply", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return launch(screen, intent);
+    }
+
+    /** What the grid's seat at the index shows. */
+    static List<String> seat(GridView seats, int index) {
+        return texts(seats.getAdapter().getView(index, null, seats));
+    }
+
+    /** The texts of every line of the list, each drawn as the list draws it. */
+    @SuppressWarnings("unchecked")
+    static List<String> lines(RecyclerView list) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        List<String> found = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            found.addAll(texts(holder.itemView));
+        }
+        return found;
+    }
+
+    static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        if (view instanceof TextView) {
+            found.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return found;
+    }
+
+    /** The main screen, logged on to the server. */
+    protected MainActivity loggedOn(Backend.User user) {
+        MainActivity main = launch(MainActivity.class, launcherIntent());
+        waitUntil("logon", () -> server.onlineUserIds().contains(user.id));
+        return main;
+    }
+
+    /** The login reply's table versions: version 1 for the named tables, so they are fetched from the server. */
+    static void tableVersions(CacheTableRegistry.TableInfo<?, ?>... tables) {
+        List<CacheTableRegistry.TableInfo<?, ?>> all = Arrays.asList(CacheTableRegistry.ALL_TABLES);
+        List<Integer> versions = new ArrayList<>(Collections.nCopies(all.size(), 0));
+        for (CacheTableRegistry.TableInfo<?, ?> table : tables) {
+            versions.set(all.indexOf(table), 1);
+        }
+        StaticConfigRepository.updateDataVersions(versions);
+    }
+}

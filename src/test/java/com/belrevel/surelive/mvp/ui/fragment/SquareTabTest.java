@@ -1,0 +1,186 @@
+package com.belrevel.surelive.mvp.ui.fragment;
+
+import static com.belrevel.surelive.mvp.ui.fragment.HomeTabTest.find;
+import static com.belrevel.surelive.mvp.ui.fragment.HomeTabTest.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belrevel.surelive.ApiRequest2;
+import com.belrevel.surelive.CommentCmdProto;
+import com.belrevel.surelive.MomentProto;
+import com.belrevel.surelive.ProtoCmd;
+import com.belrevel.surelive.R;
+import com.belrevel.surelive.StandInTestBase;
+import com.belrevel.surelive.UserSession;
+import com.belrevel.surelive.mvp.ui.activity.DynamicDetailActivity;
+import com.belrevel.surelive.mvp.ui.activity.MainActivity;
+import com.belrevel.surelive.mvp.ui.activity.NewDynamicActivity;
+import com.belrevel.surelive.mvp.ui.activity.NotificationActivity;
+import com.belrevel.surelive.mvp.ui.activity.TopicDetailsActivity;
+
+import java.nio.ByteBuffer;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okio.ByteString;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.Backend;
+
+/** Jobs 18–24: the square tab, its moments feed, posting, a moment's page, topics and notifications. */
+public class SquareTabTest extends StandInTestBase {
+    private SquareFragment square;
+
+    @Test
+    public void aPostedTextMomentShowsInTheSquareFeed() {
+        openSquare(signIn("13800001801"));
+        square.getView().findViewById(R.id.iv_dynamic).performClick();
+        NewDynamicActivity post = launch(NewDynamicActivity.class, next(NewDynamicActivity.class));
+        post.findViewById(R.id.tv_publish).performClick();
+        assertEquals(0, requests(MomentProto.IssueMomentRequest.class).size());
+
+        publish(post, "First light over the bay");
+        assertEquals("First light over the bay", requests(MomentProto.IssueMomentRequest.class).get(0).getWord());
+        waitUntil("moment in feed", () -> texts(feed()).contains("First light over the bay"));
+    }
+
+    @Test
+    public void theOnlinePageListsTheOtherUsersOnline() {
+        Backend.User other = server.backend.signUp("13800001902");
+        WebSocket device = new OkHttpClient().newWebSocket(new Request.Builder().url("ws://127.0.0.1:" + server.getPort()).build(),
+                new WebSocketListener() {
+                });
+        byte[] body = ApiRequest2.RelogonRequest.newBuilder().setUserId(other.id).setTickToken(other.token).build().toByteArray();
+        int cmd = 0;
+        for (ProtoCmd c : ProtoCmd.values()) {
+            cmd = c.getInstance() instanceof ApiRequest2.RelogonRequest ? c.getProtoId() : cmd;
+        }
+        device.send(ByteString.of(ByteBuffer.allocate(16 + body.length).putInt(2).putInt(cmd).putInt(1).putInt(body.length).put(body).array()));
+        waitUntil("other device online", () -> server.onlineUserIds().contains(other.id));
+
+        openSquare(signIn("13800001901"));
+        waitUntil("online user shown", () -> texts(feed()).contains("ID:" + other.id));
+        assertFalse(texts(feed()).contains("ID:" + UserSession.getUserId()));
+        device.close(1000, null);
+    }
+
+    @Test
+    public void aLikeTogglesAndACommentReachesTheAuthorsNotifications() {
+        Backend.User author = signIn("13800002101");
+        author.profile.setNickName("Author");
+        openSquare(author);
+        publish(launch(NewDynamicActivity.class, new Intent()), "Harbour at dusk");
+
+        Backend.User reader = signIn("13800002102");
+        reader.profile.setNickName("Reader");
+        server.dropConnections();
+        waitUntil("reader logon", () -> server.onlineUserIds().contains(reader.id));
+        DynamicDetailActivity detail = openMoment("Harbour at dusk");
+        TextView likes = detail.findViewById(R.id.tv_fabulous_count);
+        waitUntil("likes shown", () -> "0".equals(likes.getText().toString()));
+        detail.findViewById(R.id.ll_fabulous).performClick();
+        waitUntil("liked", () -> "1".equals(likes.getText().toString()));
+        detail.findViewById(R.id.ll_fabulous).performClick();
+        waitUntil("unliked", () -> "0".equals(likes.getText().toString()));
+        assertEquals(1, requests(MomentProto.MomentIdRequest.class).size());
+        assertEquals(1, requests(MomentProto.AddCommentRequest.class).size());
+
+        ((EditText) detail.findViewById(R.id.et_input_comment)).setText("Lovely light");
+        detail.findViewById(R.id.tv_send_comment).performClick();
+        View comments = detail.findViewById(R.id.recycler_view);
+        waitUntil("comment shown", () -> texts(comments).contains("Lovely light"));
+        assertEquals("Lovely light", requests(CommentCmdProto.PublishMomentRequest.class).get(0).getWord());
+
+        signIn(author.phone);
+        server.dropConnections();
+        waitUntil("author logon", () -> server.onlineUserIds().contains(author.id));
+        square.getView().findViewById(R.id.rl_message).performClick();
+        NotificationActivity notes = launch(NotificationActivity.class, next(NotificationActivity.class));
+        View list = notes.findViewById(R.id.fl_content);
+        waitUntil("comment notification", () -> texts(list).contains("Reader"));
+        notes.findViewById(R.id.tv_tab_like).performClick();
+        waitUntil("like notification", () -> texts(list).contains("赞了你的动态"));
+    }
+
+    @Test
+    public void deletingAMomentRemovesItFromTheFeed() {
+        openSquare(signIn("13800002111"));
+        publish(launch(NewDynamicActivity.class, new Intent()), "Short-lived");
+        DynamicDetailActivity detail = openMoment("Short-lived");
+        waitUntil("moment shown", () -> "0".equals(((TextView) detail.findViewById(R.id.tv_fabulous_count)).getText().toString()));
+        detail.findViewById(R.id.iv_right).performClick();
+        waitUntil("menu", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        waitUntil("deleted", detail::isFinishing);
+        assertEquals(1, requests(MomentProto.DeleteCommentRequest.class).size());
+        assertFalse(texts(feed()).contains("Short-lived"));
+        square.refreshFragments();
+        waitUntil("server feed empty", () -> feed().findViewById(R.id.loading_layout).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aTopicPageShowsOnlyTheMomentsPostedToIt() {
+        openSquare(signIn("13800002301"));
+        publish(launch(NewDynamicActivity.class, new Intent()), "No topic here");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TopicDetailsActivity.class)
+                .putExtra("topic_id", "t7").putExtra("topic_title", "Sea").putExtra("topic_des", "By the sea");
+        TopicDetailsActivity topic = launch(TopicDetailsActivity.class, intent);
+        topic.findViewById(R.id.tv_join).performClick();
+        publish(launch(NewDynamicActivity.class, next(NewDynamicActivity.class)), "Waves today");
+        assertEquals("t7", requests(MomentProto.IssueMomentRequest.class).get(1).getTopic());
+        View page = topic.findViewById(R.id.fl_content);
+        waitUntil("topic feed", () -> texts(page).contains("Waves today"));
+        assertFalse(texts(page).contains("No topic here"));
+        assertEquals("#Sea#", ((TextView) topic.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    private void openSquare(Backend.User user) {
+        MainActivity main = launch(MainActivity.class, launcherIntent());
+        waitUntil("logon", () -> server.onlineUserIds().contains(user.id));
+        main.findViewById(R.id.ll_tab_square).performClick();
+        waitUntil("feed asked", () -> !requests(MomentProto.MomentSquareRequest.class).isEmpty());
+        square = (SquareFragment) main.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.ll_tab_square));
+    }
+
+    private View feed() {
+        return square.getView().findViewById(R.id.view_page);
+    }
+
+    private static void publish(NewDynamicActivity post, String text) {
+        ((EditText) post.findViewById(R.id.et_content)).setText(text);
+        post.findViewById(R.id.tv_publish).performClick();
+        waitUntil("posted", post::isFinishing);
+    }
+
+    /** Taps the moment in the square feed and opens the page that tap starts. */
+    private DynamicDetailActivity openMoment(String text) {
+        square.refreshFragments();
+        waitUntil("moment in feed", () -> texts(feed()).contains(text));
+        View item = find(feed(), text);
+        while (!(item.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        return launch(DynamicDetailActivity.class, next(DynamicDetailActivity.class));
+    }
+
+    /** The intent last started by any screen, which must open the given one. */
+    private static Intent next(Class<? extends Activity> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+}
