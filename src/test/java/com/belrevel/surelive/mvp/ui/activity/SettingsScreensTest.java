@@ -145,8 +145,10 @@ public class SettingsScreensTest extends StandInTestBase {
         waitUntil("logon", () -> server.onlineUserIds().contains(user.id));
         InviteCodeActivity screen = launch(InviteCodeActivity.class, new Intent());
         ((EditText) screen.findViewById(R.id.et_inviteCode)).setText("999999999");
+        int toasts = ShadowToast.shownToastCount();
         click(screen, R.id.tv_submit);
-        waitUntil("refused", () -> requests(ActionProto.SetInvitationCodeRequest.class).size() == 1);
+        waitUntil("refused", () -> requests(ActionProto.SetInvitationCodeRequest.class).size() == 1
+                && ShadowToast.shownToastCount() > toasts);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(screen.isFinishing());
         assertNull(server.backend.services.inviterOf(user.id));

@@ -1,14 +1,9 @@
 package com.belrevel.surelive.mvp.ui.activity.liveroom;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -18,21 +13,13 @@ import android.widget.TextView;
 import com.belrevel.surelive.CacheTableRegistry;
 import com.belrevel.surelive.ProtoCmd;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.RoomNavigator;
 import com.belrevel.surelive.RoomProto;
 import com.belrevel.surelive.UserProto;
-import com.belrevel.surelive.mvp.model.common.EnterRoomModel;
 import com.belrevel.surelive.RoomActionProto;
-import com.belrevel.surelive.StandInTestBase;
-import com.belrevel.surelive.StaticConfigRepository;
 import com.belrevel.surelive.mvp.ui.activity.MainActivity;
 
 import org.junit.Test;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.Backend;

@@ -27,8 +27,6 @@ import standin.Backend;
 
 /** Reaching a room as the app does, and reading what its lists show. */
 public abstract class RoomTestBase extends StandInTestBase {
-    @org.junit.Before public void dbg() { org.robolectric.shadows.ShadowLog.stream = System.out; }//DBG
-
     /** Enters the room as the app's room lists do: the server's entry reply goes to RoomNavigator, which opens the screen. */
     protected <T extends Activity> T enter(MainActivity main, String roomId, Class<T> screen) {
         EnterRoomModel.getInstance().enterRoomByType(roomId, "", false)

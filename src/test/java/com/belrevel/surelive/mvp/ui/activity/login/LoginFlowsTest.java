@@ -155,6 +155,7 @@ public class LoginFlowsTest extends StandInTestBase {
         resp.code = "wx-code-1";
         WXAPIFactory.setNextResponse(resp);
         click(hub.get(), R.id.tv_wechat_login);
+        assertNull(ShadowToast.getTextOfLatestToast()); // WeChat found, SendAuth handed to the SDK
         // the code's token exchange goes to WeChat's own host, not this server: close the hub before the hand-off
         hub.pause().stop().destroy();
         Activity entry = launch(com.belrevel.surelive.wxapi.WXEntryActivity.class,

@@ -1,0 +1,147 @@
+package com.belrevel.surelive.mvp.ui.activity.liveroom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belrevel.surelive.CacheTableRegistry;
+import com.belrevel.surelive.GiftProto;
+import com.belrevel.surelive.ProtoCmd;
+import com.belrevel.surelive.R;
+import com.belrevel.surelive.RoomActionProto;
+import com.belrevel.surelive.RoomProto;
+import com.belrevel.surelive.app.view.liveroom.UnlockDialogActivity;
+import com.belrevel.surelive.mvp.ui.activity.MainActivity;
+import com.belrevel.surelive.mvp.ui.adapter.PublicScreenMessageAdapter;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.Backend;
+
+/** Jobs 45-56: the room's own features, each opened from the voice room. */
+public class RoomFeaturesTest extends RoomTestBase {
+
+    @Test
+    public void giftToTheOwnerCostsItsPriceAndTheRoomSeesIt() {
+        Backend.User owner = server.backend.signUp("13800000450");
+        String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
+        Backend.User user = signIn("13800000451");
+        server.backend.wallets.account(user.id).coins = 100;
+        tableVersions(CacheTableRegistry.GIFT_LIST);
+        LiveRoomActivity room = enter(loggedOn(user), roomId, LiveRoomActivity.class);
+
+        room.findViewById(R.id.tv_room_gift).performClick();
+        waitUntil("gifts", () -> tap(room, R.id.gift_view_page, "爱心"));
+        room.findViewById(R.id.btn_give_all).performClick();
+        room.findViewById(R.id.ll_give).performClick();
+        waitUntil("gift sent", () -> server.backend.wallets.account(user.id).coins == 90);
+        GiftProto.GiftSendRequest sent = requests(GiftProto.GiftSendRequest.class).get(0);
+        assertEquals(owner.id, sent.getUserId(0));
+        assertEquals(100, server.backend.wallets.account(owner.id).income);
+        PublicScreenMessageAdapter screen = (PublicScreenMessageAdapter) ((RecyclerView) room.findViewById(R.id.lv_message)).getAdapter();
+        waitUntil("room sees the gift", () -> screen.getData().stream().anyMatch(m -> m.getType() == 4
+                && owner.id.equals(m.getReceiver().getUserId())));
+        waitUntil("balance shown", () -> "90".equals(((TextView) room.findViewById(R.id.tv_money)).getText().toString()));
+    }
+
+    @Test
+    public void aGiftBeyondTheBalanceShowsTheShortfallAndIsNotSent() {
+        Backend.User owner = server.backend.signUp("13800000452");
+        String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
+        Backend.User user = signIn("13800000453");
+        server.backend.wallets.account(user.id).coins = 5;
+        tableVersions(CacheTableRegistry.GIFT_LIST);
+        LiveRoomActivity room = enter(loggedOn(user), roomId, LiveRoomActivity.class);
+        room.findViewById(R.id.tv_room_gift).performClick();
+        waitUntil("balance", () -> "5".equals(((TextView) room.findViewById(R.id.tv_money)).getText().toString()));
+        waitUntil("gifts", () -> tap(room, R.id.gift_view_page, "爱心"));
+        room.findViewById(R.id.btn_give_all).performClick();
+        room.findViewById(R.id.ll_give).performClick();
+        waitUntil("shortfall", () -> ((TextView) room.findViewById(R.id.tv_difference_money)).getText().toString().equals("余额不足，还差5金币"));
+        assertEquals(View.VISIBLE, room.findViewById(R.id.tv_difference_money).getVisibility());
+        assertTrue(requests(GiftProto.GiftSendRequest.class).isEmpty());
+        assertEquals(5, server.backend.wallets.account(user.id).coins);
+    }
+
+    @Test
+    public void aLockedRoomAsksForItsPasswordAndOpensWithIt() {
+        Backend.User owner = server.backend.signUp("13800000530");
+        String roomId = server.backend.openRoom(owner.id, "Secret", 1, "1234");
+        MainActivity main = loggedOn(signIn("13800000531"));
+        main.enterRoomDefault(roomId, "", 1);
+        waitUntil("password asked", () -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent unlock = shadowOf(main).getNextStartedActivity();
+        assertEquals(UnlockDialogActivity.class.getName(), unlock.getComponent().getClassName());
+        launch(UnlockDialogActivity.class, unlock);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        int[] boxes = {R.id.et_pwd1, R.id.et_pwd2, R.id.et_pwd3, R.id.et_pwd4};
+        for (int i = 0; i < 4; i++) {
+            ((EditText) dialog.findViewById(boxes[i])).setText(String.valueOf(i + 1));
+        }
+        dialog.findViewById(R.id.iv_confirm).performClick();
+        waitUntil("room entered", () -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(LiveRoomActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("1234", requests(RoomActionProto.RoomPasswordRequest.class).get(0).getPassword());
+        assertEquals("1234", requests(RoomActionProto.RoomEnterRequest.class).get(0).getPassword());
+    }
+
+    @Test
+    public void aMutedUserCannotSendChat() {
+        Backend.User owner = server.backend.signUp("13800000560");
+        String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
+        Backend.User user = signIn("13800000561");
+        LiveRoomActivity room = enter(loggedOn(user), roomId, LiveRoomActivity.class);
+        server.push(ProtoCmd.RoomResultRoomActionBroadcast.getProtoId(), RoomProto.RoomActionBroadcast.newBuilder()
+                .setActType(13).setTargetId(user.id).build());
+        waitUntil("muted", () -> {
+            room.findViewById(R.id.tv_submit).performClick();
+            return "你已被房主禁言，无法发送公屏！".equals(ShadowToast.getTextOfLatestToast());
+        });
+        ((EditText) room.findViewById(R.id.et_content)).setText("muted words");
+        room.findViewById(R.id.tv_submit).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(lines(room.findViewById(R.id.lv_message)).stream().noneMatch(t -> t.contains("muted words")));
+    }
+
+    /** Lays the screen out, then taps what shows the text under the view id; false while none does. */
+    static boolean tap(android.app.Activity activity, int id, String text) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        View list = activity.findViewById(id);
+        List<View> hits = new ArrayList<>();
+        find(list, text, hits);
+        for (View hit : hits) {
+            for (; hit != list; hit = (View) hit.getParent()) {
+                if (hit.hasOnClickListeners()) {
+                    return hit.performClick();
+                }
+            }
+        }
+        return false;
+    }
+
+    static void find(View view, String text, List<View> hits) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            hits.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), text, hits);
+            }
+        }
+    }
+}
