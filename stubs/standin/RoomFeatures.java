@@ -53,6 +53,7 @@ final class RoomFeatures {
         this.backend = backend;
         this.rooms = rooms;
         server.onHttp("/static/GiftListEntity", req -> giftTable());
+        server.onHttp("/static/RecreationConfig", req -> "{\"keys\":[\"id\",\"name\",\"flashName\"],\"rows\":[[\"E1\",\"骰子\",\"dice.webp\"]]}");
         server.on(ActivityProto.UserProfileRequest.class, (req, s) -> s.userId == null ? Reply.fail()
                 : Reply.ok(AnchorInfoResponse.BalanceResult.newBuilder().setBalance(coins(s.userId)).build()));
         server.on(GiftProto.GiftSendRequest.class, this::sendGift);

@@ -1,0 +1,119 @@
+package com.belrevel.surelive.mvp.ui.activity.liveroom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+import android.widget.EditText;
+
+import com.belrevel.surelive.ActionProto;
+import com.belrevel.surelive.CacheTableRegistry;
+import com.belrevel.surelive.ProtoCmd;
+import com.belrevel.surelive.R;
+import com.belrevel.surelive.RoomActionProto;
+import com.belrevel.surelive.RoomProto;
+import com.belrevel.surelive.UserProto;
+import com.belrevel.surelive.app.view.liveroom.RoomGuardDialogFragment;
+import com.belrevel.surelive.mvp.ui.activity.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.Backend;
+
+/** Jobs 46-55: the room's panels and dialogs, each opened as the room or the main screen opens it. */
+public class RoomPanelsTest extends RoomTestBase {
+
+    @Test
+    public void hourRankListsTheRoomAGiftWarmed() {
+        Backend.User owner = server.backend.signUp("13800000490");
+        String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
+        Backend.User user = signIn("13800000491");
+        server.backend.wallets.account(user.id).coins = 100;
+        tableVersions(CacheTableRegistry.GIFT_LIST);
+        LiveRoomActivity room = enter(loggedOn(user), roomId, LiveRoomActivity.class);
+        room.findViewById(R.id.tv_room_gift).performClick();
+        waitUntil("gifts", () -> RoomFeaturesTest.tap(room, R.id.gift_view_page, "爱心"));
+        room.findViewById(R.id.btn_give_all).performClick();
+        room.findViewById(R.id.ll_give).performClick();
+        waitUntil("gift sent", () -> server.backend.wallets.account(user.id).coins == 90);
+
+        room.findViewById(R.id.rl_room_hour_rank).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment rank = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag(RoomGuardDialogFragment.TAG);
+        waitUntil("rank rows", () -> texts(rank.getView()).contains("1  Bob Hall  (本房间)"));
+        assertTrue(texts(rank.getView()).contains("Bob Hall 小时榜"));
+    }
+
+    @Test
+    public void seatedUsersCardShowsThemAndAtsThem() {
+        Backend.User owner = server.backend.signUp("13800000520");
+        owner.profile.setNickName("Bob");
+        String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
+        LiveRoomActivity room = enter(loggedOn(signIn("13800000521")), roomId, LiveRoomActivity.class);
+        room.showMicUserCard(owner.id, true);
+        Dialog card = ShadowDialog.getLatestDialog();
+        waitUntil("card loaded", () -> texts(card.findViewById(R.id.user_card_view)).contains("Bob"));
+        assertTrue(texts(card.findViewById(R.id.user_card_view)).contains("ID: " + owner.id));
+        assertEquals(owner.id, requests(ActionProto.UserInfoListRequest.class).stream()
+                .filter(r -> r.getType() == 4895L).findFirst().get().getUserIds(0));
+        List<View> at = new ArrayList<>();
+        RoomFeaturesTest.find(card.findViewById(R.id.user_card_view), "@TA", at);
+        at.get(0).performClick();
+        assertTrue(((EditText) room.findViewById(R.id.et_content)).getText().toString().startsWith("@"));
+    }
+
+    @Test
+    public void anAcceptedInviteEntersTheRoom() {
+        Backend.User owner = server.backend.signUp("13800000540");
+        String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
+        MainActivity main = loggedOn(signIn("13800000541"));
+        server.push(ProtoCmd.RoomResultRoomInvite.getProtoId(), RoomProto.InviteMessage.newBuilder().setRoomId(roomId).setRoomType(1)
+                .setInviter(UserProto.UserBase.newBuilder().setUserId(owner.id).setNickName("Bob")).build());
+        waitUntil("invite shown", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_accept) != null);
+        Dialog invite = ShadowDialog.getLatestDialog();
+        assertTrue(texts(invite.getWindow().getDecorView()).contains("Bob"));
+        invite.findViewById(R.id.tv_accept).performClick();
+        waitUntil("room entered", () -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(LiveRoomActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        RoomActionProto.RoomInviteRequest sent = requests(RoomActionProto.RoomInviteRequest.class).get(0);
+        assertEquals(owner.id, sent.getInviter());
+        assertTrue(sent.getFlag());
+    }
+
+    @Test
+    public void guardPanelTellsTheUserTheyDoNotGuardTheOwner() {
+        Backend.User owner = server.backend.signUp("13800000480");
+        String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
+        LiveRoomActivity room = enter(loggedOn(signIn("13800000481")), roomId, LiveRoomActivity.class);
+        room.findViewById(R.id.tv_guard_count).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment guard = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag(RoomGuardDialogFragment.TAG);
+        waitUntil("guard state", () -> texts(guard.getView()).contains("你还不是TA的守护"));
+        assertEquals(owner.id, requests(com.belrevel.surelive.TaskProto.TargetId.class).get(0).getTargetId());
+    }
+
+    @Test
+    public void aBigEmojiPickedFromThePanelReachesTheRoom() {
+        Backend.User owner = server.backend.signUp("13800000510");
+        String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
+        tableVersions(CacheTableRegistry.RECREATION_CONFIG);
+        LiveRoomActivity room = enter(loggedOn(signIn("13800000511")), roomId, LiveRoomActivity.class);
+        room.findViewById(R.id.tv_room_emoji).performClick();
+        waitUntil("emojis", () -> RoomFeaturesTest.tap(room, android.R.id.content, "骰子"));
+        waitUntil("sent", () -> !requests(RoomActionProto.RoomIdTargetRequest.class).isEmpty());
+        RoomActionProto.RoomIdTargetRequest sent = requests(RoomActionProto.RoomIdTargetRequest.class).get(0);
+        assertEquals("E1", sent.getId());
+        assertEquals(roomId, sent.getRoomId());
+        android.view.ViewGroup content = room.findViewById(android.R.id.content);
+        for (int i = 0; i < content.getChildCount(); i++) {
+            assertTrue(!(content.getChildAt(i) instanceof com.belrevel.surelive.BigEmojiPanelView));
+        }
+    }
+}
