@@ -1,7 +1,6 @@
 package com.belrevel.surelive;
 
 import com.belrevel.common.http.HttpDnsManager;
-import com.google.gson.Gson;
 
 import io.reactivex.Observable;
 
@@ -20,7 +19,6 @@ import okhttp3.Response;
  */
 public class ApiObservable<T> {
     private static final OkHttpClient client = new OkHttpClient.Builder().dns(HttpDnsManager.dns).build();
-    private static final Gson gson = new Gson();
 
     private final Class<T> type;
     private final String path;
@@ -51,7 +49,7 @@ public class ApiObservable<T> {
             Request request = new Request.Builder().url(host + path).post(body).build();
             try (Response response = client.newCall(request).execute()) {
                 if (response.isSuccessful() && response.body() != null) {
-                    return gson.fromJson(response.body().string(), type);
+                    return JsonUtil.fromJson(response.body().string(), type);
                 }
                 failure = new IOException("HTTP " + response.code() + " from " + host);
             } catch (IOException e) {

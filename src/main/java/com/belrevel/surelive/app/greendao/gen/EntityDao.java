@@ -4,7 +4,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.google.gson.Gson;
+import com.belrevel.surelive.JsonUtil;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -12,8 +12,6 @@ import java.util.List;
 
 /** The rows of one static-config table, each kept as the JSON of its entity, in insertion order. */
 public class EntityDao<T> {
-
-    private static final Gson GSON = new Gson();
 
     private final SQLiteDatabase db;
     private final String tableName;
@@ -30,7 +28,7 @@ public class EntityDao<T> {
         try (Cursor c = db.rawQuery("SELECT JSON FROM STATIC_ROW WHERE TABLE_NAME = ? ORDER BY rowid",
                 new String[]{tableName})) {
             while (c.moveToNext()) {
-                list.add(GSON.fromJson(c.getString(0), type));
+                list.add(JsonUtil.fromJson(c.getString(0), type));
             }
         }
         return list;
@@ -44,7 +42,7 @@ public class EntityDao<T> {
             for (T row : rows) {
                 ContentValues values = new ContentValues();
                 values.put("TABLE_NAME", tableName);
-                values.put("JSON", GSON.toJson(row));
+                values.put("JSON", JsonUtil.toJson(row));
                 db.insert("STATIC_ROW", null, values);
             }
             db.setTransactionSuccessful();
