@@ -1,4 +1,4 @@
-// Stand-in backend: in-room features: the gift catalogue, coins, sending gifts, hourly room heat and ranks, room settings, kick and mute.
+// Stand-in backend: in-room features: the gift catalogue, coins, sending gifts, hourly room heat and ranks, room settings, kick and mute, invite replies, the music library.
 package standin;
 
 import com.belrevel.surelive.ActivityProto;
@@ -7,6 +7,7 @@ import com.belrevel.surelive.CenterCmdProto;
 import com.belrevel.surelive.GiftProto;
 import com.belrevel.surelive.ProtoCmd;
 import com.belrevel.surelive.RankingProto;
+import com.belrevel.surelive.ResourceResultProto;
 import com.belrevel.surelive.RoomActionProto;
 import com.belrevel.surelive.RoomProto;
 import com.google.gson.Gson;
@@ -27,7 +28,8 @@ import standin.StandInServer.Session;
  * changes nothing. Gifts given make the rooms' heat this hour (the hourly rank) and each room's
  * charm (received) and wealth (given) ranks, and each is pushed to the room. A big emoji a member
  * plays is pushed to the room. Owners set the room's password, kick members (10) and mute (13) or
- * unmute (14) their chat; the room hears each of these, naming the member.
+ * unmute (14) their chat; the room hears each of these, naming the member. An invite is answered
+ * for a room the inviter is in. The music library is searched by song name, a page after a song id.
  */
 final class RoomFeatures {
     static final int KICK = 10;
@@ -42,6 +44,14 @@ final class RoomFeatures {
             {"G1002", "爱心", "10", "1"},
             {"G1003", "跑车", "100", "2"},
     };
+
+    /** The music library: id (the song's address on this server), name, singer. */
+    static final String[][] SONGS = {
+            {"/music/1.mp3", "晴天", "Amy"},
+            {"/music/2.mp3", "夜曲", "Bob"},
+            {"/music/3.mp3", "晴天 Live", "Amy"},
+    };
+    static final int SONG_PAGE = 10;
 
     private final StandInServer server;
     private final Backend backend;
@@ -70,6 +80,11 @@ final class RoomFeatures {
         server.on(RoomActionProto.RoomKeyValueRequest.class, this::modifyRoom);
         server.on(CenterCmdProto.VipRankPageRequest.class, this::rankPage);
         server.on(RoomActionProto.RoomRangeRequest.class, this::members);
+        server.on(RoomActionProto.RoomInviteRequest.class, (req, s) -> {
+            Room room = rooms.room(req.getRoomId());
+            return room == null || !room.members.contains(req.getInviter()) ? Reply.fail() : new Reply(StandInServer.OK, null);
+        });
+        server.on(CenterCmdProto.MusicListRequest.class, (req, s) -> songs(req.getKey(), req.getLastId()));
         server.on(RoomActionProto.RoomIdTargetRequest.class, (req, s) -> {
             Room room = rooms.room(req.getRoomId());
             if (room == null || !room.members.contains(s.userId) || req.getId().isEmpty()) {
@@ -79,6 +94,20 @@ final class RoomFeatures {
                     .setUserId(s.userId).setRecreationId(req.getId()).build());
             return new Reply(StandInServer.OK, null);
         });
+    }
+
+    /** The songs whose name holds the key, the page after the song lastId (from the first when empty). */
+    private Reply songs(String key, String lastId) {
+        ResourceResultProto.SongList.SongListBuilder b = ResourceResultProto.SongList.newBuilder();
+        boolean after = lastId.isEmpty();
+        for (String[] song : SONGS) {
+            String id = "http://127.0.0.1:" + server.getPort() + song[0];
+            if (after && song[1].contains(key) && b.getListCount() < SONG_PAGE) {
+                b.addList(ResourceResultProto.SongInfo.newBuilder().setId(id).setName(song[1]).setSinger(song[2]).setPlayNumber(0));
+            }
+            after |= id.equals(lastId);
+        }
+        return Reply.ok(b.build());
     }
 
     /** One gift given in a room: who gave it to whom, its value in coins and when. */

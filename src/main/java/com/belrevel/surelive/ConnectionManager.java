@@ -14,7 +14,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
 /**
  * Receives every server push of the long link (started by the main screen) and hands it on: to
  * each registered MessageListener (live room, web pages) on the socket thread, and the pushes the
- * main screen shows (room invites, server state) to its ConnectionListener on the main thread.
+ * main screen shows (room invites, server state) to its ConnectionListener on the main thread; a
+ * new wealth level goes out as the event UPDATE_CONTRIBUTE_LEVEL.
  */
 public class ConnectionManager implements IPushMessageReceiver {
     private static final int RESULT_START_INDEX = 2001;
@@ -96,6 +97,8 @@ public class ConnectionManager implements IPushMessageReceiver {
                 listener.onInviteMessage((RoomProto.InviteMessage) message);
             } else if (cmdId == ProtoCmd.BroadcastResultSystemAction.getProtoId()) {
                 listener.onServerState((BroadcastProtos.ServerStateInfo) message);
+            } else if (cmdId == ProtoCmd.UserResultUserLevel.getProtoId() && ((UserProto.UserInfo3) message).hasContributeLv()) {
+                EventBus2.post(new EventMessage<>("UPDATE_CONTRIBUTE_LEVEL", ((UserProto.UserInfo3) message).getContributeLv()));
             }
         });
     }

@@ -44,7 +44,19 @@ public abstract class StandInTestBase {
 
     @Before
     public void startStandIn() throws Exception {
-        // what a new process starts with, whatever earlier tests left in static state
+        newProcess();
+        server = new StandInServer(0);
+        JSONObject conf = new JSONObject().put("API_SERVER", "http://127.0.0.1:" + server.getPort())
+                .put("IS_LOG", false).put("IS_CONSOLE", false).put("LOG_FOLDER", "").put("LOG_WEB_SOCKET", "");
+        Files.write(new File(Environment.getExternalStorageDirectory(), "yftd_launcher_conf.txt").toPath(),
+                conf.toString().getBytes(StandardCharsets.UTF_8));
+        ConfigLoader.loadConfiguration(true);
+        ServerUrls.getServerHosts().clear();
+    }
+
+    /** What a new process starts with (no screens, link, IM login or network logic), whatever earlier tests left in static state. */
+    protected void newProcess() {
+        stopScreens();
         MarsServiceProxy2.disconnect();
         ImLoginManager.logout2(null);
         Object networkLogic = ReflectionHelpers.getStaticField(AppNetworkLogic.class, "instance");
@@ -62,17 +74,16 @@ public abstract class StandInTestBase {
                 // an earlier test's events
             }
         }
-        server = new StandInServer(0);
-        JSONObject conf = new JSONObject().put("API_SERVER", "http://127.0.0.1:" + server.getPort())
-                .put("IS_LOG", false).put("IS_CONSOLE", false).put("LOG_FOLDER", "").put("LOG_WEB_SOCKET", "");
-        Files.write(new File(Environment.getExternalStorageDirectory(), "yftd_launcher_conf.txt").toPath(),
-                conf.toString().getBytes(StandardCharsets.UTF_8));
-        ConfigLoader.loadConfiguration(true);
-        ServerUrls.getServerHosts().clear();
     }
 
     @After
     public void stopStandIn() throws Exception {
+        stopScreens();
+        MarsServiceProxy2.disconnect();
+        server.stop();
+    }
+
+    private void stopScreens() {
         for (ActivityController<?> controller : launched) {
             try {
                 controller.pause().stop().destroy();
@@ -80,8 +91,7 @@ public abstract class StandInTestBase {
                 // already finished or destroyed by the test
             }
         }
-        MarsServiceProxy2.disconnect();
-        server.stop();
+        launched.clear();
     }
 
     /** Makes a user known to the server and stores its id and token as a password login does. */

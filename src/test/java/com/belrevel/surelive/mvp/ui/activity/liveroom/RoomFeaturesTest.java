@@ -99,6 +99,29 @@ public class RoomFeaturesTest extends RoomTestBase {
     }
 
     @Test
+    public void anOwnerLocksTheRoomFromTheMenuAndAVisitorMustGiveThePassword() {
+        Backend.User owner = signIn("13800000562");
+        String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
+        LiveRoomActivity room = enter(loggedOn(owner), roomId, LiveRoomActivity.class);
+        room.findViewById(R.id.iv_divide).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_menu_lock).performClick();
+        Dialog pwd = ShadowDialog.getLatestDialog();
+        int[] boxes = {R.id.et_pwd1, R.id.et_pwd2, R.id.et_pwd3, R.id.et_pwd4};
+        for (int i = 0; i < 4; i++) {
+            ((EditText) pwd.findViewById(boxes[i])).setText(String.valueOf(i + 5));
+        }
+        pwd.findViewById(R.id.iv_confirm).performClick();
+        waitUntil("locked", () -> "房间已上锁".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("5678", requests(RoomActionProto.RoomKeyValueRequest.class).get(0).getValues(0));
+
+        newProcess();
+        MainActivity visitor = loggedOn(signIn("13800000563"));
+        visitor.enterRoomDefault(roomId, "", 1);
+        waitUntil("password asked", () -> shadowOf(visitor).peekNextStartedActivity() != null);
+        assertEquals(UnlockDialogActivity.class.getName(), shadowOf(visitor).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void aMutedUserCannotSendChat() {
         Backend.User owner = server.backend.signUp("13800000560");
         String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");

@@ -6,11 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
 import android.view.View;
 import android.widget.EditText;
 
 import com.belrevel.surelive.ActionProto;
 import com.belrevel.surelive.CacheTableRegistry;
+import com.belrevel.surelive.CenterCmdProto;
 import com.belrevel.surelive.ProtoCmd;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.RoomActionProto;
@@ -49,6 +52,86 @@ public class RoomPanelsTest extends RoomTestBase {
         DialogFragment rank = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag(RoomGuardDialogFragment.TAG);
         waitUntil("rank rows", () -> texts(rank.getView()).contains("1  Bob Hall  (本房间)"));
         assertTrue(texts(rank.getView()).contains("Bob Hall 小时榜"));
+    }
+
+    @Test
+    public void roomRankDrawerListsTheGiverOnTheWealthPage() {
+        Backend.User owner = server.backend.signUp("13800000460");
+        String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
+        Backend.User user = signIn("13800000461");
+        user.profile.setNickName("Amy");
+        server.backend.wallets.account(user.id).coins = 100;
+        tableVersions(CacheTableRegistry.GIFT_LIST);
+        LiveRoomActivity room = enter(loggedOn(user), roomId, LiveRoomActivity.class);
+        room.findViewById(R.id.tv_room_gift).performClick();
+        waitUntil("gifts", () -> RoomFeaturesTest.tap(room, R.id.gift_view_page, "爱心"));
+        room.findViewById(R.id.btn_give_all).performClick();
+        room.findViewById(R.id.ll_give).performClick();
+        waitUntil("gift sent", () -> server.backend.wallets.account(user.id).coins == 90);
+
+        room.findViewById(R.id.tv_room_rank).performClick();
+        waitUntil("wealth rank", () -> texts(room.findViewById(R.id.drawer_right_view)).contains("本日累计财气值：10"));
+        android.support.v4.app.Fragment wealth = room.getSupportFragmentManager().findFragmentById(R.id.drawer_right_view)
+                .getChildFragmentManager().getFragments().stream().filter(f -> f.getArguments().getInt("rankType") == 24).findFirst().get();
+        assertEquals("Amy", ((android.widget.TextView) wealth.getView().findViewById(R.id.tv_first_user)).getText().toString());
+        assertEquals(24, requests(CenterCmdProto.VipRankPageRequest.class).get(0).getRankType());
+    }
+
+    @Test
+    public void membersDrawerListsTheOthersInTheRoom() {
+        Backend.User owner = server.backend.signUp("13800000470");
+        String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
+        Backend.User guest = signIn("13800000471");
+        guest.profile.setNickName("Amy");
+        enter(loggedOn(guest), roomId, LiveRoomActivity.class);
+        newProcess();
+        signIn("13800000470");
+        LiveRoomActivity room = enter(loggedOn(owner), roomId, LiveRoomActivity.class);
+        room.findViewById(R.id.tv_online_num).performClick();
+        waitUntil("members", () -> RoomFeaturesTest.tap(room, R.id.drawer_left_view, "Amy"));
+        assertEquals(10, requests(RoomActionProto.RoomRangeRequest.class).get(0).getEnd());
+    }
+
+    @Test
+    public void musicLibraryFindsASongAndPlaysIt() {
+        Backend.User owner = signIn("13800000500");
+        String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
+        LiveRoomActivity room = enter(loggedOn(owner), roomId, LiveRoomActivity.class);
+        room.findViewById(R.id.iv_divide).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_menu_music).performClick();
+        android.content.Intent open = shadowOf(room).getNextStartedActivity();
+        com.belrevel.surelive.mvp.ui.activity.MusicLibraryActivity music = launch(com.belrevel.surelive.mvp.ui.activity.MusicLibraryActivity.class, open);
+        RecyclerView songs = music.findViewById(R.id.recycler_view);
+        waitUntil("library", () -> lines(songs).stream().filter(t -> t.endsWith(".mp3")).count() == 3);
+        EditText search = music.findViewById(R.id.et_search);
+        search.setText("晴天");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil("found", () -> lines(songs).stream().filter(t -> t.endsWith(".mp3")).count() == 2);
+        assertEquals("晴天", requests(CenterCmdProto.MusicListRequest.class).get(1).getKey());
+        String song = lines(songs).stream().filter(t -> t.endsWith(".mp3")).collect(java.util.stream.Collectors.toList()).get(1);
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(song),
+                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+        assertTrue(song.endsWith("/music/3.mp3"));
+        waitUntil("played", () -> RoomFeaturesTest.tap(music, R.id.recycler_view, song));
+        assertEquals("正在播放：" + song, ((android.widget.TextView) music.findViewById(R.id.tv_music_playing)).getText().toString());
+    }
+
+    @Test
+    public void aSmashEggWinShowsInTheRoomAndAWealthLevelUpIsCelebrated() {
+        Backend.User owner = server.backend.signUp("13800000550");
+        String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
+        tableVersions(CacheTableRegistry.GIFT_LIST);
+        LiveRoomActivity room = enter(loggedOn(signIn("13800000551")), roomId, LiveRoomActivity.class);
+        server.push(ProtoCmd.BagResultSmashEggResultBroadcast.getProtoId(), com.belrevel.surelive.BagProto.SmashEggResult.newBuilder()
+                .setSmashUserBase(UserProto.UserBase.newBuilder().setUserId("100998").setNickName("Carol"))
+                .addGiftList(com.belrevel.surelive.BagProto.SmashEggGift.newBuilder().setGiftId("G1003")).build());
+        waitUntil("win shown", () -> lines(room.findViewById(R.id.lv_message)).stream().anyMatch(t -> t.startsWith("恭喜Carol在砸蛋中获得")));
+
+        // the celebration's light turns without end: frames run only as the test moves the clock
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        server.push(ProtoCmd.UserResultUserLevel.getProtoId(), UserProto.UserInfo3.newBuilder().setContributeLv(5).build());
+        waitUntil("celebrated", () -> ShadowDialog.getLatestDialog() instanceof com.belrevel.surelive.FortuneBurstDialog);
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("财气5"));
     }
 
     @Test
