@@ -385,7 +385,7 @@ public enum ProtoCmd{
     ErrorResultInfo(2031, "ErrorResult.Info", ErrorResultProto.ErrorInfo.getDefaultInstance(), ErrorResultProto.ErrorInfo.PARSER, false),
     MessageResultShowMessageBroadcast(2037, "MessageResult.ShowMessageBroadcast", MessageResultProto.ShowMessageBroadcast.getDefaultInstance(), MessageResultProto.ShowMessageBroadcast.PARSER, false),
     RankResultRankList(2040, "RankResult.RankList", RankingProto.RankList.getDefaultInstance(), RankingProto.RankList.PARSER, false),
-    RankResultRankInfo(2041, "RankResult.RankInfo", RankingProto.RankInfo.getDefaultInstance(), RankingProto.RankInfo.PARSER, false),
+    RankResultRankInfo(2041, "RankResult.RankInfo", RankingProto.HourRankInfo.getDefaultInstance(), RankingProto.HourRankInfo.PARSER, false),
     RankResultLiveRankList(2042, "RankResult.LiveRankList", RankingProto.RankRequest.getDefaultInstance(), RankingProto.RankRequest.PARSER, false),
     RankResultLiveRankInfo(2043, "RankResult.LiveRankInfo", RankingProto.LiveRankItem.getDefaultInstance(), RankingProto.LiveRankItem.PARSER, false),
     RechargeResultRechargeData(2044, "RechargeResult.RechargeData", RechargeResultProto.RechargeListResponse.getDefaultInstance(), RechargeResultProto.RechargeListResponse.PARSER, false),

@@ -58,7 +58,7 @@ public class RoomFeaturesTest extends RoomTestBase {
     }
 
     @Test
-    public void aGiftBeyondTheBalanceShowsTheShortfallAndIsNotSent() {
+    public void aGiftBeyondTheBalanceShowsTheShortfallAndOffersRecharge() {
         Backend.User owner = server.backend.signUp("13800000452");
         String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
         Backend.User user = signIn("13800000453");
@@ -74,6 +74,8 @@ public class RoomFeaturesTest extends RoomTestBase {
         assertEquals(View.VISIBLE, room.findViewById(R.id.tv_difference_money).getVisibility());
         assertTrue(requests(GiftProto.GiftSendRequest.class).isEmpty());
         assertEquals(5, server.backend.wallets.account(user.id).coins);
+        room.findViewById(R.id.tv_local_recharge).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof com.belrevel.surelive.RechargeDialog);
     }
 
     @Test

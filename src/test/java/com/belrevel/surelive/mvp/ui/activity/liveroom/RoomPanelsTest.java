@@ -46,6 +46,7 @@ public class RoomPanelsTest extends RoomTestBase {
         room.findViewById(R.id.btn_give_all).performClick();
         room.findViewById(R.id.ll_give).performClick();
         waitUntil("gift sent", () -> server.backend.wallets.account(user.id).coins == 90);
+        waitUntil("room's heat", () -> "当前10火力值".equals(((android.widget.TextView) room.findViewById(R.id.tv_hour_rank)).getText().toString()));
 
         room.findViewById(R.id.rl_room_hour_rank).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
