@@ -124,6 +124,31 @@ public class RoomFeaturesTest extends RoomTestBase {
     }
 
     @Test
+    public void anOwnerKicksASeatedMemberFromTheirCard() {
+        Backend.User owner = server.backend.signUp("13800000564");
+        String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
+        Backend.User guest = signIn("13800000565");
+        guest.profile.setNickName("Amy");
+        android.widget.GridView guestSeats = enter(loggedOn(guest), roomId, LiveRoomActivity.class).findViewById(R.id.gv_chatroom_microphone);
+        guestSeats.performItemClick(guestSeats.getChildAt(2), 2, 2);
+        waitUntil("seated", () -> guest.id.equals(server.backend.seats(roomId).get(3)));
+        newProcess();
+        signIn("13800000564");
+        LiveRoomActivity room = enter(loggedOn(owner), roomId, LiveRoomActivity.class);
+        android.widget.GridView seats = room.findViewById(R.id.gv_chatroom_microphone);
+        waitUntil("seat shown", () -> seat(seats, 2).contains("Amy"));
+        seats.performItemClick(seats.getChildAt(2), 2, 2);
+        List<View> kick = new ArrayList<>();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "踢出", kick);
+        kick.get(0).performClick();
+        waitUntil("kicked", () -> "".equals(server.backend.seats(roomId).get(3)));
+        RoomActionProto.RoomActionRequest sent = requests(RoomActionProto.RoomActionRequest.class).stream()
+                .filter(r -> r.getActType() == 10).findFirst().get();
+        assertEquals(guest.id, sent.getTargetId());
+        waitUntil("seat freed", () -> !seat(seats, 2).contains("Amy"));
+    }
+
+    @Test
     public void aMutedUserCannotSendChat() {
         Backend.User owner = server.backend.signUp("13800000560");
         String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");

@@ -184,11 +184,13 @@ public class RoomPanelsTest extends RoomTestBase {
     }
 
     @Test
-    public void aBigEmojiPickedFromThePanelReachesTheRoom() {
-        Backend.User owner = server.backend.signUp("13800000510");
+    public void aBigEmojiPickedFromThePanelPlaysOnTheSeatAndLeavesItsResult() {
+        Backend.User owner = signIn("13800000510");
         String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
         tableVersions(CacheTableRegistry.RECREATION_CONFIG);
-        LiveRoomActivity room = enter(loggedOn(signIn("13800000511")), roomId, LiveRoomActivity.class);
+        LiveRoomActivity room = enter(loggedOn(owner), roomId, LiveRoomActivity.class);
+        android.view.ViewGroup seat = room.findViewById(R.id.rl_create_main);
+        int before = seat.getChildCount();
         room.findViewById(R.id.tv_room_emoji).performClick();
         waitUntil("emojis", () -> RoomFeaturesTest.tap(room, android.R.id.content, "骰子"));
         waitUntil("sent", () -> !requests(RoomActionProto.RoomIdTargetRequest.class).isEmpty());
@@ -199,5 +201,11 @@ public class RoomPanelsTest extends RoomTestBase {
         for (int i = 0; i < content.getChildCount(); i++) {
             assertTrue(!(content.getChildAt(i) instanceof com.belrevel.surelive.BigEmojiPanelView));
         }
+        waitUntil("playing on the seat", () -> seat.getChildCount() == before + 1);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(before, seat.getChildCount());
+        com.belrevel.surelive.mvp.ui.adapter.PublicScreenMessageAdapter screen =
+                (com.belrevel.surelive.mvp.ui.adapter.PublicScreenMessageAdapter) ((RecyclerView) room.findViewById(R.id.lv_message)).getAdapter();
+        waitUntil("result line", () -> screen.getData().stream().anyMatch(m -> m.getType() == 15));
     }
 }
