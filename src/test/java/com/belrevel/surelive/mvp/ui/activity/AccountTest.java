@@ -133,7 +133,7 @@ public class AccountTest extends StandInTestBase {
     /** Starts with the stored session, opens the mine tab and its settings entry. */
     private SettingsActivity toSettings(Backend.User user) {
         MainActivity main = launch(MainActivity.class, launcherIntent());
-        waitUntil("logon", () -> server.onlineUserIds().contains(user.id));
+        waitUntil("logon reply", () -> MainActivity.isLoggedIn);
         click(main, R.id.ll_tab_mine);
         click(main, R.id.ll_setting);
         return follow(SettingsActivity.class);

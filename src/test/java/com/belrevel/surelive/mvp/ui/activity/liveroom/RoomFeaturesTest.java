@@ -43,11 +43,7 @@ public class RoomFeaturesTest extends RoomTestBase {
         tableVersions(CacheTableRegistry.GIFT_LIST);
         LiveRoomActivity room = enter(loggedOn(user), roomId, LiveRoomActivity.class);
 
-        room.findViewById(R.id.tv_room_gift).performClick();
-        waitUntil("gifts", () -> tap(room, R.id.gift_view_page, "爱心"));
-        room.findViewById(R.id.btn_give_all).performClick();
-        room.findViewById(R.id.ll_give).performClick();
-        waitUntil("gift sent", () -> server.backend.wallets.account(user.id).coins == 90);
+        giveHeart(room, user);
         GiftProto.GiftSendRequest sent = requests(GiftProto.GiftSendRequest.class).get(0);
         assertEquals(owner.id, sent.getUserId(0));
         assertEquals(100, server.backend.wallets.account(owner.id).income);

@@ -41,11 +41,7 @@ public class RoomPanelsTest extends RoomTestBase {
         server.backend.wallets.account(user.id).coins = 100;
         tableVersions(CacheTableRegistry.GIFT_LIST);
         LiveRoomActivity room = enter(loggedOn(user), roomId, LiveRoomActivity.class);
-        room.findViewById(R.id.tv_room_gift).performClick();
-        waitUntil("gifts", () -> RoomFeaturesTest.tap(room, R.id.gift_view_page, "爱心"));
-        room.findViewById(R.id.btn_give_all).performClick();
-        room.findViewById(R.id.ll_give).performClick();
-        waitUntil("gift sent", () -> server.backend.wallets.account(user.id).coins == 90);
+        giveHeart(room, user);
         waitUntil("room's heat", () -> "当前10火力值".equals(((android.widget.TextView) room.findViewById(R.id.tv_hour_rank)).getText().toString()));
 
         room.findViewById(R.id.rl_room_hour_rank).performClick();
@@ -64,11 +60,7 @@ public class RoomPanelsTest extends RoomTestBase {
         server.backend.wallets.account(user.id).coins = 100;
         tableVersions(CacheTableRegistry.GIFT_LIST);
         LiveRoomActivity room = enter(loggedOn(user), roomId, LiveRoomActivity.class);
-        room.findViewById(R.id.tv_room_gift).performClick();
-        waitUntil("gifts", () -> RoomFeaturesTest.tap(room, R.id.gift_view_page, "爱心"));
-        room.findViewById(R.id.btn_give_all).performClick();
-        room.findViewById(R.id.ll_give).performClick();
-        waitUntil("gift sent", () -> server.backend.wallets.account(user.id).coins == 90);
+        giveHeart(room, user);
 
         room.findViewById(R.id.tv_room_rank).performClick();
         waitUntil("wealth rank", () -> texts(room.findViewById(R.id.drawer_right_view)).contains("本日累计财气值：10"));

@@ -12,6 +12,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.belrevel.surelive.CacheTableRegistry;
+import com.belrevel.surelive.R;
 import com.belrevel.surelive.RoomNavigator;
 import com.belrevel.surelive.StandInTestBase;
 import com.belrevel.surelive.StaticConfigRepository;
@@ -66,6 +67,16 @@ public abstract class RoomTestBase extends StandInTestBase {
             }
         }
         return found;
+    }
+
+    /** Gives a 爱心 (10 coins) to the room's owner from the gift panel, once the panel shows the user's 100 coins. */
+    protected void giveHeart(LiveRoomActivity room, Backend.User user) {
+        room.findViewById(R.id.tv_room_gift).performClick();
+        waitUntil("balance", () -> "100".equals(((TextView) room.findViewById(R.id.tv_money)).getText().toString()));
+        waitUntil("gifts", () -> RoomFeaturesTest.tap(room, R.id.gift_view_page, "爱心"));
+        room.findViewById(R.id.btn_give_all).performClick();
+        room.findViewById(R.id.ll_give).performClick();
+        waitUntil("gift sent", () -> server.backend.wallets.account(user.id).coins == 90);
     }
 
     /** The main screen, logged on to the server. */
