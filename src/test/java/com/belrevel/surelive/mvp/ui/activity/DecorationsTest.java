@@ -92,8 +92,10 @@ public class DecorationsTest extends StandInTestBase {
         assertEquals("未拥有", text(dress, R.id.tv_wear));
         assertFalse(dress.findViewById(R.id.tv_wear).isEnabled());
 
-        row(list, 0).performClick();
-        assertEquals("佩戴", text(dress, R.id.tv_wear));
+        waitUntil("owned frame", () -> {
+            row(list, 0).performClick();
+            return "佩戴".equals(text(dress, R.id.tv_wear));
+        });
         assertTrue(dress.findViewById(R.id.tv_wear).isEnabled());
         dress.findViewById(R.id.tv_wear).performClick();
         waitUntil("worn", () -> "佩戴成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -364,7 +364,9 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
             rank.setCallback((userId, showCard) -> onAvatarClick(userId));
             showDrawer(rank, R.id.drawer_right_view, GravityCompat.END);
         } else if (id == R.id.tv_online_num || id == R.id.tv_menu_members) {
-            SquareOnlineFragment members = SquareOnlineFragment.newInstance(roomData.getRoomType(), roomData.getRoomId(), roomData.getCreateId());
+            // the list offers its one-key invite in video rooms, which it knows by their belong id
+            int belong = roomData.getRoomType() == 6 ? R.id.belong_video_room : R.id.belong_square_online_fragment;
+            SquareOnlineFragment members = SquareOnlineFragment.newInstance(belong, roomData.getRoomId(), roomData.getCreateId());
             members.setAdapterListener((userId, showCard) -> onAvatarClick(userId));
             showDrawer(members, R.id.drawer_left_view, GravityCompat.START);
             getSupportFragmentManager().executePendingTransactions();

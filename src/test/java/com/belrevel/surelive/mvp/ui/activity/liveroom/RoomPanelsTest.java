@@ -71,18 +71,22 @@ public class RoomPanelsTest extends RoomTestBase {
     }
 
     @Test
-    public void membersDrawerListsTheOthersInTheRoom() {
+    public void membersDrawerListsTheOthersInTheRoomAndInvitesThemAllInAVideoRoom() {
         Backend.User owner = server.backend.signUp("13800000470");
-        String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
+        String roomId = server.backend.openRoom(owner.id, "Faces", 6, "");
         Backend.User guest = signIn("13800000471");
         guest.profile.setNickName("Amy");
-        enter(loggedOn(guest), roomId, LiveRoomActivity.class);
+        enter(loggedOn(guest), roomId, VideoMakeFriendActivity.class);
         newProcess();
         signIn("13800000470");
-        LiveRoomActivity room = enter(loggedOn(owner), roomId, LiveRoomActivity.class);
+        LiveRoomActivity room = enter(loggedOn(owner), roomId, VideoMakeFriendActivity.class);
         room.findViewById(R.id.tv_online_num).performClick();
         waitUntil("members", () -> RoomFeaturesTest.tap(room, R.id.drawer_left_view, "Amy"));
         assertEquals(10, requests(RoomActionProto.RoomRangeRequest.class).get(0).getEnd());
+        RecyclerView members = room.findViewById(R.id.drawer_left_view).findViewById(R.id.recycler_view);
+        assertTrue(!lines(members).contains("已邀请"));
+        room.findViewById(R.id.tv_oneKey_invite).performClick();
+        waitUntil("invited", () -> lines(members).contains("已邀请"));
     }
 
     @Test
@@ -110,7 +114,7 @@ public class RoomPanelsTest extends RoomTestBase {
     }
 
     @Test
-    public void aSmashEggWinShowsInTheRoomAndAWealthLevelUpIsCelebrated() {
+    public void smashEggAndGrabHatEffectsShowInTheRoomAndAWealthLevelUpIsCelebrated() {
         Backend.User owner = server.backend.signUp("13800000550");
         String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
         tableVersions(CacheTableRegistry.GIFT_LIST);
@@ -119,6 +123,9 @@ public class RoomPanelsTest extends RoomTestBase {
                 .setSmashUserBase(UserProto.UserBase.newBuilder().setUserId("100998").setNickName("Carol"))
                 .addGiftList(com.belrevel.surelive.BagProto.SmashEggGift.newBuilder().setGiftId("G1003")).build());
         waitUntil("win shown", () -> lines(room.findViewById(R.id.lv_message)).stream().anyMatch(t -> t.startsWith("恭喜Carol在砸蛋中获得")));
+        server.push(ProtoCmd.RoomResultSyncHatData.getProtoId(), RoomProto.HatData.newBuilder().setType(4).setStoleHeartValue(20)
+                .setUserBase(UserProto.UserBase.newBuilder().setUserId("100998").setNickName("Carol")).build());
+        waitUntil("stolen heart shown", () -> lines(room.findViewById(R.id.lv_message)).contains("恭喜Carol成功偷取心动值20"));
 
         // the celebration's light turns without end: frames run only as the test moves the clock
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
