@@ -1,4 +1,4 @@
-// Stand-in backend: in-room features: the gift catalogue, coins, sending gifts, hourly room heat and ranks, room settings, kick and mute, invite replies, the music library.
+// Stand-in backend: in-room features: the gift catalogue, divide modes, coins, sending gifts, hourly room heat and ranks, room settings, kick and mute, invite replies, the music library.
 package standin;
 
 import com.belrevel.surelive.ActivityProto;
@@ -30,6 +30,7 @@ import standin.StandInServer.Session;
  * plays is pushed to the room. Owners set the room's password, kick members (10) and mute (13) or
  * unmute (14) their chat; the room hears each of these, naming the member. An invite is answered
  * for a room the inviter is in. The music library is searched by song name, a page after a song id.
+ * A room's divide mode is the catalogue's default one.
  */
 final class RoomFeatures {
     static final int KICK = 10;
@@ -43,6 +44,12 @@ final class RoomFeatures {
             {"G1001", "玫瑰", "1", "1"},
             {"G1002", "爱心", "10", "1"},
             {"G1003", "跑车", "100", "2"},
+    };
+
+    /** The divide modes served as the static table RoomDividedRateMode: id, desc, isShow, detail, isDefault. */
+    static final String[][] DIVIDE_MODES = {
+            {"1", "均分模式", "1", "礼物收益由麦上用户均分", "1"},
+            {"2", "房主模式", "1", "礼物收益全部归房主", "0"},
     };
 
     /** The music library: id (the song's address on this server), name, singer. */
@@ -84,6 +91,13 @@ final class RoomFeatures {
             Room room = rooms.room(req.getRoomId());
             return room == null || !room.members.contains(req.getInviter()) ? Reply.fail() : new Reply(StandInServer.OK, null);
         });
+        server.onHttp("/static/RoomDividedRateMode", req -> {
+            Map<String, Object> table = new LinkedHashMap<>();
+            table.put("keys", Arrays.asList("id", "desc", "isShow", "detail", "isDefault"));
+            table.put("rows", Arrays.asList(DIVIDE_MODES));
+            return new Gson().toJson(table);
+        });
+        server.on(RoomActionProto.RoomInfoRequest.class, (req, s) -> dividedRates(req.getRoomId()));
         server.on(CenterCmdProto.MusicListRequest.class, (req, s) -> songs(req.getKey(), req.getLastId()));
         server.on(RoomActionProto.RoomIdTargetRequest.class, (req, s) -> {
             Room room = rooms.room(req.getRoomId());
@@ -94,6 +108,18 @@ final class RoomFeatures {
                     .setUserId(s.userId).setRecreationId(req.getId()).build());
             return new Reply(StandInServer.OK, null);
         });
+    }
+
+    /** A room's divide modes with its own selected: the default one, as no request changes it. */
+    private Reply dividedRates(String roomId) {
+        if (rooms.room(roomId) == null) {
+            return Reply.fail();
+        }
+        RoomProto.DividedRateList.Builder b = RoomProto.DividedRateList.newBuilder();
+        for (String[] mode : DIVIDE_MODES) {
+            b.addList(RoomProto.FunRoomDividedRateInfo.newBuilder().setDividedId(mode[0]).setIsSelected("1".equals(mode[4])));
+        }
+        return Reply.ok(b.build());
     }
 
     /** The songs whose name holds the key, the page after the song lastId (from the first when empty). */

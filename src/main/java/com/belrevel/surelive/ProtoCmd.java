@@ -431,7 +431,7 @@ public enum ProtoCmd{
     RoomResultRoomMicData(3005, "RoomResult.RoomMicData", RoomProto.RoomMicListResponse.getDefaultInstance(), RoomProto.RoomMicListResponse.PARSER, false),
     RoomResultMicInfo(3006, "RoomResult.MicInfo", RoomProto.MicSeatItem.getDefaultInstance(), RoomProto.MicSeatItem.PARSER, false),
     RoomResultRoomConfigData(3007, "RoomResult.RoomConfigData", RoomProto.RoomConfigData.getDefaultInstance(), RoomProto.RoomConfigData.PARSER, false),
-    RoomResultFunRoomDividedRateInfos(3008, "RoomResult.FunRoomDividedRateInfos", RoomProto.FunRoomDividedRateInfos.getDefaultInstance(), RoomProto.FunRoomDividedRateInfos.PARSER, false),
+    RoomResultFunRoomDividedRateInfos(3008, "RoomResult.FunRoomDividedRateInfos", RoomProto.DividedRateList.getDefaultInstance(), RoomProto.DividedRateList.PARSER, false),
     RoomResultFunRoomDividedRateInfo(3009, "RoomResult.FunRoomDividedRateInfo", RoomProto.FunRoomDividedRateInfo.getDefaultInstance(), RoomProto.FunRoomDividedRateInfo.PARSER, false),
     RoomResultAtRoomUserBroadcast(3010, "RoomResult.AtRoomUserBroadcast", RoomProto.AtRoomUserBroadcast.getDefaultInstance(), RoomProto.AtRoomUserBroadcast.PARSER, false),
     RoomResultMemberList(3011, "RoomResult.MemberList", RoomProto.RoomTop3Response.getDefaultInstance(), RoomProto.RoomTop3Response.PARSER, false),

@@ -120,6 +120,20 @@ public class RoomFeaturesTest extends RoomTestBase {
     }
 
     @Test
+    public void theMenuShowsTheRoomsDivideMode() {
+        Backend.User owner = signIn("13800000566");
+        String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
+        tableVersions(CacheTableRegistry.ROOM_DIVIDED_RATE_MODE);
+        LiveRoomActivity room = enter(loggedOn(owner), roomId, LiveRoomActivity.class);
+        waitUntil("room's mode", () -> "1".equals(org.robolectric.util.ReflectionHelpers.getField(room, "roomModeId")));
+        room.findViewById(R.id.iv_divide).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_menu_divide).performClick();
+        waitUntil("mode shown", () -> "均分模式".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_divide_mode)).getText().toString()));
+        assertEquals("礼物收益由麦上用户均分\n\n礼物收益全部归房主\n\n",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_divide_content)).getText().toString());
+    }
+
+    @Test
     public void anOwnerKicksASeatedMemberFromTheirCard() {
         Backend.User owner = server.backend.signUp("13800000564");
         String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
