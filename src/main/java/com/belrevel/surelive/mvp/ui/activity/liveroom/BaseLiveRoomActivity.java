@@ -21,6 +21,7 @@ import com.belrevel.surelive.BroadcastProtos;
 import com.belrevel.surelive.BigEmojiPanelView;
 import com.belrevel.surelive.ChatMessage2;
 import com.belrevel.surelive.DivideModeDialog;
+import com.belrevel.surelive.ExitRoomDialog;
 import com.belrevel.surelive.GiftDisplayManager;
 import com.belrevel.surelive.GiftPanelView;
 import com.belrevel.surelive.RechargeDialog;
@@ -339,7 +340,9 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
                 chatInput.setText("");
             }
         } else if (id == R.id.tv_right) {
-            presenter.quitRoom();
+            ExitRoomDialog exit = new ExitRoomDialog(this);
+            exit.setConfirmListener(presenter::quitRoom);
+            exit.show();
         } else if (id == R.id.tv_room_gift) {
             showGiftDialog();
         } else if (id == R.id.tv_room_emoji) {

@@ -85,6 +85,7 @@ public class LiveRoomTest extends RoomTestBase {
         waitUntil("push shown", () -> lines(screen).contains("Carol 进入房间"));
 
         room.findViewById(R.id.tv_right).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         waitUntil("left", room::isFinishing);
         assertEquals("", server.backend.seats(roomId).get(3));
         assertEquals(roomId, requests(RoomActionProto.RoomIdRequest.class).get(0).getRoomId());
