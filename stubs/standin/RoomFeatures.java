@@ -10,7 +10,6 @@ import com.belrevel.surelive.RankingProto;
 import com.belrevel.surelive.ResourceResultProto;
 import com.belrevel.surelive.RoomActionProto;
 import com.belrevel.surelive.RoomProto;
-import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -91,12 +90,8 @@ final class RoomFeatures {
             Room room = rooms.room(req.getRoomId());
             return room == null || !room.members.contains(req.getInviter()) ? Reply.fail() : new Reply(StandInServer.OK, null);
         });
-        server.onHttp("/static/RoomDividedRateMode", req -> {
-            Map<String, Object> table = new LinkedHashMap<>();
-            table.put("keys", Arrays.asList("id", "desc", "isShow", "detail", "isDefault"));
-            table.put("rows", Arrays.asList(DIVIDE_MODES));
-            return new Gson().toJson(table);
-        });
+        server.onHttp("/static/RoomDividedRateMode", req -> StandInServer.table(Arrays.asList("id", "desc", "isShow", "detail", "isDefault"),
+                Arrays.stream(DIVIDE_MODES).map(Arrays::asList).collect(java.util.stream.Collectors.toList())));
         server.on(RoomActionProto.RoomInfoRequest.class, (req, s) -> dividedRates(req.getRoomId()));
         server.on(CenterCmdProto.MusicListRequest.class, (req, s) -> songs(req.getKey(), req.getLastId()));
         server.on(RoomActionProto.RoomIdTargetRequest.class, (req, s) -> {
@@ -221,14 +216,11 @@ final class RoomFeatures {
     }
 
     private String giftTable() {
-        Map<String, Object> table = new LinkedHashMap<>();
-        table.put("keys", Arrays.asList("giftid", "giftname", "price", "showtype", "gifttype", "valid"));
         List<List<String>> rows = new ArrayList<>();
         for (String[] g : GIFTS) {
             rows.add(Arrays.asList(g[0], g[1], g[2], g[3], "0", "true"));
         }
-        table.put("rows", rows);
-        return new Gson().toJson(table);
+        return StandInServer.table(Arrays.asList("giftid", "giftname", "price", "showtype", "gifttype", "valid"), rows);
     }
 
     private static int price(String giftId) {

@@ -2,6 +2,7 @@
 package standin;
 
 import com.belrevel.surelive.ProtoCmd;
+import com.google.gson.Gson;
 import com.google.protobuf.Message;
 
 import java.io.ByteArrayOutputStream;
@@ -18,6 +19,7 @@ import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -128,6 +130,14 @@ public final class StandInServer {
         serverSocket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
         backend = new Backend(this);
         daemon(this::acceptLoop, "standin-accept");
+    }
+
+    /** A static-config table as the app fetches it: {"keys":[...],"rows":[[...],...]}. */
+    static String table(List<String> keys, List<List<String>> rows) {
+        Map<String, Object> json = new LinkedHashMap<>();
+        json.put("keys", keys);
+        json.put("rows", rows);
+        return new Gson().toJson(json);
     }
 
     public int getPort() {

@@ -12,7 +12,6 @@ import com.belrevel.surelive.RechargeCmdProto;
 import com.belrevel.surelive.RechargeResultProto;
 import com.belrevel.surelive.SureliveProto;
 import com.belrevel.surelive.UserProto;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.protobuf.Message;
 
@@ -141,9 +140,9 @@ public final class Wallets {
                 rows.add(Arrays.asList(e.getKey(), e.getValue().coins + "金币", "1", String.valueOf(e.getValue().coins),
                         String.valueOf(e.getValue().price)));
             }
-            return table(Arrays.asList("id", "desc", "os", "goldShell", "price"), rows);
+            return StandInServer.table(Arrays.asList("id", "desc", "os", "goldShell", "price"), rows);
         });
-        server.onHttp("/static/LiveSetUp", req -> table(Collections.singletonList("identifymode"),
+        server.onHttp("/static/LiveSetUp", req -> StandInServer.table(Collections.singletonList("identifymode"),
                 Collections.singletonList(Collections.singletonList(identifyModes))));
         server.on(GiftProto.GetWalletRequest.class, (req, s) -> s.userId == null ? Reply.fail()
                 : Reply.ok(BagProto.WalletInfo.newBuilder().setGoldShell(account(s.userId).coins).build()));
@@ -364,14 +363,6 @@ public final class Wallets {
                 a.certStatus = pass ? CERT_DONE : CERT_NONE;
             }
         }
-    }
-
-    /** A static-config table as the app fetches it: {"keys":[...],"rows":[[...],...]}. */
-    private static String table(List<String> keys, List<List<String>> rows) {
-        Map<String, Object> json = new LinkedHashMap<>();
-        json.put("keys", keys);
-        json.put("rows", rows);
-        return new Gson().toJson(json);
     }
 
     private void join(Guild g, String userId) {

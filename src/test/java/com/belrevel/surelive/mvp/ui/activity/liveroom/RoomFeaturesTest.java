@@ -85,10 +85,7 @@ public class RoomFeaturesTest extends RoomTestBase {
         assertEquals(UnlockDialogActivity.class.getName(), unlock.getComponent().getClassName());
         launch(UnlockDialogActivity.class, unlock);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        int[] boxes = {R.id.et_pwd1, R.id.et_pwd2, R.id.et_pwd3, R.id.et_pwd4};
-        for (int i = 0; i < 4; i++) {
-            ((EditText) dialog.findViewById(boxes[i])).setText(String.valueOf(i + 1));
-        }
+        typePassword(dialog, "1234");
         dialog.findViewById(R.id.iv_confirm).performClick();
         waitUntil("room entered", () -> shadowOf(main).peekNextStartedActivity() != null);
         assertEquals(LiveRoomActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -104,10 +101,7 @@ public class RoomFeaturesTest extends RoomTestBase {
         room.findViewById(R.id.iv_divide).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_menu_lock).performClick();
         Dialog pwd = ShadowDialog.getLatestDialog();
-        int[] boxes = {R.id.et_pwd1, R.id.et_pwd2, R.id.et_pwd3, R.id.et_pwd4};
-        for (int i = 0; i < 4; i++) {
-            ((EditText) pwd.findViewById(boxes[i])).setText(String.valueOf(i + 5));
-        }
+        typePassword(pwd, "5678");
         pwd.findViewById(R.id.iv_confirm).performClick();
         waitUntil("locked", () -> "房间已上锁".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("5678", requests(RoomActionProto.RoomKeyValueRequest.class).get(0).getValues(0));
@@ -174,6 +168,14 @@ public class RoomFeaturesTest extends RoomTestBase {
         room.findViewById(R.id.tv_submit).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(lines(room.findViewById(R.id.lv_message)).stream().noneMatch(t -> t.contains("muted words")));
+    }
+
+    /** Types the four digits into the password dialog's four boxes. */
+    static void typePassword(Dialog dialog, String digits) {
+        int[] boxes = {R.id.et_pwd1, R.id.et_pwd2, R.id.et_pwd3, R.id.et_pwd4};
+        for (int i = 0; i < boxes.length; i++) {
+            ((EditText) dialog.findViewById(boxes[i])).setText(digits.substring(i, i + 1));
+        }
     }
 
     /** Lays the screen out, then taps what shows the text under the view id; false while none does. */
