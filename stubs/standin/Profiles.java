@@ -10,9 +10,6 @@ import com.belrevel.surelive.GuardProto;
 import com.belrevel.surelive.TaskProto;
 import com.belrevel.surelive.UserProto;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -264,12 +261,9 @@ public final class Profiles {
 
     /** A static-config table of a catalogue: each id, its name and (a third key) the valid flag. */
     private static String catalogue(Map<String, String> names, String... keys) {
-        JsonObject table = new JsonObject();
-        table.add("keys", new Gson().toJsonTree(keys));
-        JsonArray rows = new JsonArray();
-        names.forEach((id, name) -> rows.add(new Gson().toJsonTree(Arrays.asList(id, name, "true").subList(0, keys.length))));
-        table.add("rows", rows);
-        return table.toString();
+        List<List<String>> rows = new ArrayList<>();
+        names.forEach((id, name) -> rows.add(Arrays.asList(id, name, "true").subList(0, keys.length)));
+        return StandInServer.table(Arrays.asList(keys), rows);
     }
 
     /** A known user's profile details. */

@@ -10,12 +10,13 @@ import com.belrevel.surelive.RoomActionProto;
 import com.belrevel.surelive.SureLiveProto;
 import com.belrevel.surelive.SureliveProto;
 import com.belrevel.surelive.UserProto;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -102,20 +103,9 @@ public final class Services {
         server.onHttp("/h5activity/smashEgg", req -> page("砸蛋", button("进入房间", "enterRoom('" + js(req.params.get("roomId")) + "')")
                 + button("关闭", "hide()") + "<script>Android.onReady();</script>"));
         server.onHttp("/h5activity/redPacketCenter", this::redPacketPage);
-        server.onHttp("/static/ChannelInfo", req -> {
-            JsonArray rows = new JsonArray();
-            if (latestVersion != null) {
-                JsonArray row = new JsonArray();
-                for (String v : new String[] {"official", latestVersion, latestDesc, latestDownloadUrl, latestForced ? "1" : "2"}) {
-                    row.add(v);
-                }
-                rows.add(row);
-            }
-            JsonObject json = new JsonObject();
-            json.add("keys", new com.google.gson.Gson().toJsonTree(new String[] {"channelid", "version", "desc", "downloadurl", "forceupdate"}));
-            json.add("rows", rows);
-            return json.toString();
-        });
+        server.onHttp("/static/ChannelInfo", req -> StandInServer.table(Arrays.asList("channelid", "version", "desc", "downloadurl", "forceupdate"),
+                latestVersion == null ? Collections.emptyList()
+                        : Collections.singletonList(Arrays.asList("official", latestVersion, latestDesc, latestDownloadUrl, latestForced ? "1" : "2"))));
         server.onHttp("/Api/ApkInfo.do", req -> {
             JsonObject json = new JsonObject();
             if (latestVersion != null && isNewer(latestVersion, String.valueOf(req.params.get("version")))) {
