@@ -29,7 +29,7 @@ import standin.StandInServer.Reply;
  * A user's page counts its fans (users who follow it) and follows; a follow is Backend's friend set.
  * Guards: a guardian's intimacy with the user it guards, and each user's name for its guard group.
  * Decorations: the goods each user owns by type (3 cars, 4 head frames, 7 medals); only owned ones
- * can be worn.
+ * can be worn. A user's gifts are those received in rooms (the wallets' gift logs), counted by gift.
  */
 public final class Profiles {
     private final Backend backend;
@@ -86,6 +86,7 @@ public final class Profiles {
                 .setLastUpdateNameDate(guardNameDates.getOrDefault(session.userId, "")).build()));
         server.on(TaskProto.TimeRange.class, (req, session) -> myGuards(session));
         server.on(GiftProto.GiftQueryRequest.class, (req, session) -> bag(req.getTargetUserId().isEmpty() ? session.userId : req.getTargetUserId(), req.getType()));
+        server.on(GiftProto.GiftListRequest.class, (req, session) -> receivedGifts(req.getUserId()));
         server.on(GiftProto.UseCarRequest.class, (req, session) -> wear(session, CAR, req.getCarId()));
         server.on(GiftProto.UseHeardFrameRequest.class, (req, session) -> wear(session, HEAD_FRAME, req.getHeadFrameId()));
         server.on(GiftProto.UseMedalRequest.class, (req, session) -> wearMedals(session, req.getMedalIdsList()));
@@ -187,6 +188,20 @@ public final class Profiles {
         BagProto.BagItemResult.Builder result = BagProto.BagItemResult.newBuilder()
                 .setUseCarId(usedCars.getOrDefault(userId, "")).setUseHeadFrameId(user.profile.getHeadFrameId());
         owned(userId, type).forEach((id, left) -> result.addGoods(BagProto.GoodsItem.newBuilder().setGoodsId(id).setNum(1).setRemainTime(left)));
+        return Reply.ok(result.build());
+    }
+
+    /** The gifts the user received, each with the number of pieces, in the order first received. */
+    private synchronized Reply receivedGifts(String userId) {
+        if (backend.user(userId) == null) {
+            return Reply.fail();
+        }
+        Map<String, Integer> counts = new LinkedHashMap<>();
+        for (Wallets.Rec<BagProto.GiftLog> log : backend.wallets.account(userId).gifts) {
+            counts.merge(log.message.getGiftId(), log.message.getNum(), Integer::sum);
+        }
+        BagProto.GiftListResponse.Builder result = BagProto.GiftListResponse.newBuilder();
+        counts.forEach((giftId, num) -> result.addList(BagProto.GiftItem.newBuilder().setGiftId(giftId).setNum(num)));
         return Reply.ok(result.build());
     }
 

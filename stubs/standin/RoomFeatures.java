@@ -1,4 +1,4 @@
-// Stand-in backend: in-room features: the gift catalogue, divide modes, coins, sending gifts, hourly room heat and ranks, room settings, kick and mute, invite replies, the music library.
+// Stand-in backend: in-room features: the gift catalogue, divide modes, coins, sending gifts, hourly room heat and ranks, room settings, kick and mute, the music library.
 package standin;
 
 import com.belrevel.surelive.ActivityProto;
@@ -27,8 +27,7 @@ import standin.StandInServer.Session;
  * changes nothing. Gifts given make the rooms' heat this hour (the hourly rank) and each room's
  * charm (received) and wealth (given) ranks, and each is pushed to the room. A big emoji a member
  * plays is pushed to the room. Owners set the room's password, kick members (10) and mute (13) or
- * unmute (14) their chat; the room hears each of these, naming the member. An invite is answered
- * for a room the inviter is in. The music library is searched by song name, a page after a song id.
+ * unmute (14) their chat; the room hears each of these, naming the member. The music library is searched by song name, a page after a song id.
  * A room's divide mode is the catalogue's default one.
  */
 final class RoomFeatures {
@@ -86,10 +85,6 @@ final class RoomFeatures {
         server.on(RoomActionProto.RoomKeyValueRequest.class, this::modifyRoom);
         server.on(CenterCmdProto.VipRankPageRequest.class, this::rankPage);
         server.on(RoomActionProto.RoomRangeRequest.class, this::members);
-        server.on(RoomActionProto.RoomInviteRequest.class, (req, s) -> {
-            Room room = rooms.room(req.getRoomId());
-            return room == null || !room.members.contains(req.getInviter()) ? Reply.fail() : new Reply(StandInServer.OK, null);
-        });
         server.onHttp("/static/RoomDividedRateMode", req -> StandInServer.table(Arrays.asList("id", "desc", "isShow", "detail", "isDefault"),
                 Arrays.stream(DIVIDE_MODES).map(Arrays::asList).collect(java.util.stream.Collectors.toList())));
         server.on(RoomActionProto.RoomInfoRequest.class, (req, s) -> dividedRates(req.getRoomId()));

@@ -85,6 +85,7 @@ final class Rooms {
         this.server = server;
         this.backend = backend;
         features = new RoomFeatures(server, backend, this);
+        new RoomStaff(server, backend, this);
         server.on(RoomActionProto.CreateRoomRequest.class, this::create);
         server.on(RoomActionProto.RoomConfigRequest.class, (req, s) -> s.userId == null ? Reply.fail() : done());
         server.onHttp("/static/RoomType", req -> "{\"keys\":[\"id\",\"type\"],\"rows\":[[\"1\",\"普通\"],[\"3\",\"情侣\"],[\"6\",\"视频交友\"]]}");

@@ -29,9 +29,9 @@ import standin.StandInServer.Session;
 
 /**
  * Moments live in memory from the moment a user posts one: the feeds list them newest first (a
- * topic's feed only those posted to it, the followed feed only those of the user's friends), a like
- * toggles, a comment is on its moment and notifies the moment's author (and the user it answers),
- * a like notifies the author too. Search finds the rooms and users whose names hold the keyword;
+ * topic's feed only those posted to it, the followed feed only those of the user's friends, a user's
+ * page only that user's), a like toggles, a comment is on its moment and notifies the moment's author (and the user it answers),
+ * a like notifies the author too. A video moment keeps the video and cover it was posted with. Search finds the rooms and users whose names hold the keyword;
  * rankings order the scores that were added.
  */
 final class Square {
@@ -46,6 +46,10 @@ final class Square {
         final String topic;
         final String location;
         final List<String> pics;
+        /** 5 for a video moment (its video and cover as uploaded), else 1. */
+        int contType = 1;
+        String video = "";
+        String videoPic = "";
         final long time = System.currentTimeMillis();
         final Set<String> likes = new LinkedHashSet<>();
         final Set<String> hiddenFor = new LinkedHashSet<>();
@@ -127,6 +131,7 @@ final class Square {
 
         server.on(MomentProto.IssueMomentRequest.class, this::post);
         server.on(MomentProto.MomentSquareRequest.class, this::feed);
+        server.on(MomentProto.UserMomentsRequest.class, this::userMoments);
         server.on(MomentProto.MomentDetailRequest.class, (req, s) -> {
             Moment m = moments.get(req.getMomentId());
             return m == null ? Reply.fail() : Reply.ok(detail(m, s.userId));
@@ -280,12 +285,20 @@ final class Square {
         return Reply.ok(b.build());
     }
 
+    /** A text moment needs words; a video moment (content type 5) needs its uploaded video (and cover, when it names one). */
     private Reply post(MomentProto.IssueMomentRequest req, Session s) {
-        if (s.userId == null || req.getWord().trim().isEmpty()) {
+        boolean video = req.getContType() == 5;
+        if (s.userId == null || (video ? !backend.uploads.files.containsKey(req.getVideo())
+                || !req.getVideoPic().isEmpty() && !backend.uploads.files.containsKey(req.getVideoPic()) : req.getWord().trim().isEmpty())) {
             return Reply.fail();
         }
         Moment m = new Moment("m" + nextId++, s.userId, req.getWord().trim(), req.getTopic(), req.getLocation(),
                 new ArrayList<>(req.getPicsList()));
+        if (video) {
+            m.contType = 5;
+            m.video = req.getVideo();
+            m.videoPic = req.getVideoPic();
+        }
         moments.put(m.id, m);
         return Reply.ok(detail(m, s.userId));
     }
@@ -308,6 +321,25 @@ final class Square {
         MomentResultProto.SquareMomentVOs.Builder b = MomentResultProto.SquareMomentVOs.newBuilder();
         for (int i = Math.max(req.getIndex(), 0); i < list.size() && b.getListCount() < PAGE; i++) {
             b.addList(detail(list.get(i), s.userId));
+        }
+        return Reply.ok(b.build());
+    }
+
+    /** One user's moments, newest first, the page after lastId. */
+    private Reply userMoments(MomentProto.UserMomentsRequest req, Session s) {
+        if (backend.user(req.getUserId()) == null) {
+            return Reply.fail();
+        }
+        List<Moment> list = new ArrayList<>();
+        for (Moment m : moments.values()) {
+            if (m.userId.equals(req.getUserId()) && !m.hiddenFor.contains(s.userId)) {
+                list.add(0, m);
+            }
+        }
+        MomentResultProto.MomentListResult.Builder b = MomentResultProto.MomentListResult.newBuilder();
+        for (Moment m : after(list, req.getLastId(), moment -> moment.id, req.getSize() > 0 ? req.getSize() : PAGE)) {
+            MomentResultProto.MomentDetail d = detail(m, s.userId);
+            b.addMoments(d.getMoments()).addChanges(d.getChanges());
         }
         return Reply.ok(b.build());
     }
@@ -388,7 +420,8 @@ final class Square {
         }
         return MomentResultProto.MomentDetail.newBuilder()
                 .setUserBase(userBase(m.userId))
-                .setMoments(MomentResultProto.MomentInfo.newBuilder().setId(m.id).setUserId(m.userId).setContType(1).addAllPics(m.pics)
+                .setMoments(MomentResultProto.MomentInfo.newBuilder().setId(m.id).setUserId(m.userId).setContType(m.contType).addAllPics(m.pics)
+                        .setVideo(m.video).setVideoPic(m.videoPic)
                         .setWord(m.word).setTopic(m.topic).setLocation(m.location).setIssueTime(m.time)
                         .setLikes(m.likes.size()).setComments(commentCount).setShares(m.shares))
                 .setChanges(MomentResultProto.RoomChanges.newBuilder().setIsLike(m.likes.contains(viewer)))

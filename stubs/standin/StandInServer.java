@@ -178,6 +178,15 @@ public final class StandInServer {
         }
     }
 
+    /** Sends a push (seq 0, code 1) to the connections of one user. */
+    public void pushTo(String userId, int cmdId, Message message) {
+        for (Connection c : connections) {
+            if (userId.equals(c.session.userId)) {
+                c.sendFrame(cmdId, 0, OK, message);
+            }
+        }
+    }
+
     /** Closes every WebSocket connection (a dropped link); the server keeps listening. */
     public void dropConnections() {
         for (Connection c : connections) {

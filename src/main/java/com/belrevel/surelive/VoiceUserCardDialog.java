@@ -2,15 +2,20 @@ package com.belrevel.surelive;
 
 import android.content.Context;
 
+import com.belrevel.surelive.mvp.presenter.RoomManagerPresenter;
 import com.belrevel.surelive.mvp.ui.view.LiveUserCardView;
+
+import java.util.List;
 
 /**
  * 语音直播间---用户信息面板
  */
-public class VoiceUserCardDialog extends BaseDialog implements LiveUserCardView.UserCardListener {
+public class VoiceUserCardDialog extends BaseDialog implements LiveUserCardView.UserCardListener, FriendRequestContract.FriendRequestView {
 
     private LiveUserCardView userCardView;
     private final UserCardCallback callback;
+    /** The room's admins: whether the card's user is one, and giving or taking back that standing. */
+    private final RoomManagerPresenter managerPresenter = new RoomManagerPresenter(this);
 
     private String userId;
     private boolean followed;
@@ -50,6 +55,7 @@ public class VoiceUserCardDialog extends BaseDialog implements LiveUserCardView.
         this.followed = followed;
         if (userCardView != null) {
             userCardView.bindUser(userId);
+            managerPresenter.loadManagers(RoomManager.getRoomId());
         }
     }
 
@@ -65,6 +71,10 @@ public class VoiceUserCardDialog extends BaseDialog implements LiveUserCardView.
 
     @Override
     public void onAction(String action, String userId) {
+        if (LiveUserCardView.ACTION_ADMIN.equals(action)) {
+            managerPresenter.updateManager(RoomManager.getRoomId(), userId);
+            return;
+        }
         // Without a callback, actions are dropped quietly.
         if (callback == null) {
             return;
@@ -75,6 +85,21 @@ public class VoiceUserCardDialog extends BaseDialog implements LiveUserCardView.
     @Override
     public void onAvatarClick(String uid) {
 
+    }
+
+    /** The admin standing changed: read the list again. */
+    @Override
+    public void showRequestEmpty() {
+        managerPresenter.loadManagers(RoomManager.getRoomId());
+    }
+
+    @Override
+    public void showRequests(List<RoomProto.FriendRequest> requests) {
+        boolean admin = false;
+        for (RoomProto.FriendRequest request : requests) {
+            admin |= request.getBase().getUserId().equals(userId);
+        }
+        userCardView.showAdmin(admin);
     }
 
     public void refreshCard() {

@@ -10,6 +10,12 @@ import android.os.Looper;
 
 import com.belrevel.common.http.mars.net.MarsServiceProxy2;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okio.ByteString;
+
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.After;
@@ -22,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -102,6 +109,34 @@ public abstract class StandInTestBase {
         UserSession.setPhoneNumber(phone);
         UserSession.save("tips_login_way", "login_by_pwd");
         return user;
+    }
+
+    /**
+     * Logs the user on from a second device (a bare WebSocket) and returns it once the logon is
+     * answered; the device keeps each frame the server sends it.
+     */
+    protected WebSocket device(Backend.User user, List<ByteBuffer> frames) {
+        WebSocket device = new OkHttpClient().newWebSocket(new Request.Builder().url("ws://127.0.0.1:" + server.getPort()).build(),
+                new WebSocketListener() {
+                    @Override
+                    public void onMessage(WebSocket socket, ByteString frame) {
+                        synchronized (frames) {
+                            frames.add(frame.asByteBuffer());
+                        }
+                    }
+                });
+        byte[] body = ApiRequest2.RelogonRequest.newBuilder().setUserId(user.id).setTickToken(user.token).build().toByteArray();
+        int cmd = 0;
+        for (ProtoCmd c : ProtoCmd.values()) {
+            cmd = c.getInstance() instanceof ApiRequest2.RelogonRequest ? c.getProtoId() : cmd;
+        }
+        device.send(ByteString.of(ByteBuffer.allocate(16 + body.length).putInt(2).putInt(cmd).putInt(1).putInt(body.length).put(body).array()));
+        waitUntil("other device online", () -> {
+            synchronized (frames) {
+                return frames.stream().anyMatch(frame -> frame.getInt(8) == 1);
+            }
+        });
+        return device;
     }
 
     /** The intent the launcher sends. */

@@ -446,7 +446,7 @@ public class MainModel extends BaseModel implements HomeContract.HomeModel {
     private void issueMomentVideo(final UploadVideoEvent event, String videoDir, String coverImageDir) {
         Logger.e("上传视频issueMomentVideo");
         String word = VersionUtil.formatWord(event.getWord());
-        MomentProto.PublishMomentRequest.Builder builder = MomentProto.PublishMomentRequest.newBuilder();
+        MomentProto.IssueMomentRequest.Builder builder = MomentProto.IssueMomentRequest.newBuilder();
         builder.setWord(word);
         builder.setContType(5);
         // Protobuf string setters throw on null, so location and topic are set only when

@@ -29,7 +29,7 @@ public class MomentModel extends BaseModel {
     /**
      * 发布动态
      */
-    public Observable<JsonResultModel<MomentResultProto.MomentDetail>> publishMoment(MomentProto.PublishMomentRequest.Builder builder) {
+    public Observable<JsonResultModel<MomentResultProto.MomentDetail>> publishMoment(MomentProto.IssueMomentRequest.Builder builder) {
         // The caller fills the builder; it is built here just before sending.
         return request(builder.build());
     }

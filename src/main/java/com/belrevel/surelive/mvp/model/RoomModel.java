@@ -181,7 +181,7 @@ public class RoomModel extends BaseModel implements LiveRoomContract2.LiveRoomMo
     }
 
     public Observable<JsonResultModel<RoomProto.ManagerListResponse>> getRoomSummary(String roomId) {
-        return request(RoomActionProto.RoomInfoRequest.newBuilder().setRoomId(roomId).build());
+        return request(RoomActionProto.ManagersRequest.newBuilder().setRoomId(roomId).build());
     }
 
     public Observable<JsonResultModel<Object>> setRoomJob(String roomId, String userName, int type) {

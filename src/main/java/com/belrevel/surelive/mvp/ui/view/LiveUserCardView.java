@@ -15,22 +15,25 @@ import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.RxSchedulers;
 import com.belrevel.surelive.UserProto;
 import com.belrevel.surelive.mvp.model.common.CommonUserInfoModel;
+import com.belrevel.surelive.mvp.model.enums.RoomActionEnum;
 
 import io.reactivex.disposables.Disposable;
 
 /**
  * The card a live room shows for a user: avatar, name and id loaded from the user id, a follow
- * button and action buttons (@ and gift; the voice room adds nothing else).
+ * button and action buttons (gift; the voice room adds @, kick, mute and the user's admin standing).
  */
 public class LiveUserCardView extends LinearLayout {
     public static final String ACTION_AT = "at";
     public static final String ACTION_GIFT = "gift";
     public static final String ACTION_KICK = "kick";
     public static final String ACTION_MUTE = "mute";
+    public static final String ACTION_ADMIN = "admin";
     private CommonUserInfoModel model;
     private final ImageView avatar;
     private final TextView nameText;
     private final TextView idText;
+    private Button adminButton;
     private UserCardListener listener;
     private String userId;
     private Disposable loading;
@@ -65,11 +68,21 @@ public class LiveUserCardView extends LinearLayout {
         if (voice) {
             addButton(buttons, "踢出", v -> this.listener.onAction(ACTION_KICK, userId));
             addButton(buttons, "禁言", v -> this.listener.onAction(ACTION_MUTE, userId));
+            adminButton = addButton(buttons, RoomActionEnum.SETTING_MANAGER.getText(), v -> this.listener.onAction(ACTION_ADMIN, userId));
+            adminButton.setVisibility(GONE);
         }
         addView(buttons);
     }
 
-    private void addButton(LinearLayout row, String text, View.OnClickListener click) {
+    /** Shows the admin button of a voice card: it takes back the admin standing the user holds, else gives it. */
+    public void showAdmin(boolean admin) {
+        if (adminButton != null) {
+            adminButton.setText((admin ? RoomActionEnum.CANCEL_SET_MANAGER : RoomActionEnum.SETTING_MANAGER).getText());
+            adminButton.setVisibility(VISIBLE);
+        }
+    }
+
+    private Button addButton(LinearLayout row, String text, View.OnClickListener click) {
         Button button = new Button(getContext());
         button.setText(text);
         button.setOnClickListener(v -> {
@@ -78,6 +91,7 @@ public class LiveUserCardView extends LinearLayout {
             }
         });
         row.addView(button);
+        return button;
     }
 
     public void bindUser(String userId) {

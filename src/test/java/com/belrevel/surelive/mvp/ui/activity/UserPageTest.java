@@ -15,7 +15,17 @@ import android.widget.TextView;
 import com.belrevel.surelive.ActionProto;
 import com.belrevel.surelive.CacheTableRegistry;
 import com.belrevel.surelive.R;
+import com.belrevel.surelive.EventBus2;
+import com.belrevel.surelive.GiftProto;
+import com.belrevel.surelive.ImTestBase;
+import com.belrevel.surelive.MomentProto;
 import com.belrevel.surelive.StandInTestBase;
+import com.belrevel.surelive.mvp.model.entity.UploadVideoEvent;
+import com.belrevel.surelive.mvp.ui.fragment.UserDynamicFragment;
+import com.belrevel.surelive.mvp.ui.fragment.UserGiftFragment;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -23,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
 
-/** Jobs 57, 59, 60 and 66: the user page with its VIP cards, editing the own profile, the level description. */
+/** Jobs 57, 59, 60 and 66: the user page with its VIP cards, moments and received gifts, editing the own profile, the level description. */
 public class UserPageTest extends StandInTestBase {
     private MainActivity main;
 
@@ -142,5 +152,66 @@ public class UserPageTest extends StandInTestBase {
         RecyclerView cards = page.findViewById(R.id.fragment_vip_card).findViewById(R.id.recycler_view);
         waitUntil("cards", () -> cards.getAdapter().getItemCount() == 2);
         assertEquals(View.VISIBLE, page.findViewById(R.id.fragment_vip_card).getVisibility());
+    }
+
+    @Test
+    public void giftsTabShowsTheGiftsTheUserReceived() {
+        Backend.User me = signIn("13800001508");
+        Backend.User other = server.backend.signUp("13800001509");
+        server.backend.wallets.earn(other.id, me.id, "G1002", 3, 3000);
+        server.backend.wallets.earn(other.id, me.id, "G1002", 2, 2000);
+        UserInfoActivity page = userPage(me, other.id);
+        DecorationsTest.newTables(CacheTableRegistry.GIFT_LIST);
+        page.findViewById(R.id.tv_gift).performClick();
+        View gifts = tab(page, UserGiftFragment.class);
+        waitUntil("gifts", () -> shown(gifts).contains("爱心"));
+        assertTrue(shown(gifts).contains("5"));
+        assertEquals(other.id, requests(GiftProto.GiftListRequest.class).get(0).getUserId());
+    }
+
+    @Test
+    public void aPostedVideoMomentReachesTheServerAndPlaysFromTheUserPage() throws Exception {
+        Backend.User me = signIn("13800001510");
+        me.profile.setNickName("Mia");
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sea.mp4");
+        File cover = new File(RuntimeEnvironment.getApplication().getCacheDir(), "sea.jpg");
+        Files.write(video.toPath(), new byte[]{1, 2, 3});
+        Files.write(cover.toPath(), new byte[]{4, 5});
+        main = launch(MainActivity.class, launcherIntent());
+        waitUntil("logon", () -> server.onlineUserIds().contains(me.id));
+        // what the post screen posts for a picked video
+        EventBus2.post(new UploadVideoEvent(video.getPath(), cover.getPath(), "Sea at noon", "", null));
+        waitUntil("published", () -> !requests(MomentProto.IssueMomentRequest.class).isEmpty());
+        MomentProto.IssueMomentRequest sent = requests(MomentProto.IssueMomentRequest.class).get(0);
+        assertEquals(5, sent.getContType());
+        assertEquals("sea.jpg", sent.getVideoPic());
+        assertTrue(server.backend.uploads.files.containsKey(sent.getVideo()));
+
+        UserInfoActivity page = userPage(me, me.id);
+        View moments = tab(page, UserDynamicFragment.class);
+        waitUntil("moment", () -> shown(moments).contains("Sea at noon"));
+        assertEquals(me.id, requests(MomentProto.UserMomentsRequest.class).get(0).getUserId());
+        moments.findViewById(R.id.rl_video_layout).performClick();
+        Intent play = next(page);
+        assertEquals(FullVideoActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(sent.getVideo(), play.getStringExtra("video"));
+    }
+
+    /** The texts a tab shows once laid out on a screen of its own. */
+    private static java.util.List<String> shown(View tab) {
+        tab.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        tab.layout(0, 0, 1080, 1920);
+        return ImTestBase.texts(tab);
+    }
+
+    /** The view of the user page's tab fragment of this type. */
+    private static View tab(UserInfoActivity page, Class<? extends android.support.v4.app.Fragment> type) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        for (android.support.v4.app.Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 }

@@ -13,10 +13,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.belrevel.surelive.ApiRequest2;
 import com.belrevel.surelive.CommentCmdProto;
 import com.belrevel.surelive.MomentProto;
-import com.belrevel.surelive.ProtoCmd;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.StandInTestBase;
 import com.belrevel.surelive.UserSession;
@@ -26,13 +24,7 @@ import com.belrevel.surelive.mvp.ui.activity.NewDynamicActivity;
 import com.belrevel.surelive.mvp.ui.activity.NotificationActivity;
 import com.belrevel.surelive.mvp.ui.activity.TopicDetailsActivity;
 
-import java.nio.ByteBuffer;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
-import okio.ByteString;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -60,16 +52,7 @@ public class SquareTabTest extends StandInTestBase {
     @Test
     public void theOnlinePageListsTheOtherUsersOnline() {
         Backend.User other = server.backend.signUp("13800001902");
-        WebSocket device = new OkHttpClient().newWebSocket(new Request.Builder().url("ws://127.0.0.1:" + server.getPort()).build(),
-                new WebSocketListener() {
-                });
-        byte[] body = ApiRequest2.RelogonRequest.newBuilder().setUserId(other.id).setTickToken(other.token).build().toByteArray();
-        int cmd = 0;
-        for (ProtoCmd c : ProtoCmd.values()) {
-            cmd = c.getInstance() instanceof ApiRequest2.RelogonRequest ? c.getProtoId() : cmd;
-        }
-        device.send(ByteString.of(ByteBuffer.allocate(16 + body.length).putInt(2).putInt(cmd).putInt(1).putInt(body.length).put(body).array()));
-        waitUntil("other device online", () -> server.onlineUserIds().contains(other.id));
+        WebSocket device = device(other, new java.util.ArrayList<>());
 
         openSquare(signIn("13800001901"));
         waitUntil("online user shown", () -> texts(feed()).contains("ID:" + other.id));

@@ -153,6 +153,25 @@ public class RoomFeaturesTest extends RoomTestBase {
     }
 
     @Test
+    public void anOwnerMakesAMemberAnAdminFromTheirCard() {
+        Backend.User owner = signIn("13800000566");
+        String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
+        Backend.User guest = server.backend.signUp("13800000567");
+        LiveRoomActivity room = enter(loggedOn(owner), roomId, LiveRoomActivity.class);
+        room.showMicUserCard(guest.id, true);
+        View card = ShadowDialog.getLatestDialog().findViewById(R.id.user_card_view);
+        waitUntil("admin list read", () -> texts(card).contains("设为房间管理员"));
+        assertEquals(roomId, requests(RoomActionProto.ManagersRequest.class).get(0).getRoomId());
+        List<View> admin = new ArrayList<>();
+        find(card, "设为房间管理员", admin);
+        admin.get(0).performClick();
+        waitUntil("made an admin", () -> texts(card).contains("撤销房间管理员"));
+        RoomActionProto.RoomJobRequest sent = requests(RoomActionProto.RoomJobRequest.class).get(0);
+        assertEquals(guest.id, sent.getTargetId());
+        assertEquals(roomId, sent.getRoomId());
+    }
+
+    @Test
     public void aMutedUserCannotSendChat() {
         Backend.User owner = server.backend.signUp("13800000560");
         String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");

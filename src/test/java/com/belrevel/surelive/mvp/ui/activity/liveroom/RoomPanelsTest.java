@@ -71,13 +71,16 @@ public class RoomPanelsTest extends RoomTestBase {
     }
 
     @Test
-    public void membersDrawerListsTheOthersInTheRoomAndInvitesThemAllInAVideoRoom() {
+    public void membersDrawerListsTheOthersInTheRoomAndInvitesThemAllInAVideoRoom() throws Exception {
         Backend.User owner = server.backend.signUp("13800000470");
+        owner.profile.setNickName("Bob");
         String roomId = server.backend.openRoom(owner.id, "Faces", 6, "");
         Backend.User guest = signIn("13800000471");
         guest.profile.setNickName("Amy");
         enter(loggedOn(guest), roomId, VideoMakeFriendActivity.class);
         newProcess();
+        List<java.nio.ByteBuffer> guestFrames = new ArrayList<>();
+        okhttp3.WebSocket guestDevice = device(guest, guestFrames);
         signIn("13800000470");
         LiveRoomActivity room = enter(loggedOn(owner), roomId, VideoMakeFriendActivity.class);
         room.findViewById(R.id.tv_online_num).performClick();
@@ -87,6 +90,18 @@ public class RoomPanelsTest extends RoomTestBase {
         assertTrue(!lines(members).contains("已邀请"));
         room.findViewById(R.id.tv_oneKey_invite).performClick();
         waitUntil("invited", () -> lines(members).contains("已邀请"));
+        assertEquals(1, requests(RoomActionProto.RoomListRequest.class).size());
+        waitUntil("invite pushed", () -> {
+            synchronized (guestFrames) {
+                return guestFrames.stream().anyMatch(frame -> frame.getInt(4) == ProtoCmd.RoomResultRoomInvite.getProtoId());
+            }
+        });
+        java.nio.ByteBuffer frame = guestFrames.stream().filter(f -> f.getInt(4) == ProtoCmd.RoomResultRoomInvite.getProtoId()).findFirst().get();
+        frame.position(20);
+        RoomProto.InviteMessage invite = RoomProto.InviteMessage.parseFrom(frame);
+        assertEquals(roomId, invite.getRoomId());
+        assertEquals("Bob", invite.getInviter().getNickName());
+        guestDevice.close(1000, null);
     }
 
     @Test
