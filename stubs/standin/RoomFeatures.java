@@ -27,8 +27,8 @@ import standin.StandInServer.Session;
  * changes nothing. Gifts given make the rooms' heat this hour (the hourly rank) and each room's
  * charm (received) and wealth (given) ranks, and each is pushed to the room. A big emoji a member
  * plays is pushed to the room. Owners set the room's password, kick members (10) and mute (13) or
- * unmute (14) their chat; the room hears each of these, naming the member. The music library is searched by song name, a page after a song id.
- * A room's divide mode is the catalogue's default one.
+ * unmute (14) their chat; the room hears each of these, naming the member. The music library is
+ * searched by song name, a page after a song id. A room's divide mode is the catalogue's default one.
  */
 final class RoomFeatures {
     static final int KICK = 10;
