@@ -46,6 +46,23 @@ public final class Backend {
         }
     }
 
+    /** Refusal states whose reason the app reads from the static table ResultStatus. */
+    static final int WRONG_SMS_CODE = 201;
+    static final int WRONG_PASSWORD = 202;
+    static final int WRONG_TEEN_PASSWORD = 203;
+    static final int WRONG_INVITE_CODE = 204;
+    static final int NOT_ENOUGH_COINS = 205;
+    /** The texts of the refusal states, served as ResultStatus: state, zh_cn. */
+    public final Map<Integer, String> states = new java.util.LinkedHashMap<>();
+    /**
+     * The public settings, served as PublicConfig: id to value and description. 11 the least
+     * withdrawal in yuan, 12 the most income converted to coins, 28 the highest random avatar
+     * number, 100 the version codes that may withdraw (and the text for the others).
+     */
+    public final Map<Integer, String[]> publicConfig = new java.util.LinkedHashMap<>();
+    /** The parts random nicknames are made of, served as RandomName: part1 (a first part), part3 (a last part). */
+    public final List<String[]> randomNames = new java.util.ArrayList<>();
+
     private final StandInServer server;
     final Square square;
     final Rooms rooms;
@@ -62,6 +79,8 @@ public final class Backend {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Group> groups = new HashMap<>();
     private int nextUserId = 100001;
+    /** Whether the login screen offers the visitor login (sent with AppInit). */
+    public boolean visitorLogin;
 
     /** A chat group: made by the first invite into its id, owned by that inviter. */
     public static final class Group {
@@ -78,6 +97,32 @@ public final class Backend {
     Backend(StandInServer server) {
         this.server = server;
         server.onHttp("/Api/AppInit.do", this::appInit);
+        states.put(WRONG_SMS_CODE, "验证码错误");
+        states.put(WRONG_PASSWORD, "账号或密码错误");
+        states.put(WRONG_TEEN_PASSWORD, "青少年模式密码错误");
+        states.put(WRONG_INVITE_CODE, "邀请码无效");
+        states.put(NOT_ENOUGH_COINS, "金币不足");
+        publicConfig.put(11, new String[]{"10", "最低提现金额（元）"});
+        publicConfig.put(12, new String[]{"5000", "兑换上限（元）"});
+        publicConfig.put(28, new String[]{"3", "随机头像数"});
+        publicConfig.put(100, new String[]{"1", "当前版本不支持提现，请升级到最新版本"});
+        server.onHttp("/static/PublicConfig", req -> {
+            List<List<String>> rows = new java.util.ArrayList<>();
+            publicConfig.forEach((id, entry) -> rows.add(java.util.Arrays.asList(String.valueOf(id), entry[0], entry[1])));
+            return StandInServer.table(java.util.Arrays.asList("id", "value", "desc"), rows);
+        });
+        randomNames.add(new String[]{"快乐的", "小鱼"});
+        randomNames.add(new String[]{"安静的", "星星"});
+        server.onHttp("/static/RandomName", req -> {
+            List<List<String>> rows = new java.util.ArrayList<>();
+            randomNames.forEach(name -> rows.add(java.util.Arrays.asList(name[0], name[1])));
+            return StandInServer.table(java.util.Arrays.asList("part1", "part3"), rows);
+        });
+        server.onHttp("/static/ResultStatus", req -> {
+            List<List<String>> rows = new java.util.ArrayList<>();
+            states.forEach((state, text) -> rows.add(java.util.Arrays.asList(String.valueOf(state), text)));
+            return StandInServer.table(java.util.Arrays.asList("status", "zh_cn"), rows);
+        });
         rooms = new Rooms(server, this);
         square = new Square(server, this, rooms);
         profiles = new Profiles(server, this);
@@ -90,7 +135,7 @@ public final class Backend {
         server.on(ApiRequest2.ParamRequest.class, (req, session) -> login(req.getParamKeyList(), req.getParamValueList()));
         server.on(ApiRequest2.RelogonRequest.class, (req, session) -> logon(req, session));
         server.on(SureLiveMessages.VerifyCodeRequest.class, (req, session) ->
-                done(req.getCode().equals(smsCodes.get(req.getPhoneNumber()))));
+                req.getCode().equals(smsCodes.get(req.getPhoneNumber())) ? done(true) : Reply.fail(WRONG_SMS_CODE));
         server.on(ActionProto.BindMobileRequest.class, (req, session) -> bindMobile(req, session));
         server.on(ActionProto.ChangePhoneRequest.class, (req, session) -> changePhone(req, session));
         server.on(ActionProto.ResetPasswordRequest.class, (req, session) -> resetPassword(req, session));
@@ -148,6 +193,11 @@ public final class Backend {
         return rooms.open(userId, name, type, "", password).id;
     }
 
+    /** Sets the room's divide mode to one of the divide-mode catalogue's ids. */
+    public synchronized void setDivideMode(String roomId, String modeId) {
+        rooms.room(roomId).divideMode = modeId;
+    }
+
     /** Who sits on each seat of the room ("" for a free seat), or null for no such room. */
     public synchronized Map<Integer, String> seats(String roomId) {
         Rooms.Room room = rooms.room(roomId);
@@ -175,6 +225,7 @@ public final class Backend {
         // the newest published package, else the client's own version (nothing to update)
         json.addProperty("version", services.latestVersion != null ? services.latestVersion : req.params.get("version"));
         json.addProperty("downloadUrl", services.latestDownloadUrl);
+        json.addProperty("visitor", visitorLogin);
         return json.toString();
     }
 
@@ -202,12 +253,12 @@ public final class Backend {
             case "mobile":
                 user = usersByAccount.get("phone:" + phone);
                 if (user == null || user.password == null || !user.password.equals(p.get("password"))) {
-                    return Reply.fail();
+                    return Reply.fail(WRONG_PASSWORD);
                 }
                 break;
             case "mobileSms":
                 if (phone == null || p.get("msgCode") == null || !p.get("msgCode").equals(smsCodes.get(phone))) {
-                    return Reply.fail();
+                    return Reply.fail(WRONG_SMS_CODE);
                 }
                 smsCodes.remove(phone);
                 user = account("phone:" + phone);
@@ -264,6 +315,7 @@ public final class Backend {
                 .setTlsSig(user.tlsSig)
                 .setSetpassword(String.valueOf(user.password != null))
                 .setNeedSetPersonData(user.profile.getNickName().isEmpty())
+                .addAllDataVersions(server.tableVersions())
                 .build());
     }
 
@@ -313,8 +365,11 @@ public final class Backend {
 
     private Reply bindMobile(ActionProto.BindMobileRequest req, StandInServer.Session session) {
         User user = usersById.get(session.userId);
-        if (user == null || !isFree(req.getMobile(), user) || !useSmsCode(req.getMobile(), req.getMsgCode())) {
+        if (user == null || !isFree(req.getMobile(), user)) {
             return Reply.fail();
+        }
+        if (!useSmsCode(req.getMobile(), req.getMsgCode())) {
+            return Reply.fail(WRONG_SMS_CODE);
         }
         setPhone(user, req.getMobile());
         return done(true);
@@ -324,9 +379,11 @@ public final class Backend {
     private Reply changePhone(ActionProto.ChangePhoneRequest req, StandInServer.Session session) {
         User user = usersById.get(session.userId);
         String phone = req.getNewPhoneNum();
-        if (user == null || !isFree(phone, user) || !req.getMsgCode().equals(smsCodes.get(user.phone))
-                || !useSmsCode(phone, req.getNewMsgCode())) {
+        if (user == null || !isFree(phone, user)) {
             return Reply.fail();
+        }
+        if (!req.getMsgCode().equals(smsCodes.get(user.phone)) || !useSmsCode(phone, req.getNewMsgCode())) {
+            return Reply.fail(WRONG_SMS_CODE);
         }
         smsCodes.remove(user.phone);
         setPhone(user, phone);
@@ -336,8 +393,11 @@ public final class Backend {
     /** Sets the password (as the client hashed it) with a code sent to the user's phone. */
     private Reply resetPassword(ActionProto.ResetPasswordRequest req, StandInServer.Session session) {
         User user = usersById.get(session.userId);
-        if (user == null || !useSmsCode(user.phone, req.getSmsCode())) {
+        if (user == null) {
             return Reply.fail();
+        }
+        if (!useSmsCode(user.phone, req.getSmsCode())) {
+            return Reply.fail(WRONG_SMS_CODE);
         }
         user.password = req.getPassword();
         return done(true);

@@ -13,9 +13,11 @@ import com.belrevel.surelive.RoomProto;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import standin.Rooms.Room;
 import standin.StandInServer.Reply;
@@ -29,7 +31,8 @@ import standin.StandInServer.Session;
  * plays is pushed to the room. Owners set the room's password, kick members (10) and mute (13) or
  * unmute (14) their chat; the room hears each of these, naming the member. An invite is answered
  * for a room the inviter is in. The music library is searched by song name, a page after a song id.
- * A room's divide mode is the catalogue's default one.
+ * The catalogues (gifts, divide modes, songs, entertainments) are served as static tables; a
+ * room's divide mode is the one set for it, else the catalogue's default.
  */
 final class RoomFeatures {
     static final int KICK = 10;
@@ -39,24 +42,24 @@ final class RoomFeatures {
     static final int CENTS_PER_COIN = 10;
 
     /** The gift catalogue served as the static table GiftListEntity: id, name, price, showtype. */
-    static final String[][] GIFTS = {
-            {"G1001", "玫瑰", "1", "1"},
-            {"G1002", "爱心", "10", "1"},
-            {"G1003", "跑车", "100", "2"},
-    };
+    final List<String[]> giftCatalogue = new ArrayList<>(Arrays.asList(
+            new String[]{"G1001", "玫瑰", "1", "1"},
+            new String[]{"G1002", "爱心", "10", "1"},
+            new String[]{"G1003", "跑车", "100", "2"}));
 
     /** The divide modes served as the static table RoomDividedRateMode: id, desc, isShow, detail, isDefault. */
-    static final String[][] DIVIDE_MODES = {
-            {"1", "均分模式", "1", "礼物收益由麦上用户均分", "1"},
-            {"2", "房主模式", "1", "礼物收益全部归房主", "0"},
-    };
+    final List<String[]> divideModes = new ArrayList<>(Arrays.asList(
+            new String[]{"1", "均分模式", "1", "礼物收益由麦上用户均分", "1"},
+            new String[]{"2", "房主模式", "1", "礼物收益全部归房主", "0"}));
 
-    /** The music library: id (the song's address on this server), name, singer. */
-    static final String[][] SONGS = {
-            {"/music/1.mp3", "晴天", "Amy"},
-            {"/music/2.mp3", "夜曲", "Bob"},
-            {"/music/3.mp3", "晴天 Live", "Amy"},
-    };
+    /** The music library served as the static table MusicList: id (the song's address on this server), name, singer. */
+    final List<String[]> songCatalogue = new ArrayList<>(Arrays.asList(
+            new String[]{"/music/1.mp3", "晴天", "Amy"},
+            new String[]{"/music/2.mp3", "夜曲", "Bob"},
+            new String[]{"/music/3.mp3", "晴天 Live", "Amy"}));
+
+    /** The entertainments (big emojis) served as the static table RecreationConfig: id, name, flashName. */
+    final List<String[]> recreations = new ArrayList<>(Collections.singletonList(new String[]{"E1", "骰子", "dice.webp"}));
     static final int SONG_PAGE = 10;
 
     private final StandInServer server;
@@ -69,7 +72,9 @@ final class RoomFeatures {
         this.backend = backend;
         this.rooms = rooms;
         server.onHttp("/static/GiftListEntity", req -> giftTable());
-        server.onHttp("/static/RecreationConfig", req -> "{\"keys\":[\"id\",\"name\",\"flashName\"],\"rows\":[[\"E1\",\"骰子\",\"dice.webp\"]]}");
+        server.onHttp("/static/RecreationConfig", req -> table(recreations, "id", "name", "flashName"));
+        server.onHttp("/static/MusicList", req -> StandInServer.table(Arrays.asList("id", "name", "singer"), songCatalogue.stream()
+                .map(song -> Arrays.asList(songUrl(song), song[1], song[2])).collect(Collectors.toList())));
         server.on(ActivityProto.UserProfileRequest.class, (req, s) -> s.userId == null ? Reply.fail()
                 : Reply.ok(AnchorInfoResponse.BalanceResult.newBuilder().setBalance(coins(s.userId)).build()));
         server.on(GiftProto.GiftSendRequest.class, this::sendGift);
@@ -90,8 +95,7 @@ final class RoomFeatures {
             Room room = rooms.room(req.getRoomId());
             return room == null || !room.members.contains(req.getInviter()) ? Reply.fail() : new Reply(StandInServer.OK, null);
         });
-        server.onHttp("/static/RoomDividedRateMode", req -> StandInServer.table(Arrays.asList("id", "desc", "isShow", "detail", "isDefault"),
-                Arrays.stream(DIVIDE_MODES).map(Arrays::asList).collect(java.util.stream.Collectors.toList())));
+        server.onHttp("/static/RoomDividedRateMode", req -> table(divideModes, "id", "desc", "isShow", "detail", "isDefault"));
         server.on(RoomActionProto.RoomInfoRequest.class, (req, s) -> dividedRates(req.getRoomId()));
         server.on(CenterCmdProto.MusicListRequest.class, (req, s) -> songs(req.getKey(), req.getLastId()));
         server.on(RoomActionProto.RoomIdTargetRequest.class, (req, s) -> {
@@ -105,24 +109,44 @@ final class RoomFeatures {
         });
     }
 
-    /** A room's divide modes with its own selected: the default one, as no request changes it. */
+    /** A static-config table of the catalogue's rows under the keys. */
+    private static String table(List<String[]> catalogue, String... keys) {
+        return StandInServer.table(Arrays.asList(keys), catalogue.stream().map(Arrays::asList).collect(Collectors.toList()));
+    }
+
+    /** The divide mode set for the room, or the catalogue's default one when none is. */
+    String divideMode(Room room) {
+        for (String[] mode : divideModes) {
+            if (room.divideMode == null ? "1".equals(mode[4]) : mode[0].equals(room.divideMode)) {
+                return mode[0];
+            }
+        }
+        return "";
+    }
+
+    /** A room's divide modes with the one set for it selected. */
     private Reply dividedRates(String roomId) {
-        if (rooms.room(roomId) == null) {
+        Room room = rooms.room(roomId);
+        if (room == null) {
             return Reply.fail();
         }
         RoomProto.DividedRateList.Builder b = RoomProto.DividedRateList.newBuilder();
-        for (String[] mode : DIVIDE_MODES) {
-            b.addList(RoomProto.FunRoomDividedRateInfo.newBuilder().setDividedId(mode[0]).setIsSelected("1".equals(mode[4])));
+        for (String[] mode : divideModes) {
+            b.addList(RoomProto.FunRoomDividedRateInfo.newBuilder().setDividedId(mode[0]).setIsSelected(mode[0].equals(divideMode(room))));
         }
         return Reply.ok(b.build());
+    }
+
+    private String songUrl(String[] song) {
+        return "http://127.0.0.1:" + server.getPort() + song[0];
     }
 
     /** The songs whose name holds the key, the page after the song lastId (from the first when empty). */
     private Reply songs(String key, String lastId) {
         ResourceResultProto.SongList.SongListBuilder b = ResourceResultProto.SongList.newBuilder();
         boolean after = lastId.isEmpty();
-        for (String[] song : SONGS) {
-            String id = "http://127.0.0.1:" + server.getPort() + song[0];
+        for (String[] song : songCatalogue) {
+            String id = songUrl(song);
             if (after && song[1].contains(key) && b.getListCount() < SONG_PAGE) {
                 b.addList(ResourceResultProto.SongInfo.newBuilder().setId(id).setName(song[1]).setSinger(song[2]).setPlayNumber(0));
             }
@@ -217,14 +241,14 @@ final class RoomFeatures {
 
     private String giftTable() {
         List<List<String>> rows = new ArrayList<>();
-        for (String[] g : GIFTS) {
+        for (String[] g : giftCatalogue) {
             rows.add(Arrays.asList(g[0], g[1], g[2], g[3], "0", "true"));
         }
         return StandInServer.table(Arrays.asList("giftid", "giftname", "price", "showtype", "gifttype", "valid"), rows);
     }
 
-    private static int price(String giftId) {
-        for (String[] g : GIFTS) {
+    private int price(String giftId) {
+        for (String[] g : giftCatalogue) {
             if (g[0].equals(giftId)) {
                 return Integer.parseInt(g[2]);
             }
@@ -241,7 +265,7 @@ final class RoomFeatures {
         long each = (long) price * Math.max(1, req.getGiftNum()) * Math.max(1, req.getGroupNum());
         long cost = each * req.getUserIdCount();
         if (cost > coins(s.userId)) {
-            return Reply.fail();
+            return Reply.fail(Backend.NOT_ENOUGH_COINS);
         }
         backend.wallets.account(s.userId).coins -= (int) cost;
         AnchorInfoResponse.SendGiftsBroadcast.Builder push = AnchorInfoResponse.SendGiftsBroadcast.newBuilder()

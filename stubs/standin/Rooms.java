@@ -35,6 +35,8 @@ final class Rooms {
         int type;
         String bg;
         String password;
+        /** The divide mode set for the room (an id of the divide-mode catalogue), or null for the default. */
+        String divideMode;
         final Set<String> members = new LinkedHashSet<>();
         final Map<Integer, String> seats = new LinkedHashMap<>();
 
@@ -61,6 +63,8 @@ final class Rooms {
     private final Map<String, Room> rooms = new LinkedHashMap<>();
     private int nextRoomId = 200001;
     private final RoomFeatures features;
+    /** The room types served as the static table RoomType: id, type. */
+    final Map<String, String> types = new LinkedHashMap<>();
 
     Room room(String id) {
         return rooms.get(id);
@@ -87,7 +91,11 @@ final class Rooms {
         features = new RoomFeatures(server, backend, this);
         server.on(RoomActionProto.CreateRoomRequest.class, this::create);
         server.on(RoomActionProto.RoomConfigRequest.class, (req, s) -> s.userId == null ? Reply.fail() : done());
-        server.onHttp("/static/RoomType", req -> "{\"keys\":[\"id\",\"type\"],\"rows\":[[\"1\",\"普通\"],[\"3\",\"情侣\"],[\"6\",\"视频交友\"]]}");
+        types.put("1", "普通");
+        types.put("3", "情侣");
+        types.put("6", "视频交友");
+        server.onHttp("/static/RoomType", req -> StandInServer.table(java.util.Arrays.asList("id", "type"), types.entrySet().stream()
+                .map(type -> java.util.Arrays.asList(type.getKey(), type.getValue())).collect(java.util.stream.Collectors.toList())));
         server.on(RoomActionProto.RoomStatusRequest.class, (req, s) -> {
             RoomProto.RoomStatusResponse.Builder b = RoomProto.RoomStatusResponse.newBuilder();
             for (String id : req.getRoomIdsList()) {

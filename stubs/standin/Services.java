@@ -64,6 +64,9 @@ public final class Services {
     String latestDownloadUrl;
     private String latestDesc;
     private boolean latestForced;
+    /** The home tab's banners, served as the static table RoomBanner: title, type (2 a room, else a page), target (a room id or a page's path here), picture path. */
+    public final List<String[]> roomBanners = new ArrayList<>(Collections.singletonList(
+            new String[]{"活动", "1", "/h5activity/first", "/app/publicimg/banner/1.png"}));
 
     Services(StandInServer server, Backend backend) {
         this.backend = backend;
@@ -106,6 +109,10 @@ public final class Services {
         server.onHttp("/static/ChannelInfo", req -> StandInServer.table(Arrays.asList("channelid", "version", "desc", "downloadurl", "forceupdate"),
                 latestVersion == null ? Collections.emptyList()
                         : Collections.singletonList(Arrays.asList("official", latestVersion, latestDesc, latestDownloadUrl, latestForced ? "1" : "2"))));
+        server.onHttp("/static/RoomBanner", req -> StandInServer.table(Arrays.asList("title", "type", "state", "targetobject",
+                "isshare", "pictureurl"), roomBanners.stream().map(banner -> Arrays.asList(banner[0], banner[1], "1",
+                "2".equals(banner[1]) ? banner[2] : req.baseUrl() + banner[2], "0", req.baseUrl() + banner[3]))
+                .collect(java.util.stream.Collectors.toList())));
         server.onHttp("/Api/ApkInfo.do", req -> {
             JsonObject json = new JsonObject();
             if (latestVersion != null && isNewer(latestVersion, String.valueOf(req.params.get("version")))) {
@@ -292,8 +299,11 @@ public final class Services {
             teenPasswords.put(user.id, req.getPassword());
         } else {
             boolean byCode = !req.getMsgCode().isEmpty() && req.getMsgCode().equals(backend.smsCode(user == null ? "" : user.phone));
-            if (current == null || !req.getPassword().equals(current) && !byCode) {
+            if (current == null) {
                 return Reply.fail();
+            }
+            if (!req.getPassword().equals(current) && !byCode) {
+                return Reply.fail(Backend.WRONG_TEEN_PASSWORD);
             }
             teenPasswords.remove(user.id);
         }
@@ -306,8 +316,11 @@ public final class Services {
 
     private Reply setInviter(ActionProto.SetInvitationCodeRequest req, Session s) {
         String code = req.getCode().trim();
-        if (s.userId == null || code.equals(s.userId) || backend.user(code) == null || inviters.containsKey(s.userId)) {
+        if (s.userId == null || inviters.containsKey(s.userId)) {
             return Reply.fail();
+        }
+        if (code.equals(s.userId) || backend.user(code) == null) {
+            return Reply.fail(Backend.WRONG_INVITE_CODE);
         }
         inviters.put(s.userId, code);
         return new Reply(StandInServer.OK, null);

@@ -108,6 +108,8 @@ final class Square {
     private final List<Note> notes = new ArrayList<>();
     private final Map<Integer, Map<String, Long>> scores = new HashMap<>();
     private int nextId = 1;
+    /** The configured topics, served as the static table TopicConfig: id to content, weight, description. */
+    final Map<String, String[]> topics = new LinkedHashMap<>();
 
     Square(StandInServer server, Backend backend, Rooms rooms) {
         this.server = server;
@@ -146,15 +148,17 @@ final class Square {
         server.on(MomentProto.DeleteMomentRequest.class, (req, s) -> withMoment(req.getMomentId(), s, m -> m.hiddenFor.add(s.userId)));
         server.on(MomentProto.ReportMomentRequest.class, (req, s) -> withMoment(req.getMomentId(), s, m -> ++m.reports > 0));
         server.on(MomentProto.ShareMomentRequest.class, (req, s) -> withMoment(req.getMomentId(), s, m -> ++m.shares > 0));
+        topics.put("t1", new String[]{"旅行", "2", "说说你去过的地方"});
+        topics.put("t2", new String[]{"美食", "1", "今天吃了什么"});
+        server.onHttp("/static/TopicConfig", req -> {
+            List<List<String>> rows = new ArrayList<>();
+            topics.forEach((id, topic) -> rows.add(java.util.Arrays.asList(id, topic[0], topic[1], topic[2])));
+            return StandInServer.table(java.util.Arrays.asList("topicid", "content", "weight", "description"), rows);
+        });
+        // every configured topic with its counts, so a topic's first moment can be posted
         server.on(MomentProto.TopicDatasRequest.class, (req, s) -> {
-            Set<String> topics = new LinkedHashSet<>();
-            for (Moment m : moments.values()) {
-                if (!m.topic.isEmpty()) {
-                    topics.add(m.topic);
-                }
-            }
             MomentResultProto.TopicDatas.Builder b = MomentResultProto.TopicDatas.newBuilder();
-            for (String topic : topics) {
+            for (String topic : topics.keySet()) {
                 b.addDatas(topic(topic));
             }
             return Reply.ok(b.build());

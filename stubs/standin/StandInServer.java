@@ -1,6 +1,7 @@
 // Stand-in backend: a loopback server speaking the app's WebSocket frame format (protobuf) and its HTTP calls.
 package standin;
 
+import com.belrevel.surelive.CacheTableRegistry;
 import com.belrevel.surelive.ProtoCmd;
 import com.google.gson.Gson;
 import com.google.protobuf.Message;
@@ -62,6 +63,11 @@ public final class StandInServer {
         public static Reply fail() {
             return new Reply(FAILED, null);
         }
+
+        /** A refusal whose state names its reason in the static table ResultStatus (Backend.STATES). */
+        public static Reply fail(int state) {
+            return new Reply(state, null);
+        }
     }
 
     /** What one WebSocket connection has done so far: the user its logon named. */
@@ -119,6 +125,10 @@ public final class StandInServer {
     private final Map<Class<?>, Integer> resultIds = new HashMap<>();
     private final Set<Connection> connections = ConcurrentHashMap.newKeySet();
     private final List<Message> requests = new ArrayList<>();
+    /** Each static table's content when a logon last named its version, and that version. */
+    private final Map<String, String> namedTables = new HashMap<>();
+    private final Map<String, Integer> tableVersions = new HashMap<>();
+    private List<Integer> namedVersions = new ArrayList<>();
     public final Backend backend;
 
     public StandInServer(int port) throws IOException {
@@ -138,6 +148,36 @@ public final class StandInServer {
         json.put("keys", keys);
         json.put("rows", rows);
         return new Gson().toJson(json);
+    }
+
+    /**
+     * The version of each table of CacheTableRegistry.ALL_TABLES, in that order, as a logon names
+     * them: 0 for a table this server serves no /static/ page for, else 1 at first and one more
+     * each time its content differs from what the last logon named.
+     */
+    synchronized List<Integer> tableVersions() {
+        List<Integer> versions = new ArrayList<>();
+        for (CacheTableRegistry.TableInfo<?, ?> table : CacheTableRegistry.ALL_TABLES) {
+            HttpHandler handler = httpHandlers.get("/static/" + table.tableName);
+            if (handler == null) {
+                versions.add(0);
+                continue;
+            }
+            Map<String, String> headers = new HashMap<>();
+            headers.put("host", "127.0.0.1:" + getPort());
+            String content = handler.handle(new HttpRequest("GET", "/static/" + table.tableName, headers, new byte[0], null));
+            if (!content.equals(namedTables.put(table.tableName, content))) {
+                tableVersions.merge(table.tableName, 1, Integer::sum);
+            }
+            versions.add(tableVersions.get(table.tableName));
+        }
+        namedVersions = versions;
+        return versions;
+    }
+
+    /** The table versions the last logon named (empty before any logon). */
+    public synchronized List<Integer> namedTableVersions() {
+        return new ArrayList<>(namedVersions);
     }
 
     public int getPort() {

@@ -134,6 +134,7 @@ public final class Wallets {
     Wallets(StandInServer server, Backend backend) {
         this.backend = backend;
         server.onHttp("/Api/PayOrder.do", this::createOrder);
+        server.onHttp("/h5activity/cashWithdrawal", this::cashWithdrawal);
         server.onHttp("/static/Recharge", req -> {
             List<List<String>> rows = new ArrayList<>();
             for (Map.Entry<String, Option> e : options.entrySet()) {
@@ -280,6 +281,34 @@ public final class Wallets {
             ids.sort(String::compareTo);
             return ids;
         }
+    }
+
+    /**
+     * The withdrawal page: a form for the user id and a sum in yuan. A sum sent with it that the
+     * user's income covers and that is at least the least withdrawal (PublicConfig 11) is taken
+     * from the income and kept in the cash history, under review.
+     */
+    private String cashWithdrawal(StandInServer.HttpRequest req) {
+        String userId = req.params.get("userId");
+        String amount = req.params.get("amount");
+        String result = "";
+        if (userId != null && amount != null) {
+            long yuan = amount.matches("\\d{1,9}") ? Long.parseLong(amount) : 0;
+            Account a = backend.user(userId) == null ? null : account(userId);
+            if (a == null || yuan < Long.parseLong(backend.publicConfig.get(11)[0]) || yuan * 100 > a.income) {
+                result = "<p>提现失败</p>";
+            } else {
+                a.income -= yuan * 100;
+                long now = System.currentTimeMillis();
+                String recordId = id();
+                a.cashes.add(new Rec<>(recordId, now, AnchorInfoResponse.CashRecord.newBuilder().setId(recordId)
+                        .setMoney((int) (yuan * 100)).setCreateTime(now).setStatus(5).build()));
+                result = "<p>提现申请已提交</p>";
+            }
+        }
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>提现</title></head><body><h1>提现</h1>" + result
+                + "<form method=\"post\" action=\"/h5activity/cashWithdrawal\"><input name=\"userId\">"
+                + "<input name=\"amount\"><button type=\"submit\">提现</button></form></body></html>";
     }
 
     /** An anchor earns from a gift received in a room: a flow record and income in cents. */

@@ -36,6 +36,7 @@ public class AppInitRepository {
         UserSession.put(AppConstants.CERTIFY_BASE_KEY, entity.getH5Server());
         UserSession.put(AppConstants.VERSION_KEY, entity.getVersion());
         UserSession.put(AppConstants.DOWNLOAD_URL_KEY, entity.getDownloadUrl());
+        UserPrefs.setVisitorEnabled(entity.isVisitor());
         AvatarUtils.setHost(ServerUrls.getVoiceHostUrl());
     }
 }

@@ -441,6 +441,10 @@ public final class UserPrefs {
         return flag("pref_visitor_enabled");
     }
 
+    public static void setVisitorEnabled(boolean enabled) {
+        put("pref_visitor_enabled", enabled);
+    }
+
     public static boolean isBindPhoneOpen() {
         return flag("pref_bind_phone_open");
     }

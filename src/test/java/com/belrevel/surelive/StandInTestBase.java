@@ -9,6 +9,8 @@ import android.os.Environment;
 import android.os.Looper;
 
 import com.belrevel.common.http.mars.net.MarsServiceProxy2;
+import com.belrevel.surelive.mvp.model.entity.DataVersion;
+import com.belrevel.surelive.mvp.ui.activity.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -102,6 +104,30 @@ public abstract class StandInTestBase {
         UserSession.setPhoneNumber(phone);
         UserSession.save("tips_login_way", "login_by_pwd");
         return user;
+    }
+
+    /** The main screen started from the launcher, once its logon is done. */
+    protected MainActivity loggedOn(Backend.User user) {
+        MainActivity main = launch(MainActivity.class, launcherIntent());
+        waitForLogon(user);
+        return main;
+    }
+
+    /** Waits until the user is logged on and the app has stored the table versions that logon named. */
+    protected void waitForLogon(Backend.User user) {
+        waitUntil("logon", () -> {
+            if (!server.onlineUserIds().contains(user.id)) {
+                return false;
+            }
+            List<Integer> named = server.namedTableVersions();
+            for (int i = 0; i < named.size(); i++) {
+                DataVersion stored = DataVersionStore.getInstance().getVersion(CacheTableRegistry.ALL_TABLES[i].tableName);
+                if (stored == null || stored.getNewVersion() != named.get(i)) {
+                    return false;
+                }
+            }
+            return true;
+        });
     }
 
     /** The intent the launcher sends. */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
 
-import com.belrevel.surelive.CacheTableRegistry.TableInfo;
 import com.belrevel.surelive.mvp.model.entity.OpenRoomEntity;
 import com.belrevel.surelive.mvp.model.entity.room.RoomInfoEntity;
 import com.belrevel.surelive.mvp.model.entity.staticentity.GiftListEntity;
@@ -17,11 +16,11 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
 
+import standin.Backend;
 import standin.StandInServer;
 
 public class StaticConfigRepositoryTest extends StandInTestBase {
@@ -34,25 +33,23 @@ public class StaticConfigRepositoryTest extends StandInTestBase {
         ConfigLoader.loadConfiguration(true);
     }
 
-    /** The login reply's version list: the given version for each named table, 0 for the others. */
-    private static void loginVersions(Object... tableAndVersion) {
-        List<TableInfo<?, ?>> all = Arrays.asList(CacheTableRegistry.ALL_TABLES);
-        List<Integer> versions = new ArrayList<>(Collections.nCopies(all.size(), 0));
-        for (int i = 0; i < tableAndVersion.length; i += 2) {
-            versions.set(all.indexOf(tableAndVersion[i]), (Integer) tableAndVersion[i + 1]);
-        }
-        StaticConfigRepository.updateDataVersions(versions);
+    /** Logs on again over a new link, as after a dropped one; the logon names the tables' versions anew. */
+    private void logOnAgain(Backend.User user) {
+        int logons = requests(ApiRequest2.RelogonRequest.class).size();
+        server.dropConnections();
+        waitUntil("logon again", () -> requests(ApiRequest2.RelogonRequest.class).size() > logons);
+        waitForLogon(user);
     }
 
     @Test
     public void tablesFetchedForLoginVersionsAreReadBackAndClearedWhenTheServerChanges() throws Exception {
-        loginVersions(CacheTableRegistry.GIFT_LIST, 3, CacheTableRegistry.LIVE_SET_UP, 1);
+        loggedOn(signIn("13800000901"));
         Map<String, GiftListEntity> gifts = StaticConfigRepository.getGiftListEntityMap().blockingFirst();
         assertEquals(Arrays.asList("G1001", "G1002", "G1003"), new ArrayList<>(gifts.keySet()));
         assertEquals("跑车", gifts.get("G1003").getGiftname());
         assertEquals(100, gifts.get("G1003").getPrice());
         assertEquals("0,1", StaticConfigRepository.getLiveSetUps().blockingFirst().get(0).getIdentifymode());
-        assertEquals(3, DataVersionStore.getInstance().getVersion("GiftListEntity").getOldVersion());
+        assertEquals(1, DataVersionStore.getInstance().getVersion("GiftListEntity").getOldVersion());
 
         OpenRoomEntity invite = new OpenRoomEntity();
         invite.setCreateId("100001");
@@ -79,15 +76,15 @@ public class StaticConfigRepositoryTest extends StandInTestBase {
 
     @Test
     public void aTableIsFetchedAgainOnlyWhenItsVersionsDifferAndAFailedFetchStaysDue() {
-        loginVersions(CacheTableRegistry.LIVE_SET_UP, 1, CacheTableRegistry.ANTI_SPAM_CONFIG, 1);
-        // the stand-in serves no AntiSpamConfig table: the lookup answers empty and the table stays due
+        Backend.User user = signIn("13800000902");
+        loggedOn(user);
+        // the stand-in serves no AntiSpamConfig table (version 0): the lookup answers empty and the table stays due
         assertTrue(StaticConfigRepository.getAntiSpamConfigs().blockingFirst().isEmpty());
-        assertEquals(0, DataVersionStore.getInstance().getVersion("AntiSpamConfig").getOldVersion());
+        assertEquals(-1, DataVersionStore.getInstance().getVersion("AntiSpamConfig").getOldVersion());
         assertEquals("0,1", StaticConfigRepository.getLiveSetUps().blockingFirst().get(0).getIdentifymode());
         server.backend.wallets.identifyModes = "1";
-        loginVersions(CacheTableRegistry.LIVE_SET_UP, 1);
         assertEquals("0,1", StaticConfigRepository.getLiveSetUps().blockingFirst().get(0).getIdentifymode());
-        loginVersions(CacheTableRegistry.LIVE_SET_UP, 2);
+        logOnAgain(user);
         assertEquals("1", StaticConfigRepository.getLiveSetUps().blockingFirst().get(0).getIdentifymode());
     }
 }

@@ -150,7 +150,8 @@ public class RoomFragment extends BaseFragment
         if (presenter == null) {
             return;
         }
-        ((RoomPresenter) presenter).loadBanners();
+        // after a logon the room types and banners may be newer than those read at start
+        ((RoomPresenter) presenter).refreshData();
         refreshSelectedRoomType();
     }
 

@@ -1,7 +1,6 @@
 package com.belrevel.surelive.mvp.ui.activity;
 
 import static com.belrevel.surelive.mvp.ui.activity.WalletTest.clickRow;
-import static com.belrevel.surelive.mvp.ui.activity.WalletTest.tableVersions;
 import static com.belrevel.surelive.mvp.ui.activity.WalletTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,7 +14,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.belrevel.surelive.ActivityProto;
-import com.belrevel.surelive.CacheTableRegistry;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.StandInTestBase;
 import com.belrevel.surelive.mvp.ui.activity.guild.ExamineActivity;
@@ -45,9 +43,7 @@ public class AnchorCenterTest extends StandInTestBase {
         anchor.profile.setCharmLv(1).setCharm(30);
         server.backend.profiles.charmLevels.put("1", "0");
         server.backend.profiles.charmLevels.put("2", "100");
-        launch(MainActivity.class, launcherIntent());
-        waitUntil("logon", () -> server.onlineUserIds().contains(anchor.id));
-        tableVersions(CacheTableRegistry.CHARM_LV, CacheTableRegistry.LIVE_SET_UP);
+        loggedOn(anchor);
         return launch(AnchorCenterActivity.class, new Intent(RuntimeEnvironment.getApplication(), AnchorCenterActivity.class));
     }
 

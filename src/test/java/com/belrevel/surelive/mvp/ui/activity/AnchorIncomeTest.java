@@ -1,10 +1,10 @@
 package com.belrevel.surelive.mvp.ui.activity;
 
 import static com.belrevel.surelive.mvp.ui.activity.WalletTest.clickRow;
-import static com.belrevel.surelive.mvp.ui.activity.WalletTest.tableVersions;
 import static com.belrevel.surelive.mvp.ui.activity.WalletTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import com.belrevel.common.base.adapter.BaseQuickAdapter;
 import com.belrevel.surelive.ActivityProto;
-import com.belrevel.surelive.CacheTableRegistry;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.StandInTestBase;
 
@@ -46,9 +45,7 @@ public class AnchorIncomeTest extends StandInTestBase {
         server.backend.wallets.earn(anchor.id, fan.id, "G1", 2, 1000);
         server.backend.wallets.offer("r6", 6, 60);
         server.backend.wallets.offer("r30", 30, 300);
-        MainActivity main = launch(MainActivity.class, launcherIntent());
-        waitUntil("logon", () -> server.onlineUserIds().contains(anchor.id));
-        tableVersions(CacheTableRegistry.RECHARGE);
+        MainActivity main = loggedOn(anchor);
         main.findViewById(R.id.ll_tab_mine).performClick();
         waitUntil("mine tab", () -> main.findViewById(R.id.ll_anchor) != null);
         main.findViewById(R.id.ll_anchor).performClick();
@@ -111,6 +108,28 @@ public class AnchorIncomeTest extends StandInTestBase {
         assertEquals("兑换记录", text(records, R.id.tv_title));
         waitUntil("records", () -> rows(records) == 1);
         assertEquals("合计：60金币", text(records, R.id.tv_total_all));
+    }
+
+    @Test
+    public void withdrawingOpensTheServersPageAndAWithdrawalThereFillsTheCashHistory() throws Exception {
+        AnchorIncomeActivity income = incomeScreen();
+        server.backend.wallets.account(anchor.id).certStatus = standin.Wallets.CERT_DONE;
+        // the settings of PublicConfig: version codes that may withdraw, the least withdrawal
+        waitUntil("withdrawal settings", () -> org.robolectric.util.ReflectionHelpers.getField(income, "cashConfig") != null);
+        income.findViewById(R.id.btn_get_cash).performClick();
+        waitUntil("withdrawal page", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        String page = next(com.belrevel.surelive.mvp.ui.web.WebViewActivity.class).getStringExtra("entity");
+        assertTrue(page.contains("http://127.0.0.1:" + server.getPort() + "/h5activity/cashWithdrawal"));
+
+        // what the page's form sends
+        okhttp3.Response sent = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url("http://127.0.0.1:" + server.getPort() + "/h5activity/cashWithdrawal")
+                .post(new okhttp3.FormBody.Builder().add("userId", anchor.id).add("amount", "10").build()).build()).execute();
+        assertTrue(sent.body().string().contains("提现申请已提交"));
+        assertEquals(0, server.backend.wallets.account(anchor.id).income);
+        recordMenu(income, 1);
+        HistoryActivity records = launch(HistoryActivity.class, next(HistoryActivity.class));
+        waitUntil("cash history", () -> rows(records) == 1);
     }
 
     @Test

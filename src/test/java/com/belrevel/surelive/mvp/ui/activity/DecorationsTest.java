@@ -9,17 +9,12 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
-import com.belrevel.surelive.CacheTableRegistry;
 import com.belrevel.surelive.GiftProto;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.StandInTestBase;
-import com.belrevel.surelive.StaticConfigRepository;
 import com.belrevel.surelive.mvp.ui.adapter.DressCarAdapter;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -30,19 +25,9 @@ import standin.Backend;
 public class DecorationsTest extends StandInTestBase {
     private static final int CAR = 3, HEAD_FRAME = 4, MEDAL = 7;
 
-    /** The table versions a logon names: these tables are newer than the stored ones, so they are fetched. */
-    static void newTables(CacheTableRegistry.TableInfo<?, ?>... tables) {
-        List<Integer> versions = new ArrayList<>(Collections.nCopies(CacheTableRegistry.ALL_TABLES.length, 0));
-        for (CacheTableRegistry.TableInfo<?, ?> table : tables) {
-            versions.set(Arrays.asList(CacheTableRegistry.ALL_TABLES).indexOf(table), 1);
-        }
-        StaticConfigRepository.updateDataVersions(versions);
-    }
-
     /** Logs on, opens the mine tab and taps one of its entries; returns the screen it starts. */
     private <T extends Activity> T fromMineTab(Backend.User me, int entry, Class<T> screen) {
-        MainActivity main = launch(MainActivity.class, launcherIntent());
-        waitUntil("logon", () -> server.onlineUserIds().contains(me.id));
+        MainActivity main = loggedOn(me);
         main.findViewById(R.id.ll_tab_mine).performClick();
         waitUntil("mine tab", () -> main.findViewById(entry) != null && main.findViewById(entry).isShown());
         main.findViewById(entry).performClick();
@@ -65,7 +50,6 @@ public class DecorationsTest extends StandInTestBase {
         server.backend.profiles.medals.put("m1", "Star");
         server.backend.profiles.medals.put("m2", "Moon");
         server.backend.profiles.addGoods(me.id, MEDAL, "m1", 3);
-        newTables(CacheTableRegistry.MEDAL);
         MedalActivity medals = fromMineTab(me, R.id.ll_medal, MedalActivity.class);
         RecyclerView list = medals.findViewById(R.id.recycler_view);
         waitUntil("owned medals", () -> list.getAdapter().getItemCount() == 1);
@@ -82,7 +66,6 @@ public class DecorationsTest extends StandInTestBase {
         server.backend.profiles.headFrames.put("f1", "Gold");
         server.backend.profiles.headFrames.put("f2", "Silver");
         server.backend.profiles.addGoods(me.id, HEAD_FRAME, "f1", 7);
-        newTables(CacheTableRegistry.AVATAR_BOX);
         PersonalityDressActivity dress = fromMineTab(me, R.id.ll_personality_dress, PersonalityDressActivity.class);
         RecyclerView list = dress.findViewById(R.id.recycler_view);
         waitUntil("head frames", () -> list.getAdapter().getItemCount() == 2);
@@ -108,7 +91,6 @@ public class DecorationsTest extends StandInTestBase {
         server.backend.profiles.cars.put("c1", "Racer");
         server.backend.profiles.cars.put("c2", "Truck");
         server.backend.profiles.addGoods(me.id, CAR, "c2", 30);
-        newTables(CacheTableRegistry.CAR_LIST);
         MyCarBagActivity bag = fromMineTab(me, R.id.ll_card_bag, MyCarBagActivity.class);
         RecyclerView list = bag.findViewById(R.id.recycler_view);
         waitUntil("owned cars", () -> list.getAdapter().getItemCount() == 1);

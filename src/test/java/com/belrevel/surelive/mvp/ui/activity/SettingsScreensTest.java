@@ -19,10 +19,9 @@ import android.widget.TextView;
 
 import com.belrevel.common.loading.LoadingFrameLayout;
 import com.belrevel.surelive.ActionProto;
-import com.belrevel.surelive.CacheTableRegistry;
+import com.belrevel.surelive.ApiRequest2;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.StandInTestBase;
-import com.belrevel.surelive.StaticConfigRepository;
 import com.belrevel.surelive.app.widget.SwitchButtonView;
 
 import org.junit.Test;
@@ -31,10 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
 
 import standin.Backend;
 import standin.Services;
@@ -100,14 +96,17 @@ public class SettingsScreensTest extends StandInTestBase {
         SettingsActivity settings = toSettings(user);
         click(settings, R.id.tv_about_suer);
         AboutSureActivity about = follow(AboutSureActivity.class);
-        StaticConfigRepository.updateDataVersions(channelTableVersion(1));
+        assertEquals("V1.0.0.1", ((TextView) about.findViewById(R.id.tv_sure_version)).getText().toString());
         ShadowToast.reset();
         click(about, R.id.tv_check_version);
         waitUntil("no update", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
 
         server.backend.services.publish("99.1.0", "修复问题", "http://127.0.0.1:" + server.getPort() + "/apk/99.1.0.apk", false);
-        StaticConfigRepository.updateDataVersions(channelTableVersion(2));
+        // the next logon names a newer channel list
+        server.dropConnections();
+        waitUntil("second logon", () -> requests(ApiRequest2.RelogonRequest.class).size() == 2);
+        waitForLogon(user);
         click(about, R.id.tv_check_version);
         waitUntil("update offered", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -123,9 +122,10 @@ public class SettingsScreensTest extends StandInTestBase {
     public void startWithAPublishedVersionOpensTheUpdatePrompt() {
         Backend.User user = signIn("13900001605");
         server.backend.services.publish("99.2.0", "强制升级", "http://127.0.0.1:" + server.getPort() + "/apk/99.2.0.apk", true);
-        StaticConfigRepository.updateDataVersions(channelTableVersion(1));
+        // the logon names the channel list that holds it; the next start reads that list
+        loggedOn(user);
+        newProcess();
         launch(MainActivity.class, launcherIntent());
-        waitUntil("logon", () -> server.onlineUserIds().contains(user.id));
         UpdateActivity update = follow(UpdateActivity.class);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("发现新版本 V99.2.0", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
@@ -141,8 +141,7 @@ public class SettingsScreensTest extends StandInTestBase {
     public void inviteCodeNamingNoUserIsRefusedAndARealOneIsKept() {
         Backend.User user = signIn("13900001606");
         Backend.User inviter = server.backend.signUp("13900001607");
-        launch(MainActivity.class, launcherIntent());
-        waitUntil("logon", () -> server.onlineUserIds().contains(user.id));
+        loggedOn(user);
         InviteCodeActivity screen = launch(InviteCodeActivity.class, new Intent());
         ((EditText) screen.findViewById(R.id.et_inviteCode)).setText("999999999");
         int toasts = ShadowToast.shownToastCount();
@@ -150,6 +149,7 @@ public class SettingsScreensTest extends StandInTestBase {
         waitUntil("refused", () -> requests(ActionProto.SetInvitationCodeRequest.class).size() == 1
                 && ShadowToast.shownToastCount() > toasts);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("邀请码无效", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
         assertNull(server.backend.services.inviterOf(user.id));
 
@@ -160,17 +160,8 @@ public class SettingsScreensTest extends StandInTestBase {
         assertEquals(inviter.id, server.backend.services.inviterOf(user.id));
     }
 
-    /** The table versions a login reply names (the stand-in's names none): this one for the channel list. */
-    private static List<Integer> channelTableVersion(int version) {
-        List<CacheTableRegistry.TableInfo<?, ?>> all = Arrays.asList(CacheTableRegistry.ALL_TABLES);
-        List<Integer> versions = new ArrayList<>(Collections.nCopies(all.size(), 0));
-        versions.set(all.indexOf(CacheTableRegistry.CHANNEL_INFO), version);
-        return versions;
-    }
-
     private SettingsActivity toSettings(Backend.User user) {
-        MainActivity main = launch(MainActivity.class, launcherIntent());
-        waitUntil("logon", () -> server.onlineUserIds().contains(user.id));
+        MainActivity main = loggedOn(user);
         click(main, R.id.ll_tab_mine);
         click(main, R.id.ll_setting);
         return follow(SettingsActivity.class);

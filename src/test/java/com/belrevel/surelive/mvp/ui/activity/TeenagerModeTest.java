@@ -28,8 +28,7 @@ public class TeenagerModeTest extends StandInTestBase {
     @Test
     public void fourDigitPasswordTurnsTheModeOnAndOnlyThatPasswordTurnsItOff() {
         Backend.User user = signIn("13900001621");
-        MainActivity main = launch(MainActivity.class, launcherIntent());
-        waitUntil("logon", () -> server.onlineUserIds().contains(user.id));
+        MainActivity main = loggedOn(user);
         main.findViewById(R.id.ll_tab_mine).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.ll_teenager_mode).performClick();
@@ -49,7 +48,8 @@ public class TeenagerModeTest extends StandInTestBase {
         assertEquals("青少年模式已开启，输入密码关闭", status(screen));
 
         submit(screen, "4321");
-        waitUntil("refused", () -> ShadowToast.getTextOfLatestToast() != null);
+        // the refusal's state names its reason in the stand-in's status texts
+        waitUntil("refused", () -> "青少年模式密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", ((EditText) screen.findViewById(R.id.pv_teen_password)).getText().toString());
         assertEquals("青少年模式已开启，输入密码关闭", status(screen));
         assertTrue(server.backend.services.isTeenMode(user.id));

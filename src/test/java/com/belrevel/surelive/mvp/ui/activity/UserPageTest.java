@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belrevel.surelive.ActionProto;
-import com.belrevel.surelive.CacheTableRegistry;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.StandInTestBase;
 
@@ -51,8 +50,7 @@ public class UserPageTest extends StandInTestBase {
     /** Logs on through the launcher and opens the user page of userId as start2 does. */
     private UserInfoActivity userPage(Backend.User me, String userId) {
         if (main == null) {
-            main = launch(MainActivity.class, launcherIntent());
-            waitUntil("logon", () -> server.onlineUserIds().contains(me.id));
+            main = loggedOn(me);
         }
         UserInfoActivity.start2(main, userId, 1);
         return launch(UserInfoActivity.class, next(main));
@@ -105,7 +103,6 @@ public class UserPageTest extends StandInTestBase {
         me.profile.setNickName("Old");
         server.backend.profiles.sensitiveWords.add("badword");
         UserInfoActivity page = userPage(me, me.id);
-        DecorationsTest.newTables(CacheTableRegistry.SURE_LIVE_KEYWORDS);
         page.findViewById(R.id.iv_right).performClick();
         UserInfoEditActivity edit = launch(UserInfoEditActivity.class, next(page));
         waitUntil("own info", () -> text(edit, R.id.tv_nick_name).equals("Old"));
@@ -124,7 +121,6 @@ public class UserPageTest extends StandInTestBase {
         server.backend.profiles.charmLevels.put("2", "500");
         server.backend.profiles.charmLevels.put("3", "2000");
         UserInfoActivity page = userPage(me, me.id);
-        DecorationsTest.newTables(CacheTableRegistry.CHARM_LV);
         page.findViewById(R.id.ll_cp_value).performClick();
         LevelDescriptionActivity levels = launch(LevelDescriptionActivity.class, next(page));
         waitUntil("charm level", () -> text(levels, R.id.tv_padding_next_lv_value).equals("差180魅力值升级"));

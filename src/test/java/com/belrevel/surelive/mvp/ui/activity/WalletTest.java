@@ -11,19 +11,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.belrevel.surelive.CacheTableRegistry;
 import com.belrevel.surelive.GiftProto;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.StandInTestBase;
-import com.belrevel.surelive.StaticConfigRepository;
 import com.belrevel.yftd.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -58,27 +52,9 @@ public class WalletTest extends StandInTestBase {
         row[0].performClick();
     }
 
-    /** The table versions a login reply names (the stand-in's logon names none): version 1 for these tables. */
-    static void tableVersions(CacheTableRegistry.TableInfo<?, ?>... tables) {
-        List<CacheTableRegistry.TableInfo<?, ?>> all = Arrays.asList(CacheTableRegistry.ALL_TABLES);
-        List<Integer> versions = new ArrayList<>(Collections.nCopies(all.size(), 0));
-        for (CacheTableRegistry.TableInfo<?, ?> table : tables) {
-            versions.set(all.indexOf(table), 1);
-        }
-        StaticConfigRepository.updateDataVersions(versions);
-    }
-
-    /** Logs on through the launcher with the stored session. */
-    private MainActivity logOn(Backend.User user, CacheTableRegistry.TableInfo<?, ?>... tables) {
-        MainActivity main = launch(MainActivity.class, launcherIntent());
-        waitUntil("logon", () -> server.onlineUserIds().contains(user.id));
-        tableVersions(tables);
-        return main;
-    }
-
     /** Logs on and opens the mine tab. */
     private MainActivity mineTab(Backend.User user) {
-        MainActivity main = logOn(user, CacheTableRegistry.RECHARGE);
+        MainActivity main = loggedOn(user);
         main.findViewById(R.id.ll_tab_mine).performClick();
         waitUntil("mine tab", () -> main.findViewById(R.id.ll_wallet) != null);
         return main;

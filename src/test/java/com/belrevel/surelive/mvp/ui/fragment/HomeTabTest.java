@@ -40,10 +40,22 @@ public class HomeTabTest extends StandInTestBase {
     public void homeTabListsTheServersRoomAndATapEntersIt() {
         String roomId = server.backend.openRoom(server.backend.signUp("13800001502").id, "Evening Songs", 1, "");
         Backend.User user = signIn("13800001501");
-        MainActivity main = launch(MainActivity.class, launcherIntent());
-        waitUntil("logon", () -> server.onlineUserIds().contains(user.id));
+        MainActivity main = loggedOn(user);
 
         RoomFragment home = (RoomFragment) main.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.ll_tab_home));
+        // the stand-in's room types after the fixed pages (video rooms are left out), and its banner
+        waitUntil("room type pages", () -> home.getRoomTypes() != null && home.getRoomTypes().size() == 5);
+        List<String> pages = new ArrayList<>();
+        home.getRoomTypes().forEach(type -> pages.add(type.getType()));
+        assertEquals(java.util.Arrays.asList("最近", "推荐", "新秀", "普通", "情侣"), pages);
+        ViewGroup banner = home.getView().findViewById(R.id.banner);
+        waitUntil("banner", () -> {
+            banner.getChildAt(0).performClick();
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.belrevel.surelive.mvp.ui.web.WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("entity").contains("/h5activity/first"));
         View page = home.getView().findViewById(R.id.view_page);
         waitUntil("room in list", () -> texts(page).contains("Evening Songs"));
         View item = find(page, "Evening Songs");

@@ -52,8 +52,14 @@ public class SquareTabTest extends StandInTestBase {
         post.findViewById(R.id.tv_publish).performClick();
         assertEquals(0, requests(MomentProto.IssueMomentRequest.class).size());
 
+        // the stand-in's configured topics, though none has a moment yet
+        android.view.ViewGroup offered = post.findViewById(R.id.ll_topics);
+        waitUntil("topics offered", () -> texts(offered).contains("#旅行#") && texts(offered).contains("#美食#"));
+        find(offered, "#旅行#").performClick();
+        assertEquals("#旅行#", ((TextView) post.findViewById(R.id.tv_topic)).getText().toString());
         publish(post, "First light over the bay");
         assertEquals("First light over the bay", requests(MomentProto.IssueMomentRequest.class).get(0).getWord());
+        assertEquals("t1", requests(MomentProto.IssueMomentRequest.class).get(0).getTopic());
         waitUntil("moment in feed", () -> texts(feed()).contains("First light over the bay"));
     }
 
@@ -148,8 +154,7 @@ public class SquareTabTest extends StandInTestBase {
     }
 
     private void openSquare(Backend.User user) {
-        MainActivity main = launch(MainActivity.class, launcherIntent());
-        waitUntil("logon", () -> server.onlineUserIds().contains(user.id));
+        MainActivity main = loggedOn(user);
         main.findViewById(R.id.ll_tab_square).performClick();
         waitUntil("feed asked", () -> !requests(MomentProto.MomentSquareRequest.class).isEmpty());
         square = (SquareFragment) main.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.ll_tab_square));

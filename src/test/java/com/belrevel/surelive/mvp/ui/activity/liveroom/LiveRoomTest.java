@@ -10,7 +10,6 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.belrevel.surelive.CacheTableRegistry;
 import com.belrevel.surelive.ProtoCmd;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.RoomProto;
@@ -31,7 +30,6 @@ public class LiveRoomTest extends RoomTestBase {
     public void openedRoomIsEnteredAndListed() {
         Backend.User user = signIn("13800000041");
         server.backend.wallets.account(user.id).certStatus = 2;
-        tableVersions(CacheTableRegistry.ROOM_TYPE);
         MainActivity main = loggedOn(user);
         main.enterLiveRoom(null);
         waitUntil("certified", () -> shadowOf(main).peekNextStartedActivity() != null);

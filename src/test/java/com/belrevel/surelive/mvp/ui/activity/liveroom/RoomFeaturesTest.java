@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.belrevel.surelive.CacheTableRegistry;
 import com.belrevel.surelive.GiftProto;
 import com.belrevel.surelive.ProtoCmd;
 import com.belrevel.surelive.R;
@@ -40,7 +39,6 @@ public class RoomFeaturesTest extends RoomTestBase {
         String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
         Backend.User user = signIn("13800000451");
         server.backend.wallets.account(user.id).coins = 100;
-        tableVersions(CacheTableRegistry.GIFT_LIST);
         LiveRoomActivity room = enter(loggedOn(user), roomId, LiveRoomActivity.class);
 
         giveHeart(room, user);
@@ -59,7 +57,6 @@ public class RoomFeaturesTest extends RoomTestBase {
         String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
         Backend.User user = signIn("13800000453");
         server.backend.wallets.account(user.id).coins = 5;
-        tableVersions(CacheTableRegistry.GIFT_LIST);
         LiveRoomActivity room = enter(loggedOn(user), roomId, LiveRoomActivity.class);
         room.findViewById(R.id.tv_room_gift).performClick();
         waitUntil("balance", () -> "5".equals(((TextView) room.findViewById(R.id.tv_money)).getText().toString()));
@@ -117,7 +114,6 @@ public class RoomFeaturesTest extends RoomTestBase {
     public void theMenuShowsTheRoomsDivideMode() {
         Backend.User owner = signIn("13800000566");
         String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
-        tableVersions(CacheTableRegistry.ROOM_DIVIDED_RATE_MODE);
         LiveRoomActivity room = enter(loggedOn(owner), roomId, LiveRoomActivity.class);
         waitUntil("room's mode", () -> "1".equals(org.robolectric.util.ReflectionHelpers.getField(room, "roomModeId")));
         room.findViewById(R.id.iv_divide).performClick();

@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.belrevel.surelive.ActionProto;
-import com.belrevel.surelive.CacheTableRegistry;
 import com.belrevel.surelive.CenterCmdProto;
 import com.belrevel.surelive.ProtoCmd;
 import com.belrevel.surelive.R;
@@ -39,7 +38,6 @@ public class RoomPanelsTest extends RoomTestBase {
         String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
         Backend.User user = signIn("13800000491");
         server.backend.wallets.account(user.id).coins = 100;
-        tableVersions(CacheTableRegistry.GIFT_LIST);
         LiveRoomActivity room = enter(loggedOn(user), roomId, LiveRoomActivity.class);
         giveHeart(room, user);
         waitUntil("room's heat", () -> "当前10火力值".equals(((android.widget.TextView) room.findViewById(R.id.tv_hour_rank)).getText().toString()));
@@ -58,7 +56,6 @@ public class RoomPanelsTest extends RoomTestBase {
         Backend.User user = signIn("13800000461");
         user.profile.setNickName("Amy");
         server.backend.wallets.account(user.id).coins = 100;
-        tableVersions(CacheTableRegistry.GIFT_LIST);
         LiveRoomActivity room = enter(loggedOn(user), roomId, LiveRoomActivity.class);
         giveHeart(room, user);
 
@@ -117,7 +114,6 @@ public class RoomPanelsTest extends RoomTestBase {
     public void smashEggAndGrabHatEffectsShowInTheRoomAndAWealthLevelUpIsCelebrated() {
         Backend.User owner = server.backend.signUp("13800000550");
         String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
-        tableVersions(CacheTableRegistry.GIFT_LIST);
         LiveRoomActivity room = enter(loggedOn(signIn("13800000551")), roomId, LiveRoomActivity.class);
         server.push(ProtoCmd.BagResultSmashEggResultBroadcast.getProtoId(), com.belrevel.surelive.BagProto.SmashEggResult.newBuilder()
                 .setSmashUserBase(UserProto.UserBase.newBuilder().setUserId("100998").setNickName("Carol"))
@@ -186,7 +182,6 @@ public class RoomPanelsTest extends RoomTestBase {
     public void aBigEmojiPickedFromThePanelPlaysOnTheSeatAndLeavesItsResult() {
         Backend.User owner = signIn("13800000510");
         String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
-        tableVersions(CacheTableRegistry.RECREATION_CONFIG);
         LiveRoomActivity room = enter(loggedOn(owner), roomId, LiveRoomActivity.class);
         android.view.ViewGroup seat = room.findViewById(R.id.rl_create_main);
         int before = seat.getChildCount();

@@ -11,17 +11,13 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.belrevel.surelive.CacheTableRegistry;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.RoomNavigator;
 import com.belrevel.surelive.StandInTestBase;
-import com.belrevel.surelive.StaticConfigRepository;
 import com.belrevel.surelive.mvp.model.common.EnterRoomModel;
 import com.belrevel.surelive.mvp.ui.activity.MainActivity;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import standin.Backend;
@@ -77,22 +73,5 @@ public abstract class RoomTestBase extends StandInTestBase {
         room.findViewById(R.id.btn_give_all).performClick();
         room.findViewById(R.id.ll_give).performClick();
         waitUntil("gift sent", () -> server.backend.wallets.account(user.id).coins == 90);
-    }
-
-    /** The main screen, logged on to the server. */
-    protected MainActivity loggedOn(Backend.User user) {
-        MainActivity main = launch(MainActivity.class, launcherIntent());
-        waitUntil("logon", () -> server.onlineUserIds().contains(user.id));
-        return main;
-    }
-
-    /** The login reply's table versions: version 1 for the named tables, so they are fetched from the server. */
-    static void tableVersions(CacheTableRegistry.TableInfo<?, ?>... tables) {
-        List<CacheTableRegistry.TableInfo<?, ?>> all = Arrays.asList(CacheTableRegistry.ALL_TABLES);
-        List<Integer> versions = new ArrayList<>(Collections.nCopies(all.size(), 0));
-        for (CacheTableRegistry.TableInfo<?, ?> table : tables) {
-            versions.set(all.indexOf(table), 1);
-        }
-        StaticConfigRepository.updateDataVersions(versions);
     }
 }

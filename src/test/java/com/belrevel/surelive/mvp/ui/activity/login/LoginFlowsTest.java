@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -205,7 +206,7 @@ public class LoginFlowsTest extends StandInTestBase {
 
     @Test
     public void visitorLoginWhenEnabledMakesAGuestAndOpensMain() {
-        UserSession.putBoolean("pref_visitor_enabled", true);
+        server.backend.visitorLogin = true;
         LoginActivity login = toLogin();
         assertEquals(View.VISIBLE, login.findViewById(R.id.v_visitor_login).getVisibility());
         click(login, R.id.btn_visitor_login);
@@ -220,11 +221,22 @@ public class LoginFlowsTest extends StandInTestBase {
 
     @Test
     public void firstLoginProfileIsStoredWithItsAvatarThenMainOpens() throws Exception {
+        server.backend.profiles.sensitiveWords.add("坏词");
         Backend.User user = phoneLogin("13900000015");
         PerfectUserInfoActivity profile = follow(PerfectUserInfoActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(profile, R.id.btn_finish);
         assertEquals("请完善头像！", ShadowToast.getTextOfLatestToast());
+        // a random avatar (PublicConfig 28) and a random nickname (RandomName) from the stand-in's tables
+        click(profile, R.id.tv_random_icon);
+        waitUntil("random avatar", () -> {
+            click(profile, R.id.btn_finish);
+            return "请完善昵称！".equals(ShadowToast.getTextOfLatestToast());
+        });
+        click(profile, R.id.tv_random_nickname);
+        waitUntil("random nickname", () -> !((TextView) profile.findViewById(R.id.et_input_nickname)).getText().toString().isEmpty());
+        assertTrue(Arrays.asList("快乐的星星", "安静的小鱼").contains(
+                ((TextView) profile.findViewById(R.id.et_input_nickname)).getText().toString()));
 
         File picture = new File(profile.getCacheDir(), "me.jpg");
         Files.write(picture.toPath(), "my face".getBytes(StandardCharsets.UTF_8));
@@ -233,9 +245,14 @@ public class LoginFlowsTest extends StandInTestBase {
         Intent picked = new Intent();
         picked.setClipData(ClipData.newRawUri("avatar", Uri.fromFile(picture)));
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, picked);
-        type(profile, R.id.et_input_nickname, "阿明");
         ((RadioButton) profile.findViewById(R.id.rbtn_weman)).setChecked(true);
         String birthday = ((TextView) profile.findViewById(R.id.tv_select_time)).getText().toString();
+        // a nickname holding one of the stand-in's keywords is refused
+        type(profile, R.id.et_input_nickname, "坏词阿明");
+        click(profile, R.id.btn_finish);
+        waitUntil("keyword refused", () -> profile.getString(R.string.txt_sensitive_word).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(requests(ActionProto.PerfectInfoRequest.class).isEmpty());
+        type(profile, R.id.et_input_nickname, "阿明");
         click(profile, R.id.btn_finish);
         waitUntil("profile done", profile::isFinishing);
         ActionProto.PerfectInfoRequest sent = requests(ActionProto.PerfectInfoRequest.class).get(0);
