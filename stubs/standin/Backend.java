@@ -62,6 +62,14 @@ public final class Backend {
     public final Map<Integer, String[]> publicConfig = new java.util.LinkedHashMap<>();
     /** The parts random nicknames are made of, served as RandomName: part1 (a first part), part3 (a last part). */
     public final List<String[]> randomNames = new java.util.ArrayList<>();
+    /** The package switches, served as Majiabao: id to value (13: 1 shows the online count all day, 2 only in PublicConfig 106's hours). */
+    public final Map<Integer, Integer> packageSwitches = new java.util.LinkedHashMap<>();
+    /** Pretty numbers and the guilds that manage them, served as CuteNumberManager: cutenumber, sociatynumber. */
+    public final List<String[]> cuteNumbers = new java.util.ArrayList<>();
+    /** The gift panel's treasure boxes, served as CS_TreasureBox: boxid, boxname, detail, price. */
+    public final List<String[]> treasureBoxes = new java.util.ArrayList<>();
+    /** Channels and versions that hide the treasure boxes, served as TreasureBoxDisplayConfig: channelhide, versionhide. */
+    public final List<String[]> treasureBoxHiding = new java.util.ArrayList<>();
 
     private final StandInServer server;
     final Square square;
@@ -113,11 +121,16 @@ public final class Backend {
         });
         randomNames.add(new String[]{"快乐的", "小鱼"});
         randomNames.add(new String[]{"安静的", "星星"});
-        server.onHttp("/static/RandomName", req -> {
+        server.onHttp("/static/RandomName", req -> StandInServer.table(randomNames, "part1", "part3"));
+        packageSwitches.put(13, 1);
+        server.onHttp("/static/Majiabao", req -> {
             List<List<String>> rows = new java.util.ArrayList<>();
-            randomNames.forEach(name -> rows.add(java.util.Arrays.asList(name[0], name[1])));
-            return StandInServer.table(java.util.Arrays.asList("part1", "part3"), rows);
+            packageSwitches.forEach((id, value) -> rows.add(java.util.Arrays.asList(String.valueOf(id), String.valueOf(value))));
+            return StandInServer.table(java.util.Arrays.asList("id", "value"), rows);
         });
+        server.onHttp("/static/CuteNumberManager", req -> StandInServer.table(cuteNumbers, "cutenumber", "sociatynumber"));
+        server.onHttp("/static/CS_TreasureBox", req -> StandInServer.table(treasureBoxes, "boxid", "boxname", "detail", "price"));
+        server.onHttp("/static/TreasureBoxDisplayConfig", req -> StandInServer.table(treasureBoxHiding, "channelhide", "versionhide"));
         server.onHttp("/static/ResultStatus", req -> {
             List<List<String>> rows = new java.util.ArrayList<>();
             states.forEach((state, text) -> rows.add(java.util.Arrays.asList(String.valueOf(state), text)));

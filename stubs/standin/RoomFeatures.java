@@ -72,7 +72,7 @@ final class RoomFeatures {
         this.backend = backend;
         this.rooms = rooms;
         server.onHttp("/static/GiftListEntity", req -> giftTable());
-        server.onHttp("/static/RecreationConfig", req -> table(recreations, "id", "name", "flashName"));
+        server.onHttp("/static/RecreationConfig", req -> StandInServer.table(recreations, "id", "name", "flashName"));
         server.onHttp("/static/MusicList", req -> StandInServer.table(Arrays.asList("id", "name", "singer"), songCatalogue.stream()
                 .map(song -> Arrays.asList(songUrl(song), song[1], song[2])).collect(Collectors.toList())));
         server.on(ActivityProto.UserProfileRequest.class, (req, s) -> s.userId == null ? Reply.fail()
@@ -84,7 +84,7 @@ final class RoomFeatures {
             for (String id : heat().keySet()) {
                 Room room = rooms.room(id);
                 b.addList(RoomProto.RoomInfo.newBuilder().setRoomId(room.id).setRoomName(room.name).setRoomType(room.type)
-                        .setCreateId(room.creatorId).setAnchorData(rooms.userBase(room.creatorId)));
+                        .setCreateId(room.creatorId).setAnchorData(rooms.userBase(room.creatorId)).setBase(rooms.userBase(room.creatorId)));
             }
             return Reply.ok(b.build());
         });
@@ -95,7 +95,7 @@ final class RoomFeatures {
             Room room = rooms.room(req.getRoomId());
             return room == null || !room.members.contains(req.getInviter()) ? Reply.fail() : new Reply(StandInServer.OK, null);
         });
-        server.onHttp("/static/RoomDividedRateMode", req -> table(divideModes, "id", "desc", "isShow", "detail", "isDefault"));
+        server.onHttp("/static/RoomDividedRateMode", req -> StandInServer.table(divideModes, "id", "desc", "isShow", "detail", "isDefault"));
         server.on(RoomActionProto.RoomInfoRequest.class, (req, s) -> dividedRates(req.getRoomId()));
         server.on(CenterCmdProto.MusicListRequest.class, (req, s) -> songs(req.getKey(), req.getLastId()));
         server.on(RoomActionProto.RoomIdTargetRequest.class, (req, s) -> {
@@ -107,11 +107,6 @@ final class RoomFeatures {
                     .setUserId(s.userId).setRecreationId(req.getId()).build());
             return new Reply(StandInServer.OK, null);
         });
-    }
-
-    /** A static-config table of the catalogue's rows under the keys. */
-    private static String table(List<String[]> catalogue, String... keys) {
-        return StandInServer.table(Arrays.asList(keys), catalogue.stream().map(Arrays::asList).collect(Collectors.toList()));
     }
 
     /** The divide mode set for the room, or the catalogue's default one when none is. */

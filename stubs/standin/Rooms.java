@@ -80,7 +80,7 @@ final class Rooms {
         for (Room room : rooms.values()) {
             list.add(RoomProto.RoomInfo.newBuilder().setRoomId(room.id).setRoomName(room.name).setRoomType(room.type)
                     .setCreateId(room.creatorId).setOnlineNum(room.members.size()).setPassword(!room.password.isEmpty())
-                    .setAnchorData(userBase(room.creatorId)).build());
+                    .setAnchorData(userBase(room.creatorId)).setBase(userBase(room.creatorId)).build());
         }
         return list;
     }
@@ -150,7 +150,7 @@ final class Rooms {
                 if ((req.getType() <= 0 || room.type == req.getType()) && skip-- <= 0 && b.getListCount() < 20) {
                     b.addList(RoomProto.RoomInfo.newBuilder().setRoomId(room.id).setRoomName(room.name).setRoomType(room.type)
                             .setCreateId(room.creatorId).setOnlineNum(room.members.size()).setPassword(!room.password.isEmpty())
-                            .setAnchorData(userBase(room.creatorId)));
+                            .setAnchorData(userBase(room.creatorId)).setBase(userBase(room.creatorId)));
                 }
             }
             return Reply.ok(b.build());

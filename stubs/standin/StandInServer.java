@@ -42,6 +42,11 @@ public final class StandInServer {
         Reply handle(T request, Session session);
     }
 
+    /** Answers the files under a path prefix: the file's bytes, or null for none (404). */
+    public interface FileHandler {
+        byte[] handle(String name, HttpRequest request);
+    }
+
     public interface HttpHandler {
         /** Returns the body of a 200 answer: JSON, or an HTML page when it starts with '<'. */
         String handle(HttpRequest request);
@@ -122,6 +127,7 @@ public final class StandInServer {
     private final ServerSocket serverSocket;
     private final Map<Class<?>, Handler<Message>> handlers = new HashMap<>();
     private final Map<String, HttpHandler> httpHandlers = new HashMap<>();
+    private final Map<String, FileHandler> fileHandlers = new LinkedHashMap<>();
     private final Map<Class<?>, Integer> resultIds = new HashMap<>();
     private final Set<Connection> connections = ConcurrentHashMap.newKeySet();
     private final List<Message> requests = new ArrayList<>();
@@ -148,6 +154,13 @@ public final class StandInServer {
         json.put("keys", keys);
         json.put("rows", rows);
         return new Gson().toJson(json);
+    }
+
+    /** A static-config table of rows, each holding the values of the keys in order. */
+    static String table(List<String[]> rows, String... keys) {
+        List<List<String>> list = new ArrayList<>();
+        rows.forEach(row -> list.add(java.util.Arrays.asList(row)));
+        return table(java.util.Arrays.asList(keys), list);
     }
 
     /**
@@ -191,6 +204,11 @@ public final class StandInServer {
 
     public void onHttp(String path, HttpHandler handler) {
         httpHandlers.put(path, handler);
+    }
+
+    /** Serves the files whose paths start with the prefix; the handler gets the rest of the path. */
+    public void onFiles(String prefix, FileHandler handler) {
+        fileHandlers.put(prefix, handler);
     }
 
     /** The users whose connections are open and logged on. */
@@ -284,6 +302,18 @@ public final class StandInServer {
         String body;
         String status;
         if (handler == null) {
+            for (Map.Entry<String, FileHandler> files : fileHandlers.entrySet()) {
+                if (request.path.startsWith(files.getKey())) {
+                    byte[] file;
+                    synchronized (backend) {
+                        file = files.getValue().handle(request.path.substring(files.getKey().length()), request);
+                    }
+                    if (file != null) {
+                        writeAnswer(out, "200 OK", "application/octet-stream", file);
+                        return;
+                    }
+                }
+            }
             System.out.println("standin: no HTTP handler for " + request.method + " " + request.path);
             status = "404 Not Found";
             body = "";
@@ -293,9 +323,12 @@ public final class StandInServer {
             }
             status = "200 OK";
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        out.write(("HTTP/1.1 " + status + "\r\nContent-Type: " + (body.startsWith("<") ? "text/html" : "application/json")
-                + "; charset=utf-8\r\nContent-Length: "
+        writeAnswer(out, status, (body.startsWith("<") ? "text/html" : "application/json") + "; charset=utf-8",
+                body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void writeAnswer(OutputStream out, String status, String contentType, byte[] bytes) throws IOException {
+        out.write(("HTTP/1.1 " + status + "\r\nContent-Type: " + contentType + "\r\nContent-Length: "
                 + bytes.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
         out.write(bytes);
         out.flush();

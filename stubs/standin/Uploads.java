@@ -9,8 +9,16 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Stores each uploaded file of a known user under its fileId and answers {"state": 1, "data": fileId}. */
+/**
+ * Stores each uploaded file of a known user under its fileId and answers {"state": 1, "data": fileId}.
+ * The pictures the app loads are served: a user's avatar at /app/logo/user/<userId> and a public
+ * picture at /app/publicimg/<fileId> are the uploaded files, any other (or one not uploaded) under
+ * /app/logo/ and /app/publicimg/ a plain grey square.
+ */
 public final class Uploads {
+    /** An 8x8 grey PNG. */
+    static final byte[] PLACEHOLDER = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAD0lEQVR4nGOYhwMwDC0JAE16doF3MWTkAAAAAElFTkSuQmCC");
     private static final Pattern NAME = Pattern.compile("name=\"([^\"]*)\"");
     /** Uploaded files by fileId. */
     public final Map<String, byte[]> files = new HashMap<>();
@@ -19,6 +27,9 @@ public final class Uploads {
     Uploads(StandInServer server, Backend backend) {
         this.backend = backend;
         server.onHttp("/upload", this::upload);
+        server.onFiles("/app/logo/", (name, req) -> name.startsWith("user/")
+                ? files.getOrDefault(name.substring(5), PLACEHOLDER) : PLACEHOLDER);
+        server.onFiles("/app/publicimg/", (name, req) -> files.getOrDefault(name, PLACEHOLDER));
     }
 
     private String upload(StandInServer.HttpRequest req) {

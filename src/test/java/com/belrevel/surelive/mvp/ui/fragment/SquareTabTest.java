@@ -61,6 +61,12 @@ public class SquareTabTest extends StandInTestBase {
         assertEquals("First light over the bay", requests(MomentProto.IssueMomentRequest.class).get(0).getWord());
         assertEquals("t1", requests(MomentProto.IssueMomentRequest.class).get(0).getTopic());
         waitUntil("moment in feed", () -> texts(feed()).contains("First light over the bay"));
+        // the moment's page names its topic, which opens the topic's page
+        DynamicDetailActivity detail = openMoment("First light over the bay");
+        TextView tag = detail.findViewById(R.id.tv_topic);
+        waitUntil("topic tag", () -> "#旅行#".equals(tag.getText().toString()));
+        tag.performClick();
+        assertEquals("t1", next(TopicDetailsActivity.class).getStringExtra("topic_id"));
     }
 
     @Test

@@ -114,11 +114,12 @@ public class RoomFeaturesTest extends RoomTestBase {
     public void theMenuShowsTheRoomsDivideMode() {
         Backend.User owner = signIn("13800000566");
         String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
+        server.backend.setDivideMode(roomId, "2");
         LiveRoomActivity room = enter(loggedOn(owner), roomId, LiveRoomActivity.class);
-        waitUntil("room's mode", () -> "1".equals(org.robolectric.util.ReflectionHelpers.getField(room, "roomModeId")));
+        waitUntil("room's mode", () -> "2".equals(org.robolectric.util.ReflectionHelpers.getField(room, "roomModeId")));
         room.findViewById(R.id.iv_divide).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_menu_divide).performClick();
-        waitUntil("mode shown", () -> "均分模式".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_divide_mode)).getText().toString()));
+        waitUntil("mode shown", () -> "房主模式".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_divide_mode)).getText().toString()));
         assertEquals("礼物收益由麦上用户均分\n\n礼物收益全部归房主\n\n",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_divide_content)).getText().toString());
     }
