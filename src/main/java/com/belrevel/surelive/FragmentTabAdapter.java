@@ -39,4 +39,13 @@ public class FragmentTabAdapter extends FragmentPagerAdapter {
     public int getItemPosition(Object object) {
         return POSITION_NONE;
     }
+
+    /**
+     * Each fragment's own id, so a page that is given a new fragment (the room types read again)
+     * shows that one, not the one the fragment manager kept for the position.
+     */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
+    }
 }
