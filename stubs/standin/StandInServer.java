@@ -69,7 +69,7 @@ public final class StandInServer {
             return new Reply(FAILED, null);
         }
 
-        /** A refusal whose state names its reason in the static table ResultStatus (Backend.STATES). */
+        /** A refusal whose state names its reason in the static table ResultStatus (Backend.states). */
         public static Reply fail(int state) {
             return new Reply(state, null);
         }
