@@ -8,18 +8,14 @@ import com.google.protobuf.MessageLite;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import java.util.Set;
-import java.util.concurrent.CopyOnWriteArraySet;
-
 /**
  * Receives every server push of the long link (started by the main screen) and hands it on: to
- * each registered MessageListener (live room, web pages) on the socket thread, and the pushes the
- * main screen shows (room invites, server state) to its ConnectionListener on the main thread; a
- * new wealth level goes out as the event UPDATE_CONTRIBUTE_LEVEL.
+ * the MessageListeners registered with EventBusHelper (live room, web pages) on the socket thread,
+ * and the pushes the main screen shows (room invites, server state) to its ConnectionListener on
+ * the main thread; a new wealth level goes out as the event UPDATE_CONTRIBUTE_LEVEL.
  */
 public class ConnectionManager implements IPushMessageReceiver {
     private static final int RESULT_START_INDEX = 2001;
-    private static final Set<MessageListener> messageListeners = new CopyOnWriteArraySet<>();
     private ConnectionListener listener;
 
     public interface ConnectionListener {
@@ -68,24 +64,9 @@ public class ConnectionManager implements IPushMessageReceiver {
         }
     }
 
-    public static void addMessageListener(MessageListener messageListener) {
-        messageListeners.add(messageListener);
-    }
-
-    public static void removeMessageListener(MessageListener messageListener) {
-        messageListeners.remove(messageListener);
-    }
-
     @Override
     public void onPushData(final int cmdId, final MessageLite message) {
-        for (MessageListener messageListener : messageListeners) {
-            try {
-                messageListener.onMessage(cmdId, message);
-            } catch (Exception e) {
-                // one listener's failure must not reach the socket reader, which would drop the link
-                LogUtils.logException(e);
-            }
-        }
+        EventBusHelper.getInstance().post(cmdId, message);
         if (message == null) {
             return;
         }

@@ -12,7 +12,7 @@ public class EventBus2 {
             try {
                 EventBus.getDefault().register(subscriber);
             } catch (org.greenrobot.eventbus.EventBusException e) {
-                // a subscriber without @Subscribe methods (e.g. WebViewPresenter) has nothing to receive
+                // a subscriber without @Subscribe methods has nothing to receive
             }
         }
     }

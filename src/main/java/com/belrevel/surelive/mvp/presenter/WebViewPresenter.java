@@ -24,8 +24,7 @@ import com.belrevel.surelive.ConfirmDialog;
 import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.ApiClient2;
 import com.belrevel.surelive.MessageListener;
-import com.belrevel.surelive.ConnectionManager;
-import com.belrevel.surelive.EventBus2;
+import com.belrevel.surelive.EventBusHelper;
 import com.belrevel.surelive.CountdownObserver;
 import com.belrevel.surelive.AppInfo;
 import com.belrevel.surelive.VersionUtil;
@@ -61,16 +60,14 @@ public class WebViewPresenter  extends BasePresenter<GiftSendContract2.Model, Gi
 
     @Override
     public void onDestroy() {
-        EventBus2.unregister(this);
-        ConnectionManager.removeMessageListener(this);
+        EventBusHelper.getInstance().unregister(this);
         super.onDestroy();
     }
 
     public WebViewPresenter(Context context) {
         super(new WebViewModel(), (GiftSendContract2.View2) context);
         payPresenter = new PayPresenter((PayContract.PayView) context);
-        EventBus2.register(this);
-        ConnectionManager.addMessageListener(this);
+        EventBusHelper.getInstance().register(this);
     }
 
     public void enterRoom(String roomId) {

@@ -33,13 +33,13 @@ import com.belrevel.surelive.ParticleConfig;
 import com.belrevel.surelive.ParticleExplosion;
 import com.belrevel.surelive.ProfileEvent;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.RoomProto;
+import com.belrevel.surelive.RoomProtos;
 import com.belrevel.surelive.ShareResultEvent;
 import com.belrevel.surelive.StringUtils;
 import com.belrevel.surelive.StringSubscriber;
 import com.belrevel.surelive.ToastUtil;
 import com.belrevel.surelive.UrlConfig;
-import com.belrevel.surelive.UserProto;
+import com.belrevel.surelive.UserProtos;
 import com.belrevel.surelive.UserSession;
 import com.belrevel.surelive.VoiceDownloader;
 import com.belrevel.surelive.VoicePlayer;
@@ -364,9 +364,9 @@ public class UserInfoFragment extends BaseFragment implements ImageWatcher.Image
     }
 
     @Override
-    public void showUserInfo(UserProto.UserInfoResponse response) {
+    public void showUserInfo(UserProtos.UserInfoResponse response) {
         if (response == null) return;
-        UserProto.UserInfo userInfo = response.getInfo();
+        UserProtos.UserInfo userInfo = response.getInfo();
         if (userInfo == null) return;
         // The id is replaced with the server's value, and later load-more pages use it.
         userId=userInfo.getUserId();
@@ -408,7 +408,7 @@ public class UserInfoFragment extends BaseFragment implements ImageWatcher.Image
     }
 
     @Override
-    public void showCpInfo(UserProto.CpInfoResponse response) {
+    public void showCpInfo(UserProtos.CpInfoResponse response) {
         // An empty partner user id means there is no partner, so the heart value and avatar are
         // hidden.
         if (TextUtils.isEmpty(response.getBase().getUserId())) {
@@ -598,7 +598,7 @@ public class UserInfoFragment extends BaseFragment implements ImageWatcher.Image
     }
 
     @Override
-    public void onUserBaseResponse(UserProto.UserBaseResponse baseUser) {
+    public void onUserBaseResponse(UserProtos.UserBaseResponse baseUser) {
 
     }
 
@@ -623,7 +623,7 @@ public class UserInfoFragment extends BaseFragment implements ImageWatcher.Image
     }
 
     @Override
-    public void onRoomMessage(RoomProto.RoomMessage message) {
+    public void onRoomMessage(RoomProtos.RoomMessage message) {
 
     }
 
