@@ -2,7 +2,6 @@
 package standin;
 
 import com.belrevel.surelive.ActionProto;
-import com.belrevel.surelive.ActionProto;
 import com.belrevel.surelive.ApiRequest2;
 import com.belrevel.surelive.ContactProto;
 import com.belrevel.surelive.GroupCmdProto;
@@ -90,7 +89,7 @@ public final class Backend {
         server.on(ApiRequest2.ParamRequest.class, (req, session) -> login(req.getParamKeyList(), req.getParamValueList()));
         server.on(ApiRequest2.RelogonRequest.class, (req, session) -> logon(req, session));
         server.on(SureLiveMessages.VerifyCodeRequest.class, (req, session) ->
-                done(req.getCode().equals(smsCodes.get(req.getPhoneNumber()))));
+                req.getCode().equals(smsCodes.get(req.getPhoneNumber())) ? Reply.done() : Reply.fail());
         server.on(ActionProto.BindMobileRequest.class, (req, session) -> bindMobile(req, session));
         server.on(ActionProto.ChangePhoneRequest.class, (req, session) -> changePhone(req, session));
         server.on(ActionProto.ResetPasswordRequest.class, (req, session) -> resetPassword(req, session));
@@ -134,6 +133,17 @@ public final class Backend {
 
     public synchronized User user(String id) {
         return usersById.get(id);
+    }
+
+    /** A user as lists and pushes show him; only the id for an unknown one. */
+    public UserProto.UserBase userBase(String userId) {
+        User user = user(userId);
+        UserProto.UserBase.Builder b = UserProto.UserBase.newBuilder().setUserId(userId);
+        if (user != null) {
+            b.setNickName(user.profile.getNickName()).setSex(user.profile.getSex())
+                    .setThirdIconurl(user.profile.getThirdIconurl()).setLogoTime(user.profile.getLogoTime());
+        }
+        return b.build();
     }
 
     /** Makes (or finds) the user of this phone number, as an SMS login does. */
@@ -290,10 +300,6 @@ public final class Backend {
         return Reply.ok(result.build());
     }
 
-    private static Reply done(boolean ok) {
-        return ok ? new Reply(StandInServer.OK, null) : Reply.fail();
-    }
-
     /** Takes the code last sent to the phone if it is the given one. */
     private boolean useSmsCode(String phone, String code) {
         return !phone.isEmpty() && code.equals(smsCodes.get(phone)) && smsCodes.remove(phone) != null;
@@ -317,7 +323,7 @@ public final class Backend {
             return Reply.fail();
         }
         setPhone(user, req.getMobile());
-        return done(true);
+        return Reply.done();
     }
 
     /** Needs the code sent to the current number and the one sent to the new number. */
@@ -330,7 +336,7 @@ public final class Backend {
         }
         smsCodes.remove(user.phone);
         setPhone(user, phone);
-        return done(true);
+        return Reply.done();
     }
 
     /** Sets the password (as the client hashed it) with a code sent to the user's phone. */
@@ -340,7 +346,7 @@ public final class Backend {
             return Reply.fail();
         }
         user.password = req.getPassword();
-        return done(true);
+        return Reply.done();
     }
 
     private Reply setFriend(StandInServer.Session session, String friendId, boolean add) {
@@ -385,8 +391,7 @@ public final class Backend {
         }
         ContactProto.MemberListResponse.Builder result = ContactProto.MemberListResponse.newBuilder();
         for (String id : group.members) {
-            result.addMembers(ContactProto.Member.newBuilder().setInfo(UserProto.UserBase.newBuilder()
-                    .setUserId(id).setNickName(usersById.get(id).profile.getNickName())));
+            result.addMembers(ContactProto.Member.newBuilder().setInfo(userBase(id)));
         }
         return Reply.ok(result.build());
     }

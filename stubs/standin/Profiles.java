@@ -132,12 +132,8 @@ public final class Profiles {
         GuardProto.GuardRankingData.Builder result = GuardProto.GuardRankingData.newBuilder()
                 .setGuardianName(guardNames.getOrDefault(target, ""));
         for (int i = Math.max(0, start); i < Math.min(end, ranked.size()); i++) {
-            Backend.User user = backend.user(ranked.get(i).getKey());
-            UserProto.UserBase.Builder base = UserProto.UserBase.newBuilder().setUserId(ranked.get(i).getKey());
-            if (user != null) {
-                base.setNickName(user.profile.getNickName()).setSex(user.profile.getSex()).setThirdIconurl(user.profile.getThirdIconurl());
-            }
-            result.addList(GuardProto.GuardRank.newBuilder().setBase(base).setIntimacy(ranked.get(i).getValue()));
+            result.addList(GuardProto.GuardRank.newBuilder().setBase(backend.userBase(ranked.get(i).getKey()))
+                    .setIntimacy(ranked.get(i).getValue()));
         }
         return Reply.ok(result.build());
     }

@@ -79,7 +79,7 @@ final class RoomFeatures {
             for (String id : heat().keySet()) {
                 Room room = rooms.room(id);
                 b.addList(RoomProto.RoomInfo.newBuilder().setRoomId(room.id).setRoomName(room.name).setRoomType(room.type)
-                        .setCreateId(room.creatorId).setAnchorData(rooms.userBase(room.creatorId)));
+                        .setCreateId(room.creatorId).setAnchorData(backend.userBase(room.creatorId)));
             }
             return Reply.ok(b.build());
         });
@@ -204,7 +204,7 @@ final class RoomFeatures {
         for (String id : new ArrayList<>(room.members)) {
             index++;
             if (index >= req.getStart() && index <= req.getEnd()) {
-                b.addList(RoomProto.RoomUserEntry.newBuilder().setBase(rooms.userBase(id)));
+                b.addList(RoomProto.RoomUserEntry.newBuilder().setBase(backend.userBase(id)));
             }
         }
         return Reply.ok(b.build());
@@ -245,7 +245,7 @@ final class RoomFeatures {
         }
         backend.wallets.account(s.userId).coins -= (int) cost;
         AnchorInfoResponse.SendGiftsBroadcast.Builder push = AnchorInfoResponse.SendGiftsBroadcast.newBuilder()
-                .setFromUserBase(rooms.userBase(s.userId)).setGiftId(req.getGiftId()).setGiftNum(req.getGiftNum())
+                .setFromUserBase(backend.userBase(s.userId)).setGiftId(req.getGiftId()).setGiftNum(req.getGiftNum())
                 .setGroupNum(Math.max(1, req.getGroupNum())).setRoomId(room.id).setRoomName(room.name);
         for (String to : req.getUserIdList()) {
             gifts.add(new GiftEvent(room.id, s.userId, to, each));
@@ -253,7 +253,7 @@ final class RoomFeatures {
             backend.addScore(4, s.userId, each);
             backend.wallets.earn(to, s.userId, req.getGiftId(), req.getGiftNum(), (int) (each * CENTS_PER_COIN));
             push.addReceiverInfos(AnchorInfoResponse.ReceiverInfo.newBuilder().setToUserId(to)
-                    .setToNickName(rooms.userBase(to).getNickName()).setToHeartValue(totals(room.id, 0, g -> g.to).get(to).intValue()));
+                    .setToNickName(backend.userBase(to).getNickName()).setToHeartValue(totals(room.id, 0, g -> g.to).get(to).intValue()));
         }
         server.push(ProtoCmd.LiveResultLiveRoomSendGiftsBroadcast.getProtoId(), push.build());
         return new Reply(StandInServer.OK, null);

@@ -6,7 +6,6 @@ import com.belrevel.surelive.ProtoCmd;
 import com.belrevel.surelive.RoomActionProto;
 import com.belrevel.surelive.RoomProto;
 import com.belrevel.surelive.SureliveProto;
-import com.belrevel.surelive.UserProto;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -74,11 +73,15 @@ final class Rooms {
     List<RoomProto.RoomInfo> infos() {
         List<RoomProto.RoomInfo> list = new ArrayList<>();
         for (Room room : rooms.values()) {
-            list.add(RoomProto.RoomInfo.newBuilder().setRoomId(room.id).setRoomName(room.name).setRoomType(room.type)
-                    .setCreateId(room.creatorId).setOnlineNum(room.members.size()).setPassword(!room.password.isEmpty())
-                    .setAnchorData(userBase(room.creatorId)).build());
+            list.add(info(room));
         }
         return list;
+    }
+
+    private RoomProto.RoomInfo info(Room room) {
+        return RoomProto.RoomInfo.newBuilder().setRoomId(room.id).setRoomName(room.name).setRoomType(room.type)
+                .setCreateId(room.creatorId).setOnlineNum(room.members.size()).setPassword(!room.password.isEmpty())
+                .setAnchorData(backend.userBase(room.creatorId)).build();
     }
 
     Rooms(StandInServer server, Backend backend) {
@@ -86,7 +89,7 @@ final class Rooms {
         this.backend = backend;
         features = new RoomFeatures(server, backend, this);
         server.on(RoomActionProto.CreateRoomRequest.class, this::create);
-        server.on(RoomActionProto.RoomConfigRequest.class, (req, s) -> s.userId == null ? Reply.fail() : done());
+        server.on(RoomActionProto.RoomConfigRequest.class, (req, s) -> s.userId == null ? Reply.fail() : Reply.done());
         server.onHttp("/static/RoomType", req -> "{\"keys\":[\"id\",\"type\"],\"rows\":[[\"1\",\"普通\"],[\"3\",\"情侣\"],[\"6\",\"视频交友\"]]}");
         server.on(RoomActionProto.RoomStatusRequest.class, (req, s) -> {
             RoomProto.RoomStatusResponse.Builder b = RoomProto.RoomStatusResponse.newBuilder();
@@ -101,7 +104,7 @@ final class Rooms {
         });
         server.on(RoomActionProto.RoomPasswordRequest.class, (req, s) -> {
             Room room = rooms.get(req.getRoomId());
-            return room != null && room.password.equals(req.getPassword()) ? done() : Reply.fail();
+            return room != null && room.password.equals(req.getPassword()) ? Reply.done() : Reply.fail();
         });
         server.on(RoomActionProto.RoomEnterRequest.class, (req, s) -> {
             Room room = rooms.get(req.getRoomId());
@@ -112,7 +115,7 @@ final class Rooms {
                 return new Reply(NEED_PASSWORD, null);
             }
             join(room, s.userId);
-            return done();
+            return Reply.done();
         });
         server.on(RoomActionProto.RoomJoinRequest.class, (req, s) -> {
             Room room = rooms.get(req.getRoomId());
@@ -133,16 +136,14 @@ final class Rooms {
                 return Reply.fail();
             }
             leave(room, s.userId);
-            return done();
+            return Reply.done();
         });
         server.on(CenterCmdProto.UserRoomListRequest.class, (req, s) -> {
             RoomProto.RoomListResult.Builder b = RoomProto.RoomListResult.newBuilder();
             int skip = req.getIndex() * 20;
             for (Room room : rooms.values()) {
                 if ((req.getType() <= 0 || room.type == req.getType()) && skip-- <= 0 && b.getListCount() < 20) {
-                    b.addList(RoomProto.RoomInfo.newBuilder().setRoomId(room.id).setRoomName(room.name).setRoomType(room.type)
-                            .setCreateId(room.creatorId).setOnlineNum(room.members.size()).setPassword(!room.password.isEmpty())
-                            .setAnchorData(userBase(room.creatorId)));
+                    b.addList(info(room));
                 }
             }
             return Reply.ok(b.build());
@@ -209,13 +210,13 @@ final class Rooms {
         }
         push(ProtoCmd.RoomResultRoomActionBroadcast, RoomProto.RoomActionBroadcast.newBuilder()
                 .setActType(req.getActType()).setPosition(position).build());
-        return done();
+        return Reply.done();
     }
 
     private void join(Room room, String userId) {
         if (room.members.add(userId)) {
             push(ProtoCmd.RoomResultEnterRoomBroadcast, RoomProto.EnterBroadcast.newBuilder()
-                    .setBase(userBase(userId)).setOnlineNum(room.members.size()).build());
+                    .setBase(backend.userBase(userId)).setOnlineNum(room.members.size()).build());
         }
     }
 
@@ -242,27 +243,14 @@ final class Rooms {
         for (Map.Entry<Integer, String> e : room.seats.entrySet()) {
             RoomProto.MicSeatItem.Builder b = RoomProto.MicSeatItem.newBuilder().setPosition(e.getKey()).setOpenMic(true);
             if (!e.getValue().isEmpty()) {
-                b.setBase(userBase(e.getValue()));
+                b.setBase(backend.userBase(e.getValue()));
             }
             list.add(b.build());
         }
         return list;
     }
 
-    UserProto.UserBase userBase(String userId) {
-        Backend.User user = backend.user(userId);
-        UserProto.UserBase.Builder b = UserProto.UserBase.newBuilder().setUserId(userId);
-        if (user != null) {
-            b.setNickName(user.profile.getNickName()).setSex(user.profile.getSex()).setThirdIconurl(user.profile.getThirdIconurl());
-        }
-        return b.build();
-    }
-
     private void push(ProtoCmd cmd, com.google.protobuf.Message message) {
         server.push(cmd.getProtoId(), message);
-    }
-
-    private static Reply done() {
-        return new Reply(StandInServer.OK, null);
     }
 }

@@ -200,9 +200,7 @@ public final class Services {
         int from = lastId.isEmpty() ? 0 : ids.indexOf(lastId) + 1;
         UserProto.UserList.Builder list = UserProto.UserList.newBuilder();
         for (int i = from; (from > 0 || lastId.isEmpty()) && i < ids.size() && i < from + size; i++) {
-            UserProto.UserInfo2.Builder p = backend.user(ids.get(i)).profile;
-            list.addList(UserProto.UserBase.newBuilder().setUserId(p.getUserId()).setNickName(p.getNickName())
-                    .setSex(p.getSex()).setThirdIconurl(p.getThirdIconurl()));
+            list.addList(backend.userBase(ids.get(i)));
         }
         return Reply.ok(list.build());
     }

@@ -119,7 +119,7 @@ final class Square {
         server.on(ActionProto.ProhibitionListRequest.class, (req, s) -> {
             UserProto.ProhibitionListResult.Builder b = UserProto.ProhibitionListResult.newBuilder();
             for (String id : req.getUserIdsList()) {
-                b.addList(userBase(id));
+                b.addList(backend.userBase(id));
             }
             return Reply.ok(b.build());
         });
@@ -141,7 +141,7 @@ final class Square {
             moments.remove(m.id);
             comments.values().removeIf(c -> c.moment == m);
             notes.removeIf(n -> n.momentId.equals(m.id));
-            return done();
+            return Reply.done();
         });
         server.on(MomentProto.DeleteMomentRequest.class, (req, s) -> withMoment(req.getMomentId(), s, m -> m.hiddenFor.add(s.userId)));
         server.on(MomentProto.ReportMomentRequest.class, (req, s) -> withMoment(req.getMomentId(), s, m -> ++m.reports > 0));
@@ -188,7 +188,7 @@ final class Square {
             }
             comments.remove(c.id);
             notes.removeIf(n -> c.id.equals(n.commentId));
-            return done();
+            return Reply.done();
         });
 
         server.on(NotificationCmdProto.ListNotificationRequest.class, (req, s) -> {
@@ -201,7 +201,7 @@ final class Square {
             NotificationEntity.NotificationListResult.Builder b = NotificationEntity.NotificationListResult.newBuilder();
             for (Note n : after(mine, req.getLastId(), n -> n.id, req.getSize() > 0 ? req.getSize() : PAGE)) {
                 b.addNoteVO(NotificationEntity.NotificationItem.newBuilder().setId(n.id).setSourceId(n.momentId)
-                        .setAuxiliarySourceId(n.commentId).setNoteUserInfo(userBase(n.fromUserId)));
+                        .setAuxiliarySourceId(n.commentId).setNoteUserInfo(backend.userBase(n.fromUserId)));
             }
             return Reply.ok(b.build());
         });
@@ -211,13 +211,13 @@ final class Square {
                     n.read = true;
                 }
             }
-            return done();
+            return Reply.done();
         });
         server.on(NotificationCmdProto.DelNotificationRequest.class, (req, s) ->
-                notes.removeIf(n -> n.owner.equals(s.userId) && n.id.equals(req.getId())) ? done() : Reply.fail());
+                notes.removeIf(n -> n.owner.equals(s.userId) && n.id.equals(req.getId())) ? Reply.done() : Reply.fail());
         server.on(NotificationCmdProto.CleanNotificationRequest.class, (req, s) -> {
             notes.removeIf(n -> n.owner.equals(s.userId) && n.type == req.getType());
-            return done();
+            return Reply.done();
         });
     }
 
@@ -247,7 +247,7 @@ final class Square {
         for (Backend.User user : backend.users()) {
             if (!key.isEmpty() && (user.profile.getNickName().contains(key) || user.id.equals(key))
                     && ++position >= Math.max(first, 1) && (last <= 0 || position <= last)) {
-                b.addList(UserProto.UserSearchItem.newBuilder().setBase(userBase(user.id)));
+                b.addList(UserProto.UserSearchItem.newBuilder().setBase(backend.userBase(user.id)));
             }
         }
         return Reply.ok(b.build());
@@ -261,7 +261,7 @@ final class Square {
                 Backend.User user = backend.user(id);
                 if (user != null && !id.equals(s.userId) && !id.equals(req.getOverLookUserId())
                         && (req.getSex() <= 0 || user.profile.getSex() == req.getSex())) {
-                    b.addList(UserProto.UserSearchItem.newBuilder().setBase(userBase(id)));
+                    b.addList(UserProto.UserSearchItem.newBuilder().setBase(backend.userBase(id)));
                 }
             }
         }
@@ -323,12 +323,12 @@ final class Square {
         } else {
             m.likes.remove(s.userId);
         }
-        return done();
+        return Reply.done();
     }
 
     private Reply withMoment(String momentId, Session s, Predicate<Moment> action) {
         Moment m = moments.get(momentId);
-        return m != null && s.userId != null && action.test(m) ? done() : Reply.fail();
+        return m != null && s.userId != null && action.test(m) ? Reply.done() : Reply.fail();
     }
 
     /** Type 1 comments on a moment, type 2 answers a comment (on that comment's moment). */
@@ -370,7 +370,7 @@ final class Square {
         } else {
             c.likes.remove(s.userId);
         }
-        return done();
+        return Reply.done();
     }
 
     private void notify(String owner, int type, String momentId, String fromUserId, String commentId) {
@@ -387,7 +387,7 @@ final class Square {
             }
         }
         return MomentResultProto.MomentDetail.newBuilder()
-                .setUserBase(userBase(m.userId))
+                .setUserBase(backend.userBase(m.userId))
                 .setMoments(MomentResultProto.MomentInfo.newBuilder().setId(m.id).setUserId(m.userId).setContType(1).addAllPics(m.pics)
                         .setWord(m.word).setTopic(m.topic).setLocation(m.location).setIssueTime(m.time)
                         .setLikes(m.likes.size()).setComments(commentCount).setShares(m.shares))
@@ -397,11 +397,11 @@ final class Square {
 
     private CommentResultProto.CommentList.Builder commentVo(Comment c, String viewer) {
         CommentResultProto.CommentList.Builder b = CommentResultProto.CommentList.newBuilder()
-                .setUserInfo(userBase(c.userId))
+                .setUserInfo(backend.userBase(c.userId))
                 .setCommentVO(CommentResultProto.CommentVo.newBuilder().setId(c.id).setWord(c.word)
                         .setLikes(c.likes.size()).setIsLike(c.likes.contains(viewer)).setIssueTime(String.valueOf(c.time)));
         if (!c.replyToUserId.isEmpty()) {
-            b.setBeReplyUserInfo(userBase(c.replyToUserId));
+            b.setBeReplyUserInfo(backend.userBase(c.replyToUserId));
         }
         return b;
     }
@@ -427,19 +427,5 @@ final class Square {
             }
         }
         return list.subList(Math.min(from, list.size()), Math.min(from + size, list.size()));
-    }
-
-    private UserProto.UserBase userBase(String userId) {
-        Backend.User user = backend.user(userId);
-        UserProto.UserBase.Builder b = UserProto.UserBase.newBuilder().setUserId(userId);
-        if (user != null) {
-            b.setNickName(user.profile.getNickName()).setSex(user.profile.getSex())
-                    .setThirdIconurl(user.profile.getThirdIconurl()).setLogoTime(user.profile.getLogoTime());
-        }
-        return b.build();
-    }
-
-    private static Reply done() {
-        return new Reply(StandInServer.OK, null);
     }
 }

@@ -62,6 +62,11 @@ public final class StandInServer {
         public static Reply fail() {
             return new Reply(FAILED, null);
         }
+
+        /** Success with no result message. */
+        public static Reply done() {
+            return new Reply(OK, null);
+        }
     }
 
     /** What one WebSocket connection has done so far: the user its logon named. */
@@ -453,11 +458,5 @@ public final class StandInServer {
             } catch (IOException ignored) {
             }
         }
-    }
-
-    public static void main(String[] args) throws Exception {
-        StandInServer server = new StandInServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("stand-in server on 127.0.0.1:" + server.getPort());
-        Thread.currentThread().join();
     }
 }

@@ -288,11 +288,7 @@ public final class Wallets {
             long now = System.currentTimeMillis();
             Account a = account(anchorId);
             a.income += cents;
-            UserProto.UserBase.Builder sender = UserProto.UserBase.newBuilder().setUserId(senderId);
-            Backend.User user = backend.user(senderId);
-            if (user != null) {
-                sender.setNickName(user.profile.getNickName());
-            }
+            UserProto.UserBase sender = backend.userBase(senderId);
             a.flows.add(new Rec<>(id(), now, AnchorInfoResponse.FlowRecord.newBuilder().setGiftId(giftId).setGroupNum(1)
                     .setGiftNum(giftNum).setRecv(cents).setSendUserBase(sender).setCreateTime(now).build()));
             String giftLogId = id();
@@ -352,16 +348,6 @@ public final class Wallets {
                 }
             }
             return ids;
-        }
-    }
-
-    /** The reviewer's verdict on a manual certification. */
-    public void review(String userId, boolean pass) {
-        synchronized (backend) {
-            Account a = account(userId);
-            if (a.certStatus == CERT_REVIEWING) {
-                a.certStatus = pass ? CERT_DONE : CERT_NONE;
-            }
         }
     }
 

@@ -59,10 +59,6 @@ public class TIMMessage {
         return customStr;
     }
 
-    public void setCustomStr(String customStr) {
-        this.customStr = customStr;
-    }
-
     public int getCustomInt() {
         return customInt;
     }
