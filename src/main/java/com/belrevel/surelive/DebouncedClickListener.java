@@ -1,5 +1,7 @@
 package com.belrevel.surelive;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 /**
@@ -13,11 +15,19 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (enabled) {
-            enabled = false;
-            v.post(ENABLE_AGAIN);
+        if (!isFastDoubleClick()) {
             onDebouncedClick(v);
         }
+    }
+
+    /** False for the first click of a frame, which shuts out further clicks until the frame is posted. */
+    public static boolean isFastDoubleClick() {
+        if (!enabled) {
+            return true;
+        }
+        enabled = false;
+        new Handler(Looper.getMainLooper()).post(ENABLE_AGAIN);
+        return false;
     }
 
     public void onDebouncedClick(View v) {

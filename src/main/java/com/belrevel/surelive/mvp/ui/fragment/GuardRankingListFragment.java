@@ -13,6 +13,7 @@ import com.belrevel.common.base.adapter.BaseQuickAdapter;
 import com.belrevel.common.loading.LoadingFrameLayout;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.App;
+import com.belrevel.surelive.DebouncedClickListener;
 import com.belrevel.surelive.GiftInfoContract;
 import com.belrevel.surelive.GuardProto;
 import com.belrevel.surelive.ListUtils;
@@ -50,14 +51,10 @@ public class GuardRankingListFragment extends BaseFragment implements GiftInfoCo
      * so results are appended.
      */
     private boolean refreshing = true;
-    private static long lastClickTime;
 
-    /** Whether this tap comes within half a second of the previous one. */
+    /** Whether this tap is shut out by DebouncedClickListener's rule, like every bound click. */
     static boolean isFastDoubleClick(android.content.Context context) {
-        long now = android.os.SystemClock.elapsedRealtime();
-        boolean fast = now - lastClickTime < 500;
-        lastClickTime = now;
-        return fast;
+        return DebouncedClickListener.isFastDoubleClick();
     }
 
     public static GuardRankingListFragment newInstance(String userId) {
