@@ -7,9 +7,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.belrevel.surelive.mvp.ui.activity.MainActivity;
 import com.belrevel.surelive.mvp.ui.activity.chat.ChatActivity;
@@ -19,7 +17,6 @@ import com.tencent.imsdk.TIMManager;
 
 import org.junit.Before;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import standin.Backend;
@@ -62,19 +59,6 @@ public abstract class ImTestBase extends StandInTestBase {
             }
         }
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** The texts of the views under v, in layout order. */
-    public static List<String> texts(View v) {
-        List<String> found = new ArrayList<>();
-        if (v instanceof TextView && v.getVisibility() == View.VISIBLE) {
-            found.add(((TextView) v).getText().toString());
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                found.addAll(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return found;
     }
 
     protected static void layout(View v) {

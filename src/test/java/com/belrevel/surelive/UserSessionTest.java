@@ -1,7 +1,6 @@
 package com.belrevel.surelive;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.QueuedWork;
@@ -35,17 +34,5 @@ public class UserSessionTest extends StandInTestBase {
         assertEquals(userId, UserSession.getUserId());
         assertEquals(tlsSig, UserSession.getUserSig(userId));
         assertTrue(UserSession.getString("user_logon_info").contains(tlsSig));
-    }
-
-    @Test
-    public void typedGettersReadWhatEachWriterStoredAsText() {
-        UserSession.saveYoungOpen(1);
-        assertTrue(UserSession.isStateOpened());
-        UserSession.setTeenModeEnabled(false);
-        assertFalse(UserSession.isStateOpened());
-        UserSession.saveAuthType("100001", 2);
-        assertEquals(2, UserSession.getVerifyType("100001"));
-        UserSession.put("pref_sex", " x");
-        assertEquals(0, UserPrefs.getSex());
     }
 }

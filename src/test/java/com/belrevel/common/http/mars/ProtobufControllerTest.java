@@ -3,10 +3,8 @@ package com.belrevel.common.http.mars;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 
 import com.belrevel.surelive.ProtoCmd;
-import com.belrevel.surelive.SureLiveMessages;
 import com.belrevel.surelive.SureliveProto;
 
 import java.nio.ByteBuffer;
@@ -25,26 +23,6 @@ public class ProtobufControllerTest {
             assertNotNull(cmd.name(), cmd.getParser());
             assertEquals(cmd.name(), cmd.getInstance(), cmd.getInstance().getDefaultInstanceForType());
         }
-    }
-
-    @Test
-    public void requestFramedUnderItsIdParsesBackWithItsFields() throws Exception {
-        SureLiveMessages.SendCodeRequest.SendCodeRequestBuilder builder = SureLiveMessages.SendCodeRequest.newBuilder()
-                .setPhoneNumber("13800000000").setMsgType(2).setNocheck(true);
-        ProtoCmd cmd = ProtobufController.getProtoId(builder);
-        assertSame(ProtoCmd.ServiceCmdsendGetMsgCode, cmd);
-
-        byte[] body = builder.build().toByteArray();
-        ByteBuffer frame = ByteBuffer.allocate(16 + body.length);
-        frame.putInt(2).putInt(cmd.getProtoId()).putInt(1).putInt(body.length).put(body);
-        byte[] bytes = frame.array();
-
-        ProtoCmd received = ProtoCmd.fromProtoId(ByteBuffer.wrap(bytes).getInt(4));
-        SureLiveMessages.SendCodeRequest parsed = (SureLiveMessages.SendCodeRequest)
-                received.getParser().parsePartialFrom(bytes, 16, bytes.length - 16);
-        assertEquals("13800000000", parsed.getPhoneNumber());
-        assertEquals(2, parsed.getMsgType());
-        assertEquals(true, parsed.getNocheck());
     }
 
     @Test

@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.belrevel.surelive.CenterCmdProto;
 import com.belrevel.surelive.LiveMessages;
@@ -28,7 +26,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import standin.Backend;
@@ -140,38 +137,5 @@ public class HomeTabTest extends StandInTestBase {
         List<String> shown = texts(list);
         assertTrue(shown.indexOf("High") < shown.indexOf("Low"));
         assertTrue(requests(CenterCmdProto.RankListRequest.class).stream().anyMatch(r -> r.getRankType() == 1 && r.getSize() == 30));
-    }
-
-    static List<String> texts(View view) {
-        List<String> found = new ArrayList<>();
-        collect(view, found, null);
-        return found;
-    }
-
-    static View find(View view, String text) {
-        List<View> hit = new ArrayList<>();
-        collect(view, new ArrayList<>(), v -> {
-            if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && hit.isEmpty()) {
-                hit.add(v);
-            }
-        });
-        return hit.get(0);
-    }
-
-    private static void collect(View view, List<String> found, java.util.function.Consumer<View> each) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (each != null) {
-            each.accept(view);
-        }
-        if (view instanceof TextView) {
-            found.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), found, each);
-            }
-        }
     }
 }

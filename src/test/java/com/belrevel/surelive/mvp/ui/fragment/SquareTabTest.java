@@ -1,7 +1,5 @@
 package com.belrevel.surelive.mvp.ui.fragment;
 
-import static com.belrevel.surelive.mvp.ui.fragment.HomeTabTest.find;
-import static com.belrevel.surelive.mvp.ui.fragment.HomeTabTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;

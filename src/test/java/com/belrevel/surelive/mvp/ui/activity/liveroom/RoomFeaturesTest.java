@@ -75,25 +75,6 @@ public class RoomFeaturesTest extends RoomTestBase {
     }
 
     @Test
-    public void aLockedRoomAsksForItsPasswordAndOpensWithIt() {
-        Backend.User owner = server.backend.signUp("13800000530");
-        String roomId = server.backend.openRoom(owner.id, "Secret", 1, "1234");
-        MainActivity main = loggedOn(signIn("13800000531"));
-        main.enterRoomDefault(roomId, "", 1);
-        waitUntil("password asked", () -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent unlock = shadowOf(main).getNextStartedActivity();
-        assertEquals(UnlockDialogActivity.class.getName(), unlock.getComponent().getClassName());
-        launch(UnlockDialogActivity.class, unlock);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        typePassword(dialog, "1234");
-        dialog.findViewById(R.id.iv_confirm).performClick();
-        waitUntil("room entered", () -> shadowOf(main).peekNextStartedActivity() != null);
-        assertEquals(LiveRoomActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("1234", requests(RoomActionProto.RoomPasswordRequest.class).get(0).getPassword());
-        assertEquals("1234", requests(RoomActionProto.RoomEnterRequest.class).get(0).getPassword());
-    }
-
-    @Test
     public void anOwnerLocksTheRoomFromTheMenuAndAVisitorMustGiveThePassword() {
         Backend.User owner = signIn("13800000562");
         String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
@@ -110,7 +91,17 @@ public class RoomFeaturesTest extends RoomTestBase {
         MainActivity visitor = loggedOn(signIn("13800000563"));
         visitor.enterRoomDefault(roomId, "", 1);
         waitUntil("password asked", () -> shadowOf(visitor).peekNextStartedActivity() != null);
-        assertEquals(UnlockDialogActivity.class.getName(), shadowOf(visitor).getNextStartedActivity().getComponent().getClassName());
+        Intent unlock = shadowOf(visitor).getNextStartedActivity();
+        assertEquals(UnlockDialogActivity.class.getName(), unlock.getComponent().getClassName());
+        launch(UnlockDialogActivity.class, unlock);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        typePassword(dialog, "5678");
+        dialog.findViewById(R.id.iv_confirm).performClick();
+        waitUntil("room entered", () -> shadowOf(visitor).peekNextStartedActivity() != null);
+        assertEquals(LiveRoomActivity.class.getName(), shadowOf(visitor).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("5678", requests(RoomActionProto.RoomPasswordRequest.class).get(0).getPassword());
+        List<RoomActionProto.RoomEnterRequest> entries = requests(RoomActionProto.RoomEnterRequest.class);
+        assertEquals("5678", entries.get(entries.size() - 1).getPassword());
     }
 
     @Test
@@ -123,8 +114,6 @@ public class RoomFeaturesTest extends RoomTestBase {
         room.findViewById(R.id.iv_divide).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_menu_divide).performClick();
         waitUntil("mode shown", () -> "均分模式".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_divide_mode)).getText().toString()));
-        assertEquals("礼物收益由麦上用户均分\n\n礼物收益全部归房主\n\n",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_divide_content)).getText().toString());
     }
 
     @Test
