@@ -1,4 +1,4 @@
-// Stand-in backend: profile pages and edits, follow lists, guards, worn decorations and VIP cards, from memory.
+// Stand-in backend: profile pages and edits, follow lists, guards, worn decorations, VIP cards and reports on users, from memory.
 package standin;
 
 import com.belrevel.surelive.ActionProto;
@@ -51,6 +51,23 @@ public final class Profiles {
     public final Map<String, String> headFrames = new LinkedHashMap<>(), cars = new LinkedHashMap<>(), medals = new LinkedHashMap<>();
     /** Charm level to the charm it starts at: the static table CharmLv. */
     public final Map<String, String> charmLevels = new LinkedHashMap<>();
+    /** Reports on users, in the order they came. */
+    public final List<Report> reports = new ArrayList<>();
+
+    /** One report: who reported whom, from where (1 the user page) and for which reason. */
+    public static final class Report {
+        public final String reporter;
+        public final String reported;
+        public final int entrance;
+        public final int reason;
+
+        Report(String reporter, String reported, int entrance, int reason) {
+            this.reporter = reporter;
+            this.reported = reported;
+            this.entrance = entrance;
+            this.reason = reason;
+        }
+    }
 
     Profiles(StandInServer server, Backend backend) {
         this.backend = backend;
@@ -90,6 +107,16 @@ public final class Profiles {
         server.on(GiftProto.UseHeardFrameRequest.class, (req, session) -> wear(session, HEAD_FRAME, req.getHeadFrameId()));
         server.on(GiftProto.UseMedalRequest.class, (req, session) -> wearMedals(session, req.getMedalIdsList()));
         server.on(CardCmdProto.ListUserCardRequest.class, (req, session) -> vipCards(req.getUserId()));
+        server.on(ActionProto.IllegalReportRequest.class, (req, session) -> report(session, req));
+    }
+
+    /** Records a signed-in user's report on a known user. */
+    private synchronized Reply report(StandInServer.Session session, ActionProto.IllegalReportRequest req) {
+        if (session.userId == null || backend.user(req.getIllegalId()) == null) {
+            return Reply.fail();
+        }
+        reports.add(new Report(session.userId, req.getIllegalId(), req.getEntrance(), req.getReason()));
+        return new Reply(StandInServer.OK, null);
     }
 
     private List<String> fans(String userId) {

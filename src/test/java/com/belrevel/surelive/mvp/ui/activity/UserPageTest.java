@@ -16,14 +16,18 @@ import com.belrevel.surelive.ActionProto;
 import com.belrevel.surelive.CacheTableRegistry;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.StandInTestBase;
+import com.belrevel.surelive.TaskProto;
+import com.belrevel.surelive.mvp.ui.view.UserGuardView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
+import standin.Profiles;
 
-/** Jobs 57, 59, 60 and 66: the user page with its VIP cards, editing the own profile, the level description. */
+/** Jobs 57, 59, 60 and 66: the user page with its guards, reports and VIP cards, editing the own profile, the level description. */
 public class UserPageTest extends StandInTestBase {
     private MainActivity main;
 
@@ -46,6 +50,40 @@ public class UserPageTest extends StandInTestBase {
         waitUntil("followed", () -> "1".equals(text(page, R.id.tv_fans_num)));
         assertTrue(me.friends.contains(other.id));
         assertEquals(View.GONE, page.findViewById(R.id.ll_follow).getVisibility());
+    }
+
+    @Test
+    public void guardRowShowsTheTopGuardian() {
+        Backend.User me = signIn("13800001508");
+        Backend.User other = server.backend.signUp("13800001509");
+        Backend.User guardian = server.backend.signUp("13800001510");
+        server.backend.profiles.addGuard(guardian.id, other.id, 50);
+        UserInfoActivity page = userPage(me, other.id);
+        UserGuardView row = page.findViewById(R.id.user_guard_view);
+        // the title and one avatar
+        waitUntil("guardian", () -> row.getChildCount() == 2);
+        assertEquals(0, requests(TaskProto.TargetRange.class).get(0).getStart());
+    }
+
+    @Test
+    public void reportFromTheUserPageReachesTheServer() {
+        Backend.User me = signIn("13800001511");
+        Backend.User other = server.backend.signUp("13800001512");
+        other.profile.setNickName("Mo");
+        UserInfoActivity page = userPage(me, other.id);
+        waitUntil("profile", () -> text(page, R.id.tv_name).equals("Mo"));
+        page.findViewById(R.id.iv_right).performClick();
+        waitUntil("menu", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("举报", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()[0].toString());
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        // the second reason, 色情暴力违规, is report type 1
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        waitUntil("reported", () -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
+        Profiles.Report report = server.backend.profiles.reports.get(0);
+        assertEquals(me.id, report.reporter);
+        assertEquals(other.id, report.reported);
+        assertEquals(1, report.entrance);
+        assertEquals(1, report.reason);
     }
 
     /** Logs on through the launcher and opens the user page of userId as start2 does. */
@@ -125,8 +163,11 @@ public class UserPageTest extends StandInTestBase {
         server.backend.profiles.charmLevels.put("3", "2000");
         UserInfoActivity page = userPage(me, me.id);
         DecorationsTest.newTables(CacheTableRegistry.CHARM_LV);
-        page.findViewById(R.id.ll_cp_value).performClick();
-        LevelDescriptionActivity levels = launch(LevelDescriptionActivity.class, next(page));
+        page.findViewById(R.id.ll_level_description).performClick();
+        Intent opened = next(page);
+        assertEquals(LevelDescriptionActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(me.id, opened.getStringExtra("user_id"));
+        LevelDescriptionActivity levels = launch(LevelDescriptionActivity.class, opened);
         waitUntil("charm level", () -> text(levels, R.id.tv_padding_next_lv_value).equals("差180魅力值升级"));
         assertEquals("当前等级 Lv1", text(levels, R.id.tv_current_lv));
         assertEquals(1, requests(ActionProto.UserLevelRequest.class).size());
