@@ -1,4 +1,5 @@
-// Stand-in backend: profile pages and edits, follow lists, guards, worn decorations, VIP cards and reports on users, from memory.
+// Stand-in backend: profile pages and edits, follow lists, guards, worn decorations, VIP cards, reports on users and
+// the video whitelist, from memory.
 package standin;
 
 import com.belrevel.surelive.ActionProto;
@@ -51,6 +52,8 @@ public final class Profiles {
     public final Map<String, String> headFrames = new LinkedHashMap<>(), cars = new LinkedHashMap<>(), medals = new LinkedHashMap<>();
     /** Charm level to the charm it starts at: the static table CharmLv. */
     public final Map<String, String> charmLevels = new LinkedHashMap<>();
+    /** Users who may post video moments: the static table VideoWhitelist. */
+    public final List<String> videoWhitelist = new ArrayList<>();
     /** Reports on users, in the order they came. */
     public final List<Report> reports = new ArrayList<>();
 
@@ -93,6 +96,11 @@ public final class Profiles {
         server.onHttp("/static/CarList", req -> catalogue(cars, "carid", "carname", "valid"));
         server.onHttp("/static/CharmLv", req -> catalogue(charmLevels, "level", "exp"));
         server.onHttp("/static/Medal", req -> catalogue(medals, "medalid", "medalname"));
+        server.onHttp("/static/VideoWhitelist", req -> {
+            Map<String, String> ids = new LinkedHashMap<>();
+            videoWhitelist.forEach(id -> ids.put(id, id));
+            return catalogue(ids, "userId");
+        });
         server.on(ActionProto.UserLevelRequest.class, (req, session) -> userLevel(session));
         server.on(TaskProto.TargetRange.class, (req, session) -> guardians(req.getTargetId(), req.getStart(), req.getEnd()));
         server.on(TaskProto.TargetId.class, (req, session) -> Reply.ok(GuardProto.GuardInfoData.newBuilder()

@@ -5,4 +5,8 @@ public class PictureMimeType {
     public static String ofImage() {
         return "image/*";
     }
+
+    public static String ofVideo() {
+        return "video/*";
+    }
 }

@@ -1,6 +1,8 @@
 package com.belrevel.surelive.mvp.ui.activity;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -12,6 +14,7 @@ import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.common.pictureselector.PictureSelector;
 import com.belrevel.common.pictureselector.config.PictureMimeType;
 import com.belrevel.common.pictureselector.entity.LocalMedia;
+import com.belrevel.surelive.AppConstants;
 import com.belrevel.surelive.ConfigLoader;
 import com.belrevel.surelive.CryptoUtil;
 import com.belrevel.surelive.FileUploader;
@@ -27,15 +30,24 @@ import com.belrevel.surelive.TopicContract3;
 import com.belrevel.surelive.UploadCallback;
 import com.belrevel.surelive.UserSession;
 import com.belrevel.surelive.VersionUtil;
+import com.belrevel.surelive.mvp.model.NewDynamicModel;
 import com.belrevel.surelive.mvp.model.base.BaseModel;
+import com.belrevel.surelive.mvp.model.entity.UploadVideoEvent;
 import com.belrevel.surelive.mvp.model.entity.UploadEntity;
 import com.belrevel.surelive.mvp.model.entity.staticentity.TopicConfig;
 import com.belrevel.surelive.mvp.presenter.SelectedTopicPresenter;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Posts a moment: its text, pictures (uploaded first), an optional place and topic; the feeds reload after. */
+/**
+ * Posts a moment: its text, pictures (uploaded first), an optional place and topic; the feeds reload
+ * after. A user on the video whitelist may pick a video instead: the main screen then uploads and
+ * publishes it (UploadVideoEvent) while the square shows the progress.
+ */
 public class NewDynamicActivity extends BaseActivity<SelectedTopicPresenter> implements TopicContract3.View2 {
     private EditText etContent;
     private EditText etLocation;
@@ -44,6 +56,9 @@ public class NewDynamicActivity extends BaseActivity<SelectedTopicPresenter> imp
     private String topicId;
     private final List<String> picturePaths = new ArrayList<>();
     private static final int PICK_PICTURES = 188;
+    private static final int PICK_VIDEO = 189;
+    private final NewDynamicModel videoModel = new NewDynamicModel();
+    private String videoPath;
 
     @Override
     public int getLayoutId() {
@@ -66,6 +81,15 @@ public class NewDynamicActivity extends BaseActivity<SelectedTopicPresenter> imp
         findViewById(R.id.tv_publish).setOnClickListener(v -> publish());
         findViewById(R.id.tv_add_picture).setOnClickListener(v -> PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage()).maxSelectNum(9).forResult(PICK_PICTURES));
+        TextView addVideo = findViewById(R.id.tv_add_video);
+        addVideo.setOnClickListener(v -> PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofVideo()).maxSelectNum(1).forResult(PICK_VIDEO));
+        videoModel.fetchTopicEnabled().subscribe(new BaseObserver2<Boolean>() {
+            @Override
+            public void onResult(Boolean allowed) {
+                addVideo.setVisibility(allowed ? View.VISIBLE : View.GONE);
+            }
+        });
         presenter.loadTopics();
     }
 
@@ -99,12 +123,23 @@ public class NewDynamicActivity extends BaseActivity<SelectedTopicPresenter> imp
             }
             ((TextView) findViewById(R.id.tv_add_picture)).setText(getString(R.string.txt_dynamic_pictures, picturePaths.size()));
         }
+        if (requestCode == PICK_VIDEO && resultCode == RESULT_OK && data != null) {
+            List<LocalMedia> picked = PictureSelector.obtainMultipleResult(data);
+            if (!picked.isEmpty()) {
+                videoPath = picked.get(0).getPath();
+                ((TextView) findViewById(R.id.tv_add_video)).setText(R.string.txt_dynamic_video);
+            }
+        }
     }
 
     private void publish() {
         String word = etContent.getText().toString().trim();
         if (word.isEmpty()) {
             ToastUtil.show(R.string.txt_dynamic_empty);
+            return;
+        }
+        if (videoPath != null) {
+            postVideo(word);
             return;
         }
         MomentProto.IssueMomentRequest.Builder builder = MomentProto.IssueMomentRequest.newBuilder()
@@ -139,6 +174,39 @@ public class NewDynamicActivity extends BaseActivity<SelectedTopicPresenter> imp
                 findViewById(R.id.tv_publish).setEnabled(true);
             }
         });
+    }
+
+    /** Hands the video with its cover frame, text, topic and place (the last located position) to the main screen. */
+    private void postVideo(String word) {
+        UploadVideoEvent.PoiInfo place = etLocation.getText().toString().trim().isEmpty() ? null
+                : new UploadVideoEvent.PoiInfo(AppConstants.latitude, AppConstants.longitude, "");
+        EventBus2.post(new UploadVideoEvent(videoPath, firstFrame(videoPath), word, topicId, place));
+        finish();
+    }
+
+    /** The video's first frame saved as a JPEG in the cache, or "" when none can be read. */
+    private String firstFrame(String video) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(video);
+            Bitmap frame = retriever.getFrameAtTime(0);
+            if (frame == null) {
+                return "";
+            }
+            File cover = new File(getCacheDir(), VersionUtil.getFileName(video) + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(cover)) {
+                frame.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            return cover.getPath();
+        } catch (IOException | RuntimeException e) {
+            return "";
+        } finally {
+            try {
+                retriever.release();
+            } catch (IOException | RuntimeException ignored) {
+                // nothing more to free
+            }
+        }
     }
 
     private void send(MomentProto.IssueMomentRequest.Builder builder) {

@@ -31,7 +31,7 @@ public class DecorationsTest extends StandInTestBase {
     private static final int CAR = 3, HEAD_FRAME = 4, MEDAL = 7;
 
     /** The table versions a logon names: these tables are newer than the stored ones, so they are fetched. */
-    static void newTables(CacheTableRegistry.TableInfo<?, ?>... tables) {
+    public static void newTables(CacheTableRegistry.TableInfo<?, ?>... tables) {
         List<Integer> versions = new ArrayList<>(Collections.nCopies(CacheTableRegistry.ALL_TABLES.length, 0));
         for (CacheTableRegistry.TableInfo<?, ?> table : tables) {
             versions.set(Arrays.asList(CacheTableRegistry.ALL_TABLES).indexOf(table), 1);

@@ -4,29 +4,37 @@ import static com.belrevel.surelive.mvp.ui.fragment.HomeTabTest.find;
 import static com.belrevel.surelive.mvp.ui.fragment.HomeTabTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belrevel.surelive.ApiRequest2;
+import com.belrevel.surelive.AppConstants;
+import com.belrevel.surelive.CacheTableRegistry;
 import com.belrevel.surelive.CommentCmdProto;
 import com.belrevel.surelive.MomentProto;
 import com.belrevel.surelive.ProtoCmd;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.StandInTestBase;
 import com.belrevel.surelive.UserSession;
+import com.belrevel.surelive.mvp.ui.activity.DecorationsTest;
 import com.belrevel.surelive.mvp.ui.activity.DynamicDetailActivity;
 import com.belrevel.surelive.mvp.ui.activity.MainActivity;
 import com.belrevel.surelive.mvp.ui.activity.NewDynamicActivity;
 import com.belrevel.surelive.mvp.ui.activity.NotificationActivity;
 import com.belrevel.surelive.mvp.ui.activity.TopicDetailsActivity;
 
+import java.io.File;
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -36,11 +44,12 @@ import okio.ByteString;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.Backend;
 
-/** Jobs 18–24: the square tab, its moments feed, posting, a moment's page, topics and notifications. */
+/** Jobs 18–24: the square tab, its moments feed, posting (text, pictures, a video), a moment's page, topics and notifications. */
 public class SquareTabTest extends StandInTestBase {
     private SquareFragment square;
 
@@ -55,6 +64,38 @@ public class SquareTabTest extends StandInTestBase {
         publish(post, "First light over the bay");
         assertEquals("First light over the bay", requests(MomentProto.IssueMomentRequest.class).get(0).getWord());
         waitUntil("moment in feed", () -> texts(feed()).contains("First light over the bay"));
+    }
+
+    @Test
+    public void aWhitelistedUserPostsAVideoAndTheSquareShowsItsUpload() throws Exception {
+        Backend.User me = signIn("13800001811");
+        server.backend.profiles.videoWhitelist.add(me.id);
+        openSquare(me);
+        DecorationsTest.newTables(CacheTableRegistry.VIDEO_WHITELIST);
+        square.getView().findViewById(R.id.iv_dynamic).performClick();
+        NewDynamicActivity post = launch(NewDynamicActivity.class, next(NewDynamicActivity.class));
+        View addVideo = post.findViewById(R.id.tv_add_video);
+        waitUntil("video offered", () -> addVideo.getVisibility() == View.VISIBLE);
+
+        addVideo.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(post).getNextStartedActivityForResult();
+        assertEquals("video/*", pick.intent.getType());
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
+        Files.write(video.toPath(), "clip bytes".getBytes(StandardCharsets.UTF_8));
+        shadowOf(post).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+        ((EditText) post.findViewById(R.id.et_content)).setText("Sunset clip");
+        post.findViewById(R.id.tv_publish).performClick();
+        assertTrue(post.isFinishing());
+        assertEquals(0, requests(MomentProto.IssueMomentRequest.class).size());
+
+        View banner = square.getView().findViewById(R.id.rl_dynamic);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals("视频发送中...", ((TextView) square.getView().findViewById(R.id.tv_status)).getText().toString());
+        waitUntil("video uploaded", () -> server.backend.uploads.files.keySet().stream().anyMatch(id -> id.startsWith(me.id + "/")));
+        String fileId = server.backend.uploads.files.keySet().iterator().next();
+        assertEquals("clip bytes", new String(server.backend.uploads.files.get(fileId), StandardCharsets.UTF_8));
+        // published or failed, the square lets the next moment be posted
+        waitUntil("upload over", () -> !AppConstants.isFirstLaunch);
     }
 
     @Test
