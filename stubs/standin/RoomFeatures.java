@@ -251,7 +251,7 @@ final class RoomFeatures {
             gifts.add(new GiftEvent(room.id, s.userId, to, each));
             backend.addScore(1, to, each);
             backend.addScore(4, s.userId, each);
-            backend.wallets.earn(to, s.userId, req.getGiftId(), req.getGiftNum(), (int) (each * CENTS_PER_COIN));
+            backend.wallets.earn(room.id, to, s.userId, req.getGiftId(), req.getGiftNum(), (int) (each * CENTS_PER_COIN));
             push.addReceiverInfos(AnchorInfoResponse.ReceiverInfo.newBuilder().setToUserId(to)
                     .setToNickName(rooms.userBase(to).getNickName()).setToHeartValue(totals(room.id, 0, g -> g.to).get(to).intValue()));
         }

@@ -86,7 +86,15 @@ final class Rooms {
         this.backend = backend;
         features = new RoomFeatures(server, backend, this);
         server.on(RoomActionProto.CreateRoomRequest.class, this::create);
-        server.on(RoomActionProto.RoomConfigRequest.class, (req, s) -> s.userId == null ? Reply.fail() : done());
+        // the asking user's own room: its id and name (both empty before the user opened one)
+        server.on(RoomActionProto.RoomConfigRequest.class, (req, s) -> {
+            if (s.userId == null) {
+                return Reply.fail();
+            }
+            Room own = roomOf(s.userId);
+            return Reply.ok(own == null ? RoomProto.RoomDetailInfo.getDefaultInstance()
+                    : RoomProto.RoomDetailInfo.newBuilder().setRoomId(own.id).setRoomName(own.name).build());
+        });
         server.onHttp("/static/RoomType", req -> "{\"keys\":[\"id\",\"type\"],\"rows\":[[\"1\",\"普通\"],[\"3\",\"情侣\"],[\"6\",\"视频交友\"]]}");
         server.on(RoomActionProto.RoomStatusRequest.class, (req, s) -> {
             RoomProto.RoomStatusResponse.Builder b = RoomProto.RoomStatusResponse.newBuilder();
@@ -158,13 +166,19 @@ final class Rooms {
         return Reply.ok(SureliveProto.StringValueMessage.newBuilder().setData(room.id).build());
     }
 
-    Room open(String userId, String name, int type, String bg, String password) {
+    /** The room the user opened, or null. */
+    Room roomOf(String userId) {
         Room room = null;
         for (Room r : rooms.values()) {
             if (r.creatorId.equals(userId)) {
                 room = r;
             }
         }
+        return room;
+    }
+
+    Room open(String userId, String name, int type, String bg, String password) {
+        Room room = roomOf(userId);
         if (room == null) {
             room = new Room(String.valueOf(nextRoomId++), userId);
             rooms.put(room.id, room);

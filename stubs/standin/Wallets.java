@@ -123,6 +123,8 @@ public final class Wallets {
     private final Map<String, Option> options = new LinkedHashMap<>();
     private final Map<String, Order> orders = new HashMap<>();
     private final Map<String, Guild> guilds = new LinkedHashMap<>();
+    /** Room id to the flow records of the gifts given in it. */
+    private final Map<String, List<Rec<AnchorInfoResponse.FlowRecord>>> roomFlows = new HashMap<>();
     /** Face checks started: certify id to user id, and the ids the provider has passed. */
     private final Map<String, String> faceChecks = new HashMap<>();
     private final Set<String> passedFaceChecks = new LinkedHashSet<>();
@@ -282,8 +284,8 @@ public final class Wallets {
         }
     }
 
-    /** An anchor earns from a gift received in a room: a flow record and income in cents. */
-    public void earn(String anchorId, String senderId, String giftId, int giftNum, int cents) {
+    /** An anchor earns from a gift received in a room ("" for none): a flow record of the anchor and the room, and income in cents. */
+    public void earn(String roomId, String anchorId, String senderId, String giftId, int giftNum, int cents) {
         synchronized (backend) {
             long now = System.currentTimeMillis();
             Account a = account(anchorId);
@@ -293,8 +295,12 @@ public final class Wallets {
             if (user != null) {
                 sender.setNickName(user.profile.getNickName());
             }
-            a.flows.add(new Rec<>(id(), now, AnchorInfoResponse.FlowRecord.newBuilder().setGiftId(giftId).setGroupNum(1)
-                    .setGiftNum(giftNum).setRecv(cents).setSendUserBase(sender).setCreateTime(now).build()));
+            Rec<AnchorInfoResponse.FlowRecord> flow = new Rec<>(id(), now, AnchorInfoResponse.FlowRecord.newBuilder().setGiftId(giftId)
+                    .setGroupNum(1).setGiftNum(giftNum).setRecv(cents).setSendUserBase(sender).setCreateTime(now).build());
+            a.flows.add(flow);
+            if (!roomId.isEmpty()) {
+                roomFlows.computeIfAbsent(roomId, k -> new ArrayList<>()).add(flow);
+            }
             String giftLogId = id();
             a.gifts.add(new Rec<>(giftLogId, now, BagProto.GiftLog.newBuilder().setId(giftLogId).setGiftId(giftId)
                     .setNum(giftNum).setSendUserBase(sender).setLogDate(now).build()));
@@ -473,17 +479,36 @@ public final class Wallets {
         }
     }
 
-    /** A month ("yyyy-MM") of the anchor's gift flow, a page after lastId, with the month's sum. */
+    /**
+     * A month ("yyyy-MM") of one kind of flow, a page after lastId, with the month's sum: type 0 the
+     * gifts given in the room, asked by its creator; 1 the gifts the anchor received; 2 the anchor's
+     * income; no wage fund (3) is kept.
+     */
     private Reply monthlyFlows(ActivityProto.MonthlyRecordRequest req, Session s) {
         if (s.userId == null) {
             return Reply.fail();
+        }
+        List<Rec<AnchorInfoResponse.FlowRecord>> records = new ArrayList<>();
+        if (req.getType() == 0) {
+            Rooms.Room room = backend.rooms.room(req.getRoomId());
+            if (room == null || !room.creatorId.equals(s.userId)) {
+                return Reply.fail();
+            }
+            records = roomFlows.getOrDefault(room.id, records);
+        } else if (req.getType() == 1) {
+            records = account(s.userId).flows;
+        } else if (req.getType() == 2) {
+            for (Rec<AnchorInfoResponse.IncomeRecord> r : account(s.userId).incomes) {
+                records.add(new Rec<>(r.id, r.time, AnchorInfoResponse.FlowRecord.newBuilder()
+                        .setRecv(r.message.getMoney()).setCreateTime(r.time).build()));
+            }
         }
         String start = req.getYm() + "-01 00:00:00";
         Calendar end = Calendar.getInstance();
         end.setTimeInMillis(parse(start, 0));
         end.add(Calendar.MONTH, 1);
         List<Rec<AnchorInfoResponse.FlowRecord>> month = new ArrayList<>();
-        for (Rec<AnchorInfoResponse.FlowRecord> r : account(s.userId).flows) {
+        for (Rec<AnchorInfoResponse.FlowRecord> r : records) {
             if (r.time >= parse(start, 0) && r.time < end.getTimeInMillis()) {
                 month.add(r);
             }

@@ -506,7 +506,7 @@ public enum ProtoCmd{
     MomentResultTopicData(3080, "MomentResult.TopicData", MomentResultProto.TopicDetailsInfo.getDefaultInstance(), MomentResultProto.TopicDetailsInfo.PARSER, false),
     RoomResultRoomInvite(3081, "RoomResult.RoomInvite", RoomProto.InviteMessage.getDefaultInstance(), RoomProto.InviteMessage.PARSER, false),
     RoomResultBreakInvite(3082, "RoomResult.BreakInvite", RoomProto.BreakInvite.getDefaultInstance(), RoomProto.BreakInvite.PARSER, false),
-    RoomResultRoomOpenInfo(3083, "RoomResult.RoomOpenInfo", RoomProto.RoomOpenInfo.getDefaultInstance(), RoomProto.RoomOpenInfo.PARSER, false),
+    RoomResultRoomOpenInfo(3083, "RoomResult.RoomOpenInfo", RoomProto.RoomDetailInfo.getDefaultInstance(), RoomProto.RoomDetailInfo.PARSER, false),
     RoomResultManagerList(3084, "RoomResult.ManagerList", RoomProto.ManagerList.getDefaultInstance(), RoomProto.ManagerList.PARSER, false),
     RoomResultManagerInfo(3085, "RoomResult.ManagerInfo", RoomProto.ManagerInfo.getDefaultInstance(), RoomProto.ManagerInfo.PARSER, false),
     RoomResultFriendRoomData(3086, "RoomResult.FriendRoomData", RoomProto.FriendRoomData.getDefaultInstance(), RoomProto.FriendRoomData.PARSER, false),

@@ -12,7 +12,7 @@ public class SettingsContract {
 
         Observable<JsonResultModel<AnchorInfoResponse.MonthlyRecordResult>> requestSettingsSave(String name, int id, String value, String id1);
 
-        Observable<JsonResultModel<RoomProto.RoomConfigResponse>> requestSettingsInfo();
+        Observable<JsonResultModel<RoomProto.RoomDetailInfo>> requestSettingsInfo();
     }
 
     public interface View2 extends IView{

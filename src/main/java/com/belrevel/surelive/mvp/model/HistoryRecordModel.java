@@ -36,7 +36,7 @@ public class HistoryRecordModel extends BaseModel implements SettingsContract.Mo
     }
 
     @Override
-    public Observable<JsonResultModel<RoomProto.RoomConfigResponse>> requestSettingsInfo() {
+    public Observable<JsonResultModel<RoomProto.RoomDetailInfo>> requestSettingsInfo() {
         return roomModel.getRoomConfig();
     }
 

@@ -192,7 +192,7 @@ public class RoomModel extends BaseModel implements LiveRoomContract2.LiveRoomMo
                 .build());
     }
 
-    public Observable<JsonResultModel<RoomProto.RoomConfigResponse>> getRoomConfig() {
+    public Observable<JsonResultModel<RoomProto.RoomDetailInfo>> getRoomConfig() {
         return request(RoomActionProto.RoomConfigRequest.newBuilder().build());
     }
 

@@ -18,6 +18,7 @@ import com.belrevel.surelive.AnchorInfoResponse;
 import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.DatePicker;
 import com.belrevel.surelive.R;
+import com.belrevel.surelive.RoomProto;
 import com.belrevel.surelive.RxSchedulers;
 import com.belrevel.surelive.app.widget.VpSwipeRefreshLayout;
 import com.belrevel.surelive.mvp.model.HistoryRecordModel;
@@ -30,7 +31,8 @@ import java.util.Locale;
 
 /**
  * One month of records of one kind (0 live room flow, 1 anchor flow, 2 income, 3 wage fund), a
- * page at a time, with the month's sum.
+ * page at a time, with the month's sum. The live-room flow is that of the user's own room, whose id
+ * the page shows.
  */
 public class HistoryRecordFragment extends BaseFragment {
     @BindView(R.id.swipe_refresh_layout)
@@ -83,7 +85,23 @@ public class HistoryRecordFragment extends BaseFragment {
             }
         }, recyclerView);
         swipeRefreshLayout.setOnRefreshListener(() -> load(""));
-        load("");
+        if (type != 0) {
+            load("");
+            return;
+        }
+        // the live-room flow is that of the user's own room
+        model.requestSettingsInfo()
+                .compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseObserver2<JsonResultModel<RoomProto.RoomDetailInfo>>() {
+                    @Override
+                    public void onResult(JsonResultModel<RoomProto.RoomDetailInfo> result) {
+                        if (tvLiveId == null) {
+                            return;
+                        }
+                        tvLiveId.setText(result.getData() == null ? "" : result.getData().getRoomId());
+                        load("");
+                    }
+                });
     }
 
     /** lastId "" loads the month's first page and replaces the rows. */

@@ -43,7 +43,7 @@ public class AnchorIncomeTest extends StandInTestBase {
     private AnchorIncomeActivity incomeScreen() {
         anchor = signIn("13800003401");
         Backend.User fan = server.backend.signUp("13800003402");
-        server.backend.wallets.earn(anchor.id, fan.id, "G1", 2, 1000);
+        server.backend.wallets.earn("", anchor.id, fan.id, "G1", 2, 1000);
         server.backend.wallets.offer("r6", 6, 60);
         server.backend.wallets.offer("r30", 30, 300);
         MainActivity main = launch(MainActivity.class, launcherIntent());
@@ -134,6 +134,22 @@ public class AnchorIncomeTest extends StandInTestBase {
         HistoryRecordActivity history = launch(HistoryRecordActivity.class, next(HistoryRecordActivity.class));
         waitUntil("month sum", () -> text(history, R.id.tv_sum).equals("合计：10.00元"));
         assertEquals(1, rows(history));
+    }
+
+    @Test
+    public void liveRoomFlowShowsTheGiftsGivenInTheOwnRoom() {
+        AnchorIncomeActivity income = incomeScreen();
+        String room = server.backend.openRoom(anchor.id, "Evening", 1, "");
+        Backend.User guest = server.backend.signUp("13800003403");
+        server.backend.wallets.earn(room, guest.id, anchor.id, "G1", 1, 300);
+        recordMenu(income, 3);
+        HistoryRecordActivity history = launch(HistoryRecordActivity.class, next(HistoryRecordActivity.class));
+        waitUntil("room flow", () -> text(history, R.id.tv_sum).equals("合计：3.00元"));
+        assertEquals(room, text(history, R.id.tv_live_id));
+        assertEquals(1, rows(history));
+        ActivityProto.MonthlyRecordRequest asked = requests(ActivityProto.MonthlyRecordRequest.class).get(0);
+        assertEquals(0, asked.getType());
+        assertEquals(room, asked.getRoomId());
     }
 
     @Test
