@@ -267,13 +267,14 @@ public final class Backend {
                 .build());
     }
 
-    /** The profiles of the known users among userIds, in the order asked (say-hello list, chat rows). */
+    /** The profiles of the known users among userIds, in the order asked (say-hello list, chat rows), with whether the viewer follows each (2) or not (3). */
     private Reply userInfoList(List<String> userIds, String viewerId) {
         UserProto.UserInfoResponse.Builder result = UserProto.UserInfoResponse.newBuilder();
+        User viewer = viewerId == null ? null : usersById.get(viewerId);
         for (String id : userIds) {
             User user = usersById.get(id);
             if (user != null) {
-                result.addList(user.profile.build());
+                result.addList(user.profile.clone().setFriendStatus(viewer != null && viewer.friends.contains(id) ? 2 : 3));
             }
         }
         User own = userIds.size() == 1 && userIds.get(0).equals(viewerId) ? usersById.get(viewerId) : null;

@@ -256,6 +256,9 @@ final class RoomFeatures {
                     .setToNickName(rooms.userBase(to).getNickName()).setToHeartValue(totals(room.id, 0, g -> g.to).get(to).intValue()));
         }
         server.push(ProtoCmd.LiveResultLiveRoomSendGiftsBroadcast.getProtoId(), push.build());
+        for (String to : req.getUserIdList()) {
+            rooms.games.giftGiven(room, s.userId, to, Arrays.stream(GIFTS).filter(g -> g[0].equals(req.getGiftId())).findFirst().get()[1], each);
+        }
         return new Reply(StandInServer.OK, null);
     }
 

@@ -61,6 +61,8 @@ final class Rooms {
     private final Map<String, Room> rooms = new LinkedHashMap<>();
     private int nextRoomId = 200001;
     private final RoomFeatures features;
+    /** Kings, big-gift broadcasts and the grab-hat stage. */
+    final RoomGames games;
 
     Room room(String id) {
         return rooms.get(id);
@@ -84,6 +86,7 @@ final class Rooms {
     Rooms(StandInServer server, Backend backend) {
         this.server = server;
         this.backend = backend;
+        games = new RoomGames(server, this);
         features = new RoomFeatures(server, backend, this);
         server.on(RoomActionProto.CreateRoomRequest.class, this::create);
         server.on(RoomActionProto.RoomConfigRequest.class, (req, s) -> s.userId == null ? Reply.fail() : done());
@@ -204,6 +207,10 @@ final class Rooms {
                 }
                 room.seats.put(position, "");
                 break;
+            case RoomGames.STAGE_RESET:
+            case RoomGames.STAGE_START:
+            case RoomGames.STAGE_END:
+                return games.stage(room, req, s);
             default:
                 return features.action(room, req, s);
         }

@@ -171,6 +171,15 @@ public final class StandInServer {
         }
     }
 
+    /** Answers the request as the user's own client sending it would be answered (another member acting); it is not counted among requests(). */
+    public Reply send(String userId, Message request) {
+        Session session = new Session();
+        session.userId = userId;
+        synchronized (backend) {
+            return handlers.get(request.getClass()).handle(request, session);
+        }
+    }
+
     /** Sends a push (seq 0, code 1) to every connected client. */
     public void push(int cmdId, Message message) {
         for (Connection c : connections) {

@@ -73,6 +73,11 @@ public class VoiceUserCardDialog extends BaseDialog implements LiveUserCardView.
     }
 
     @Override
+    public void onFollowState(boolean followed) {
+        this.followed = followed;
+    }
+
+    @Override
     public void onAvatarClick(String uid) {
 
     }

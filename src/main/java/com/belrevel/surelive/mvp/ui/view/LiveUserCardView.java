@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * The card a live room shows for a user: avatar, name and id loaded from the user id, a follow
- * button and action buttons (@ and gift; the voice room adds nothing else).
+ * button that says whether the viewer follows them, and action buttons (@ and gift; the voice room adds nothing else).
  */
 public class LiveUserCardView extends LinearLayout {
     public static final String ACTION_AT = "at";
@@ -32,6 +32,7 @@ public class LiveUserCardView extends LinearLayout {
     private final TextView nameText;
     private final TextView idText;
     private UserCardListener listener;
+    private Button followButton;
     private String userId;
     private Disposable loading;
 
@@ -57,7 +58,7 @@ public class LiveUserCardView extends LinearLayout {
     public void init(boolean voice, UserCardListener listener) {
         this.listener = listener;
         LinearLayout buttons = new LinearLayout(getContext());
-        addButton(buttons, "关注", v -> this.listener.onFollowClick());
+        followButton = addButton(buttons, "关注", v -> this.listener.onFollowClick());
         if (voice) {
             addButton(buttons, "@TA", v -> this.listener.onAction(ACTION_AT, userId));
         }
@@ -69,7 +70,7 @@ public class LiveUserCardView extends LinearLayout {
         addView(buttons);
     }
 
-    private void addButton(LinearLayout row, String text, View.OnClickListener click) {
+    private Button addButton(LinearLayout row, String text, View.OnClickListener click) {
         Button button = new Button(getContext());
         button.setText(text);
         button.setOnClickListener(v -> {
@@ -78,6 +79,7 @@ public class LiveUserCardView extends LinearLayout {
             }
         });
         row.addView(button);
+        return button;
     }
 
     public void bindUser(String userId) {
@@ -111,6 +113,14 @@ public class LiveUserCardView extends LinearLayout {
                         if (result.getData() != null && result.getData().getListCount() > 0) {
                             UserProto.UserInfo2 user = result.getData().getList(0);
                             nameText.setText(user.getNickName());
+                            // friend status 1 or 2: the viewer follows this user
+                            boolean followed = user.getFriendStatus() == 1 || user.getFriendStatus() == 2;
+                            if (followButton != null) {
+                                followButton.setText(followed ? "已关注" : "关注");
+                            }
+                            if (listener != null) {
+                                listener.onFollowState(followed);
+                            }
                             AvatarUtils.loadCircleAvatar(getContext(), avatar, user);
                         }
                     }
@@ -131,5 +141,9 @@ public class LiveUserCardView extends LinearLayout {
         void onAction(String action, String userId);
 
         void onAvatarClick(String uid);
+
+        /** Whether the viewer follows the card's user, once it has loaded. */
+        default void onFollowState(boolean followed) {
+        }
     }
 }

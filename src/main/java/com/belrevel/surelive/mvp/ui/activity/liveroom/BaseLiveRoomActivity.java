@@ -22,6 +22,7 @@ import com.belrevel.surelive.BigEmojiPanelView;
 import com.belrevel.surelive.ChatMessage2;
 import com.belrevel.surelive.DivideModeDialog;
 import com.belrevel.surelive.ExitRoomDialog;
+import com.belrevel.surelive.GiftBannerManager;
 import com.belrevel.surelive.GiftDisplayManager;
 import com.belrevel.surelive.GiftPanelView;
 import com.belrevel.surelive.RechargeDialog;
@@ -179,6 +180,7 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
     private UserProto.UserInfo2 ownerUser;
     private GiftPanelView giftPanel;
     private GiftDisplayManager giftDisplay;
+    private GiftBannerManager giftBanner;
     private long coins;
     private boolean chatMuted;
 
@@ -305,6 +307,9 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
     protected void onDestroy() {
         if (giftDisplay != null) {
             giftDisplay.release();
+        }
+        if (giftBanner != null) {
+            giftBanner.release();
         }
         if (roomData != null) {
             clearRoomState();
@@ -586,8 +591,11 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
         RoomManager.exitRoom();
     }
 
+    /** Follows (or unfollows) the card's user with the request the profile page sends. */
     @Override
     public void follow(String userId, boolean follow) {
+        MicInfoEntity seat = getMicSeatView().findMicInfoByUserId(userId);
+        presenter.setFriendFlag(userId, follow ? "1" : "0", follow, seat == null ? 0 : seat.getPosition());
     }
 
     /** A user card's action (the cards pass the action first): @ the user, give a gift, or kick or mute them (the server lets only the owner). */
@@ -776,10 +784,12 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
 
     /** A gift sent in the room: its effect, its public-screen line and the room's new hour rank. */
     @Override public void onGiftBroadcast(AnchorInfoResponse.SendGiftsBroadcast a, ChatMessage2 b) {
-        if (giftDisplay == null) {
-            giftDisplay = new GiftDisplayManager(this, rlPublic, llGiftParent);
+        // a gift out of a treasure box plays the box's effect first, then shows as the gift
+        if (StringUtils.isEmpty(b.getBoxId())) {
+            giftDisplay().dispatchGift(b);
+        } else {
+            presenter.showTreasureBoxEffect(b, b.getBoxId());
         }
-        giftDisplay.dispatchGift(b);
         SendMessageEntity line = new SendMessageEntity(4);
         line.setGiftId(b.getGiftId());
         line.setGiftNum(String.valueOf(b.getGiftNum()));
@@ -794,6 +804,13 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
         line.setReceiver(receiver);
         addChatMessage(line);
         presenter.loadRankInfo(roomData.getRoomId());
+    }
+
+    private GiftDisplayManager giftDisplay() {
+        if (giftDisplay == null) {
+            giftDisplay = new GiftDisplayManager(this, rlPublic, llGiftParent);
+        }
+        return giftDisplay;
     }
 
     /** The room's hour-rank lines, shown in turn by the room's rank banner. */
@@ -974,11 +991,17 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
 
     @Override public void onAttributeChanged(int a) {}
 
-    @Override public void onCharmKingChanged(BroadcastProtos.CharmKingChange a) {}
+    @Override public void onCharmKingChanged(BroadcastProtos.CharmKingChange change) {
+        addNotice(StringUtils.safe(change.getUserBase().getNickName()) + " 成为房间魅力王");
+    }
 
-    @Override public void onContributeKingChanged(BroadcastProtos.ContributeKingChange a) {}
+    @Override public void onContributeKingChanged(BroadcastProtos.ContributeKingChange change) {
+        addNotice(StringUtils.safe(change.getUserBase().getNickName()) + " 成为房间贡献王");
+    }
 
-    @Override public void onCpPaired(UserBaseVo a, UserBaseVo b) {}
+    @Override public void onCpPaired(UserBaseVo user, UserBaseVo cpUser) {
+        addNotice(StringUtils.safe(user.getNickName()) + " 与 " + StringUtils.safe(cpUser.getNickName()) + " 结成CP");
+    }
 
     @Override public void onCpRoomBroadcast(RoomProto.CpRoomBroadcast a) {}
 
@@ -986,13 +1009,22 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
 
     @Override public void onFishMessage(int a, MessageLite b) {}
 
-    @Override public void onFollowLimited() {}
+    @Override public void onFollowLimited() {
+        ToastUtil.showText("今日关注已达上限");
+    }
 
-    @Override public void onFriendFlagChanged(String a, String b) {}
+    @Override public void onFriendFlagChanged(String userId, String flag) {
+        ToastUtil.showText("1".equals(flag) ? "关注成功" : "已取消关注");
+    }
 
-    @Override public void onGiftRain(UserBaseVo a) {}
+    @Override public void onGiftRain(UserBaseVo user) {
+        addNotice(StringUtils.safe(user.getNickName()) + "的帽子下起了礼物雨");
+    }
 
-    @Override public void onGrabHat(UserBaseVo a, UserBaseVo b, GrabHatConfig c, GrabHatConfig d, int e, String f) {}
+    /** A hat grabbed in this room: the hat's tip, after the name of who took it. */
+    @Override public void onGrabHat(UserBaseVo user, UserBaseVo cpUser, GrabHatConfig config, GrabHatConfig cpConfig, int hatStatus, String tips) {
+        addNotice(StringUtils.safe(user.getNickName()) + tips);
+    }
 
     @Override public void onJoinGuardian(GuardProto.JoinGuardianBroadcast a) {}
 
@@ -1040,7 +1072,16 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
 
     @Override public void showBanDialog(int a, String b) {}
 
-    @Override public void showBroadcast(ChatMessage2 a) {}
+    /** A broadcast runs in the room's banner and stays as a line on the public screen. */
+    @Override public void showBroadcast(ChatMessage2 message) {
+        if (giftBanner == null) {
+            giftBanner = new GiftBannerManager(this);
+        }
+        giftBanner.setMessage(message);
+        if (StringUtils.isNotEmpty(message.getMessageHtml())) {
+            addNotice(message.getMessageHtml());
+        }
+    }
 
     @Override public void showCount(int a) {}
 
@@ -1050,11 +1091,17 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
 
     @Override public void showExchangeTip(String a) {}
 
-    @Override public void showFlashEffect(ChatMessage2 a) {}
+    /** A flash effect (a treasure box, a gift rain) plays full screen among the room's gifts. */
+    @Override public void showFlashEffect(ChatMessage2 message) {
+        giftDisplay().dispatchGift(message);
+    }
 
     @Override public void showFollowTip() {}
 
-    @Override public void showGiftEffect(GiftListEntity a, List<String> b, int c, int d, int e, PublicConfig f) {}
+    /** The user's own gift went out: what and how many. */
+    @Override public void showGiftEffect(GiftListEntity gift, List<String> userIds, int count, int giftType, int source, PublicConfig config) {
+        ToastUtil.showText("送出 " + StringUtils.safe(gift.getGiftname()) + " x" + count);
+    }
 
     @Override public void showMemberList(int a, List<RoomProto.RoomUserEntry> b) {}
 
@@ -1074,7 +1121,10 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
 
     @Override public void showUserBaseInfo(UserBaseVo a) {}
 
-    @Override public void showUserInOut(boolean a, int b, String c) {}
+    /** A member came or went: the room's count at once (showOnlineNum follows, throttled). */
+    @Override public void showUserInOut(boolean leave, int count, String userId) {
+        tvOnlineNum.setText(String.valueOf(count));
+    }
 
     @Override public void showVisitCount(String a, String b, int c) {}
 

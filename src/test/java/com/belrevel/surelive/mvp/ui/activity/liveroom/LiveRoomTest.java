@@ -11,10 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.belrevel.surelive.CacheTableRegistry;
-import com.belrevel.surelive.ProtoCmd;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.RoomProto;
-import com.belrevel.surelive.UserProto;
 import com.belrevel.surelive.RoomActionProto;
 import com.belrevel.surelive.mvp.ui.activity.MainActivity;
 
@@ -80,9 +77,11 @@ public class LiveRoomTest extends RoomTestBase {
         RecyclerView screen = room.findViewById(R.id.lv_message);
         waitUntil("chat line", () -> lines(screen).stream().anyMatch(t -> t.contains("hello all")));
 
-        server.push(ProtoCmd.RoomResultEnterRoomBroadcast.getProtoId(), RoomProto.EnterBroadcast.newBuilder()
-                .setBase(UserProto.UserBase.newBuilder().setUserId("100999").setNickName("Carol")).setOnlineNum(3).build());
-        waitUntil("push shown", () -> lines(screen).contains("Carol 进入房间"));
+        Backend.User carol = server.backend.signUp("13800000422");
+        carol.profile.setNickName("Carol");
+        entersAsMember(carol, roomId);
+        waitUntil("entry shown", () -> lines(screen).contains("Carol 进入房间"));
+        assertEquals("2", ((TextView) room.findViewById(R.id.tv_online_num)).getText().toString());
 
         room.findViewById(R.id.tv_right).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();

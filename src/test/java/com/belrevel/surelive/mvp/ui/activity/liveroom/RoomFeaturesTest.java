@@ -54,6 +54,38 @@ public class RoomFeaturesTest extends RoomTestBase {
     }
 
     @Test
+    public void anotherMembersBigGiftPlaysFullScreenAndIsBroadcast() {
+        Backend.User owner = server.backend.signUp("13800000454");
+        owner.profile.setNickName("Bob");
+        String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
+        Backend.User carol = server.backend.signUp("13800000455");
+        carol.profile.setNickName("Carol");
+        server.backend.wallets.account(carol.id).coins = 100;
+        tableVersions(CacheTableRegistry.GIFT_LIST, CacheTableRegistry.BROADCAST_MESSAGE);
+        LiveRoomActivity room = enter(loggedOn(signIn("13800000456")), roomId, LiveRoomActivity.class);
+        ViewGroup content = room.findViewById(android.R.id.content);
+        int before = content.getChildCount();
+        entersAsMember(carol, roomId);
+        givesAsMember(carol, roomId, "G1003", owner);
+        waitUntil("full screen", () -> content.getChildCount() == before + 1);
+        assertTrue(content.getChildAt(before) instanceof android.widget.ImageView);
+        waitUntil("broadcast", () -> lines(room.findViewById(R.id.lv_message)).contains("Carol送给Bob一个跑车"));
+    }
+
+    @Test
+    public void aGiftThatMakesANewCharmKingIsToldToTheRoom() {
+        Backend.User owner = server.backend.signUp("13800000457");
+        owner.profile.setNickName("Bob");
+        String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
+        Backend.User carol = server.backend.signUp("13800000458");
+        server.backend.wallets.account(carol.id).coins = 100;
+        LiveRoomActivity room = enter(loggedOn(signIn("13800000459")), roomId, LiveRoomActivity.class);
+        entersAsMember(carol, roomId);
+        givesAsMember(carol, roomId, "G1001", owner);
+        waitUntil("new king", () -> lines(room.findViewById(R.id.lv_message)).contains("Bob 成为房间魅力王"));
+    }
+
+    @Test
     public void aGiftBeyondTheBalanceShowsTheShortfallAndOffersRecharge() {
         Backend.User owner = server.backend.signUp("13800000452");
         String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");

@@ -153,6 +153,51 @@ public class RoomPanelsTest extends RoomTestBase {
     }
 
     @Test
+    public void followingFromASeatsCardReachesTheServer() {
+        Backend.User owner = server.backend.signUp("13800000522");
+        owner.profile.setNickName("Bob");
+        String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
+        Backend.User user = signIn("13800000523");
+        LiveRoomActivity room = enter(loggedOn(user), roomId, LiveRoomActivity.class);
+        room.showMicUserCard(owner.id, true);
+        Dialog card = ShadowDialog.getLatestDialog();
+        waitUntil("card loaded", () -> texts(card.findViewById(R.id.user_card_view)).contains("Bob"));
+        List<View> follow = new ArrayList<>();
+        RoomFeaturesTest.find(card.findViewById(R.id.user_card_view), "关注", follow);
+        follow.get(0).performClick();
+        waitUntil("followed", () -> server.backend.user(user.id).friends.contains(owner.id));
+        ActionProto.ActionRequest sent = requests(ActionProto.ActionRequest.class).get(0);
+        assertEquals(owner.id, sent.getFriendId());
+        assertTrue(sent.getFlag());
+        waitUntil("told", () -> "关注成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        room.showMicUserCard(owner.id, true);
+        waitUntil("card shows it", () -> texts(ShadowDialog.getLatestDialog().findViewById(R.id.user_card_view)).contains("已关注"));
+    }
+
+    @Test
+    public void theSeatThatReceivedMostInTheGrabGetsTheHatAndItsGiftRain() {
+        Backend.User owner = server.backend.signUp("13800000574");
+        String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
+        Backend.User dave = server.backend.signUp("13800000575");
+        dave.profile.setNickName("Dave");
+        Backend.User carol = server.backend.signUp("13800000576");
+        server.backend.wallets.account(carol.id).coins = 100;
+        tableVersions(CacheTableRegistry.GIFT_LIST, CacheTableRegistry.BROADCAST_MESSAGE, CacheTableRegistry.GRAB_HAT_CONFIG);
+        LiveRoomActivity room = enter(loggedOn(signIn("13800000577")), roomId, LiveRoomActivity.class);
+        RecyclerView screen = room.findViewById(R.id.lv_message);
+        entersAsMember(owner, roomId);
+        entersAsMember(dave, roomId);
+        entersAsMember(carol, roomId);
+        byMember(dave, RoomActionProto.RoomActionRequest.newBuilder().setRoomId(roomId).setActType(1).setPosition(3).build());
+        byMember(owner, RoomActionProto.RoomActionRequest.newBuilder().setRoomId(roomId).setActType(33).setPosition(5).build());
+        givesAsMember(carol, roomId, "G1002", dave);
+        byMember(owner, RoomActionProto.RoomActionRequest.newBuilder().setRoomId(roomId).setActType(35).build());
+        waitUntil("hat", () -> lines(screen).stream().anyMatch(t -> t.startsWith("Dave抢到了心动帽")));
+        waitUntil("first grab broadcast", () -> lines(screen).contains("恭喜Dave抢到了心动帽"));
+        waitUntil("gift rain", () -> lines(screen).contains("Dave的帽子下起了礼物雨"));
+    }
+
+    @Test
     public void anAcceptedInviteEntersTheRoom() {
         Backend.User owner = server.backend.signUp("13800000540");
         String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");

@@ -24,7 +24,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import com.belrevel.surelive.GiftProto;
+import com.belrevel.surelive.RoomActionProto;
+
 import standin.Backend;
+import standin.StandInServer;
 
 /** Reaching a room as the app does, and reading what its lists show. */
 public abstract class RoomTestBase extends StandInTestBase {
@@ -77,6 +81,21 @@ public abstract class RoomTestBase extends StandInTestBase {
         room.findViewById(R.id.btn_give_all).performClick();
         room.findViewById(R.id.ll_give).performClick();
         waitUntil("gift sent", () -> server.backend.wallets.account(user.id).coins == 90);
+    }
+
+    /** Another member does something in a room: their request reaches the server as their own client sends it. */
+    protected void byMember(Backend.User member, com.google.protobuf.Message request) {
+        assertEquals(request.toString(), StandInServer.OK, server.send(member.id, request).code);
+    }
+
+    /** Another member enters the room. */
+    protected void entersAsMember(Backend.User member, String roomId) {
+        byMember(member, RoomActionProto.RoomEnterRequest.newBuilder().setRoomId(roomId).build());
+    }
+
+    /** Another member gives one of the gift to the user. */
+    protected void givesAsMember(Backend.User member, String roomId, String giftId, Backend.User to) {
+        byMember(member, GiftProto.GiftSendRequest.newBuilder().setRoomId(roomId).setGiftId(giftId).setGiftNum(1).addUserId(to.id).build());
     }
 
     /** The main screen, logged on to the server. */
