@@ -92,7 +92,7 @@ public class ReadyToStartBroadcastingActivity extends BaseActivity<ReadyBroadcas
             typeList.getChildAt(i).setBackgroundColor(items.get(i) == item ? Color.parseColor("#FE668C") : Color.TRANSPARENT);
         }
         if (item instanceof ReadyBroadcastingModel.RoomInfoHolder || nameEdit.getText().length() == 0) {
-            nameEdit.setText(StringUtils.safe(item.getName()));
+            nameEdit.setText(StringUtils.safe(item.getDescription()));
         }
     }
 
@@ -103,7 +103,7 @@ public class ReadyToStartBroadcastingActivity extends BaseActivity<ReadyBroadcas
         for (VoiceRoomContract.VoiceRoomItem item : roomItems) {
             TextView label = new TextView(this);
             label.setPadding(24, 16, 24, 16);
-            label.setText(item.getDescription());
+            label.setText(item.getName());
             label.setOnClickListener(v -> select(item));
             typeList.addView(label);
         }

@@ -1,6 +1,7 @@
 package com.belrevel.surelive.mvp.ui.activity.liveroom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -34,6 +35,7 @@ public class LiveRoomTest extends RoomTestBase {
         waitUntil("certified", () -> shadowOf(main).peekNextStartedActivity() != null);
         ReadyToStartBroadcastingActivity ready = launch(ReadyToStartBroadcastingActivity.class, shadowOf(main).getNextStartedActivity());
         waitUntil("room types", () -> ((LinearLayout) ready.findViewById(R.id.ll_room_types)).getChildCount() == 2);
+        assertTrue(texts(ready.findViewById(R.id.ll_room_types)).contains("普通"));
         ((EditText) ready.findViewById(R.id.et_room_name)).setText("Night talk");
         ready.findViewById(R.id.tv_start).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_open_room_open_tv).performClick();
