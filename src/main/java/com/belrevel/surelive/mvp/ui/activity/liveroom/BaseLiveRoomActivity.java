@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -17,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.belrevel.surelive.AnchorInfoResponse;
+import com.belrevel.surelive.BallFlashHelper;
 import com.belrevel.surelive.BroadcastProtos;
 import com.belrevel.surelive.BigEmojiPanelView;
 import com.belrevel.surelive.ChatMessage2;
@@ -667,8 +669,10 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
     public void onBottomItemClick(int value) {
     }
 
-    // The calls below belong to in-room features that come with their panels and dialogs (gifts,
-    // ranks, guard, cards, games, backgrounds); until then the room leaves them unshown.
+    // The view calls below that stay empty are those AbstractLiveRoomPresenter makes only from
+    // requests these rooms never send (cards, backgrounds, timers, video mic, banners, enter
+    // effects), or whose push the presenter has already handled (an attribute it stores, the fish
+    // game's data, which has no page open in the room).
     /** The gift panel for the room's owner and the users on its seats. */
     public void showGiftDialog() {
         if (giftPanel == null) {
@@ -884,7 +888,9 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
 
     @Override public void showPublicConfig(PublicConfig a) {}
 
-    @Override public void showRoomType(RoomType a) {}
+    @Override public void showRoomType(RoomType type) {
+        tvRoomType.setText(StringUtils.safe(type.getType()));
+    }
 
     @Override public void showVoiceRoomBackground(VoiceRoomBackground a) {}
 
@@ -987,7 +993,9 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
 
     @Override public void onApplyMicResult(String a, boolean b, GiftListEntity c) {}
 
-    @Override public void onAtUser(RoomProto.AtRoomUserBroadcast a) {}
+    @Override public void onAtUser(RoomProto.AtRoomUserBroadcast broadcast) {
+        ToastUtil.showText("有人在房间里@了你");
+    }
 
     @Override public void onAttributeChanged(int a) {}
 
@@ -1026,7 +1034,11 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
         addNotice(StringUtils.safe(user.getNickName()) + tips);
     }
 
-    @Override public void onJoinGuardian(GuardProto.JoinGuardianBroadcast a) {}
+    @Override public void onJoinGuardian(GuardProto.JoinGuardianBroadcast broadcast) {
+        if (broadcast.getTargetId().equals(roomData.getCreateId())) {
+            addNotice("房主有了新的守护");
+        }
+    }
 
     @Override public void onLimitedActionSuccess(String a, int b, int c) {}
 
@@ -1038,7 +1050,9 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
 
     @Override public void onPermissionDenied() {}
 
-    @Override public void onPrivateMessage(TIMMessage a) {}
+    @Override public void onPrivateMessage(TIMMessage message) {
+        ToastUtil.showText("收到一条私信");
+    }
 
     @Override public void onReconnected() {}
 
@@ -1046,7 +1060,10 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
 
     @Override public void onRemoteUserCamera(int a, boolean b) {}
 
-    @Override public void onRoomTypeChanged(RoomProto.ChangeRoomType a) {}
+    /** The room's type changed: the room is read again (and its type with it). */
+    @Override public void onRoomTypeChanged(RoomProto.ChangeRoomType change) {
+        presenter.refreshRoomInfo();
+    }
 
     @Override public void onStateChecked(Boolean a) {}
 
@@ -1062,7 +1079,9 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
 
     @Override public void refreshBanners() {}
 
-    @Override public void refreshGuardInfo() {}
+    @Override public void refreshGuardInfo() {
+        refreshGuardCount();
+    }
 
     @Override public void setLoading(String a, boolean b) {}
 
@@ -1107,9 +1126,36 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
 
     @Override public void showMicOperation(IMicOpEntiry a) {}
 
-    @Override public void showNumberList(List<Integer> a, int b, int c) {}
+    /** Dragon balls rolled on a seat: the balls play on it, then show the numbers for a moment. */
+    @Override public void showNumberList(List<Integer> numbers, int state, int position) {
+        RelativeLayout seat = seatLayout(position);
+        if (seat == null || numbers == null) {
+            return;
+        }
+        BallFlashHelper balls = new BallFlashHelper(this);
+        balls.showBallAnimation(seat, null, numbers, false, true);
+        balls.repeatBallAnimation(seat, seat.findViewById(R.id.rct_flash_texture), numbers);
+    }
 
-    @Override public void showResponseTime(int a) {}
+    /** The layout of the seat at the mic position: the owner's for the main mic, else the seat's among the room's seats. */
+    private RelativeLayout seatLayout(int position) {
+        if (RoomDataEntity.isMainMicPosition(position)) {
+            return ownerMicLayout;
+        }
+        View seats = getContentView();
+        for (int i = 0; seats instanceof ViewGroup && i < getMicSeatView().getCount() && i < ((ViewGroup) seats).getChildCount(); i++) {
+            MicInfoEntity seat = getMicSeatView().getMicInfo(i);
+            if (seat != null && seat.getPosition() == position) {
+                return ((ViewGroup) seats).getChildAt(i).findViewById(R.id.rl_mic_info);
+            }
+        }
+        return null;
+    }
+
+    /** The link's response time, in the room's header. */
+    @Override public void showResponseTime(int responseTime) {
+        tvSignalMs.setText(responseTime + "ms");
+    }
 
     @Override public void showRoomCount(String a, int b, int c) {}
 
