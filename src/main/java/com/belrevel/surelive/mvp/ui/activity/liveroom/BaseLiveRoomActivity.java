@@ -669,10 +669,11 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
     public void onBottomItemClick(int value) {
     }
 
-    // The view calls below that stay empty are those AbstractLiveRoomPresenter makes only from
+    // Most view calls below that stay empty are made by AbstractLiveRoomPresenter only from
     // requests these rooms never send (cards, backgrounds, timers, video mic, banners, enter
-    // effects), or whose push the presenter has already handled (an attribute it stores, the fish
-    // game's data, which has no page open in the room).
+    // effects). The others: pushes with nothing to show (an attribute the presenter stores, an
+    // empty CP-room message, fish-game data with no game page open), the seats' reload (already
+    // shown by showMicList), voice-channel reports, and the hour rank's countdown.
     /** The gift panel for the room's owner and the users on its seats. */
     public void showGiftDialog() {
         if (giftPanel == null) {
