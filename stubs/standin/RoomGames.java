@@ -76,18 +76,18 @@ final class RoomGames {
         }
         if (value >= BIG_GIFT) {
             server.push(ProtoCmd.BroadcastResultMessageBroadcast.getProtoId(), BroadcastProtos.MessageBroadcast.newBuilder()
-                    .setBroadcastType(2).setMsgId(BIG_GIFT_MESSAGE).addParams(rooms.userBase(from).getNickName())
-                    .addParams(rooms.userBase(to).getNickName()).addParams(giftName).build());
+                    .setBroadcastType(2).setMsgId(BIG_GIFT_MESSAGE).addParams(rooms.backend.userBase(from).getNickName())
+                    .addParams(rooms.backend.userBase(to).getNickName()).addParams(giftName).build());
         }
         String charmKing = top(received.get(room.id));
         if (!charmKing.equals(charmKings.put(room.id, charmKing))) {
             server.push(ProtoCmd.BroadcastResultChangeCharmKing.getProtoId(), BroadcastProtos.CharmKingChange.newBuilder()
-                    .setUserBase(rooms.userBase(charmKing)).build());
+                    .setUserBase(rooms.backend.userBase(charmKing)).build());
         }
         String wealthKing = top(given.get(room.id));
         if (!wealthKing.equals(wealthKings.put(room.id, wealthKing))) {
             server.push(ProtoCmd.BroadcastResultChangeContributeKing.getProtoId(), BroadcastProtos.ContributeKingChange.newBuilder()
-                    .setUserBase(rooms.userBase(wealthKing)).build());
+                    .setUserBase(rooms.backend.userBase(wealthKing)).build());
         }
     }
 
@@ -133,7 +133,7 @@ final class RoomGames {
 
     private void grabHat(Room room, String userId, String[] hat) {
         boolean first = hatHolders.put(room.id, userId) == null;
-        RoomProto.HatData.Builder push = RoomProto.HatData.newBuilder().setUserBase(rooms.userBase(userId))
+        RoomProto.HatData.Builder push = RoomProto.HatData.newBuilder().setUserBase(rooms.backend.userBase(userId))
                 .setHatId(hat[0]).setRoomId(room.id).setIsFirst(first).setHatStatus(1);
         server.push(ProtoCmd.RoomResultSyncHatData.getProtoId(), push.setType(HAT_GRABBED).build());
         if ("3".equals(hat[5])) {

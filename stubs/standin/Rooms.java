@@ -56,7 +56,7 @@ final class Rooms {
     }
 
     private final StandInServer server;
-    private final Backend backend;
+    final Backend backend;
     private final Map<String, Room> rooms = new LinkedHashMap<>();
     private int nextRoomId = 200001;
     private final RoomFeatures features;
