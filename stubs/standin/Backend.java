@@ -2,7 +2,6 @@
 package standin;
 
 import com.belrevel.surelive.ActionProto;
-import com.belrevel.surelive.ActionProto;
 import com.belrevel.surelive.ApiRequest2;
 import com.belrevel.surelive.ContactProto;
 import com.belrevel.surelive.GroupCmdProto;
@@ -148,7 +147,7 @@ public final class Backend {
         server.on(ApiRequest2.ParamRequest.class, (req, session) -> login(req.getParamKeyList(), req.getParamValueList()));
         server.on(ApiRequest2.RelogonRequest.class, (req, session) -> logon(req, session));
         server.on(SureLiveMessages.VerifyCodeRequest.class, (req, session) ->
-                req.getCode().equals(smsCodes.get(req.getPhoneNumber())) ? done(true) : Reply.fail(WRONG_SMS_CODE));
+                req.getCode().equals(smsCodes.get(req.getPhoneNumber())) ? Reply.done() : Reply.fail(WRONG_SMS_CODE));
         server.on(ActionProto.BindMobileRequest.class, (req, session) -> bindMobile(req, session));
         server.on(ActionProto.ChangePhoneRequest.class, (req, session) -> changePhone(req, session));
         server.on(ActionProto.ResetPasswordRequest.class, (req, session) -> resetPassword(req, session));
@@ -192,6 +191,17 @@ public final class Backend {
 
     public synchronized User user(String id) {
         return usersById.get(id);
+    }
+
+    /** A user as lists and pushes show him; only the id for an unknown one. */
+    public UserProto.UserBase userBase(String userId) {
+        User user = user(userId);
+        UserProto.UserBase.Builder b = UserProto.UserBase.newBuilder().setUserId(userId);
+        if (user != null) {
+            b.setNickName(user.profile.getNickName()).setSex(user.profile.getSex())
+                    .setThirdIconurl(user.profile.getThirdIconurl()).setLogoTime(user.profile.getLogoTime());
+        }
+        return b.build();
     }
 
     /** Makes (or finds) the user of this phone number, as an SMS login does. */
@@ -332,13 +342,14 @@ public final class Backend {
                 .build());
     }
 
-    /** The profiles of the known users among userIds, in the order asked (say-hello list, chat rows). */
+    /** The profiles of the known users among userIds, in the order asked (say-hello list, chat rows), with whether the viewer follows each (2) or not (3). */
     private Reply userInfoList(List<String> userIds, String viewerId) {
         UserProto.UserInfoResponse.Builder result = UserProto.UserInfoResponse.newBuilder();
+        User viewer = viewerId == null ? null : usersById.get(viewerId);
         for (String id : userIds) {
             User user = usersById.get(id);
             if (user != null) {
-                result.addList(user.profile.build());
+                result.addList(user.profile.clone().setFriendStatus(viewer != null && viewer.friends.contains(id) ? 2 : 3));
             }
         }
         User own = userIds.size() == 1 && userIds.get(0).equals(viewerId) ? usersById.get(viewerId) : null;
@@ -353,10 +364,6 @@ public final class Backend {
                     .setMyLoves(own.friends.size()).setPhoneNum(own.phone));
         }
         return Reply.ok(result.build());
-    }
-
-    private static Reply done(boolean ok) {
-        return ok ? new Reply(StandInServer.OK, null) : Reply.fail();
     }
 
     /** Takes the code last sent to the phone if it is the given one. */
@@ -385,7 +392,7 @@ public final class Backend {
             return Reply.fail(WRONG_SMS_CODE);
         }
         setPhone(user, req.getMobile());
-        return done(true);
+        return Reply.done();
     }
 
     /** Needs the code sent to the current number and the one sent to the new number. */
@@ -400,7 +407,7 @@ public final class Backend {
         }
         smsCodes.remove(user.phone);
         setPhone(user, phone);
-        return done(true);
+        return Reply.done();
     }
 
     /** Sets the password (as the client hashed it) with a code sent to the user's phone. */
@@ -413,7 +420,7 @@ public final class Backend {
             return Reply.fail(WRONG_SMS_CODE);
         }
         user.password = req.getPassword();
-        return done(true);
+        return Reply.done();
     }
 
     private Reply setFriend(StandInServer.Session session, String friendId, boolean add) {
@@ -458,8 +465,7 @@ public final class Backend {
         }
         ContactProto.MemberListResponse.Builder result = ContactProto.MemberListResponse.newBuilder();
         for (String id : group.members) {
-            result.addMembers(ContactProto.Member.newBuilder().setInfo(UserProto.UserBase.newBuilder()
-                    .setUserId(id).setNickName(usersById.get(id).profile.getNickName())));
+            result.addMembers(ContactProto.Member.newBuilder().setInfo(userBase(id)));
         }
         return Reply.ok(result.build());
     }

@@ -6,7 +6,6 @@ import com.belrevel.surelive.ProtoCmd;
 import com.belrevel.surelive.RoomActionProto;
 import com.belrevel.surelive.RoomProto;
 import com.belrevel.surelive.SureliveProto;
-import com.belrevel.surelive.UserProto;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -59,12 +58,14 @@ final class Rooms {
     }
 
     private final StandInServer server;
-    private final Backend backend;
+    final Backend backend;
     private final Map<String, Room> rooms = new LinkedHashMap<>();
     private int nextRoomId = 200001;
     private final RoomFeatures features;
     /** The room types served as the static table RoomType: id, type. */
     final Map<String, String> types = new LinkedHashMap<>();
+    /** Kings, big-gift broadcasts and the grab-hat stage. */
+    final RoomGames games;
 
     Room room(String id) {
         return rooms.get(id);
@@ -78,19 +79,32 @@ final class Rooms {
     List<RoomProto.RoomInfo> infos() {
         List<RoomProto.RoomInfo> list = new ArrayList<>();
         for (Room room : rooms.values()) {
-            list.add(RoomProto.RoomInfo.newBuilder().setRoomId(room.id).setRoomName(room.name).setRoomType(room.type)
-                    .setCreateId(room.creatorId).setOnlineNum(room.members.size()).setPassword(!room.password.isEmpty())
-                    .setAnchorData(userBase(room.creatorId)).setBase(userBase(room.creatorId)).build());
+            list.add(info(room));
         }
         return list;
+    }
+
+    private RoomProto.RoomInfo info(Room room) {
+        return RoomProto.RoomInfo.newBuilder().setRoomId(room.id).setRoomName(room.name).setRoomType(room.type)
+                .setCreateId(room.creatorId).setOnlineNum(room.members.size()).setPassword(!room.password.isEmpty())
+                .setAnchorData(backend.userBase(room.creatorId)).setBase(backend.userBase(room.creatorId)).build();
     }
 
     Rooms(StandInServer server, Backend backend) {
         this.server = server;
         this.backend = backend;
+        games = new RoomGames(server, this);
         features = new RoomFeatures(server, backend, this);
         server.on(RoomActionProto.CreateRoomRequest.class, this::create);
-        server.on(RoomActionProto.RoomConfigRequest.class, (req, s) -> s.userId == null ? Reply.fail() : done());
+        // the asking user's own room: its id and name (both empty before the user opened one)
+        server.on(RoomActionProto.RoomConfigRequest.class, (req, s) -> {
+            if (s.userId == null) {
+                return Reply.fail();
+            }
+            Room own = roomOf(s.userId);
+            return Reply.ok(own == null ? RoomProto.RoomDetailInfo.getDefaultInstance()
+                    : RoomProto.RoomDetailInfo.newBuilder().setRoomId(own.id).setRoomName(own.name).build());
+        });
         types.put("1", "普通");
         types.put("3", "情侣");
         types.put("6", "视频交友");
@@ -109,7 +123,7 @@ final class Rooms {
         });
         server.on(RoomActionProto.RoomPasswordRequest.class, (req, s) -> {
             Room room = rooms.get(req.getRoomId());
-            return room != null && room.password.equals(req.getPassword()) ? done() : Reply.fail();
+            return room != null && room.password.equals(req.getPassword()) ? Reply.done() : Reply.fail();
         });
         server.on(RoomActionProto.RoomEnterRequest.class, (req, s) -> {
             Room room = rooms.get(req.getRoomId());
@@ -120,7 +134,7 @@ final class Rooms {
                 return new Reply(NEED_PASSWORD, null);
             }
             join(room, s.userId);
-            return done();
+            return Reply.done();
         });
         server.on(RoomActionProto.RoomJoinRequest.class, (req, s) -> {
             Room room = rooms.get(req.getRoomId());
@@ -141,16 +155,14 @@ final class Rooms {
                 return Reply.fail();
             }
             leave(room, s.userId);
-            return done();
+            return Reply.done();
         });
         server.on(CenterCmdProto.UserRoomListRequest.class, (req, s) -> {
             RoomProto.RoomListResult.Builder b = RoomProto.RoomListResult.newBuilder();
             int skip = req.getIndex() * 20;
             for (Room room : rooms.values()) {
                 if ((req.getType() <= 0 || room.type == req.getType()) && skip-- <= 0 && b.getListCount() < 20) {
-                    b.addList(RoomProto.RoomInfo.newBuilder().setRoomId(room.id).setRoomName(room.name).setRoomType(room.type)
-                            .setCreateId(room.creatorId).setOnlineNum(room.members.size()).setPassword(!room.password.isEmpty())
-                            .setAnchorData(userBase(room.creatorId)).setBase(userBase(room.creatorId)));
+                    b.addList(info(room));
                 }
             }
             return Reply.ok(b.build());
@@ -166,13 +178,19 @@ final class Rooms {
         return Reply.ok(SureliveProto.StringValueMessage.newBuilder().setData(room.id).build());
     }
 
-    Room open(String userId, String name, int type, String bg, String password) {
+    /** The room the user opened, or null. */
+    Room roomOf(String userId) {
         Room room = null;
         for (Room r : rooms.values()) {
             if (r.creatorId.equals(userId)) {
                 room = r;
             }
         }
+        return room;
+    }
+
+    Room open(String userId, String name, int type, String bg, String password) {
+        Room room = roomOf(userId);
         if (room == null) {
             room = new Room(String.valueOf(nextRoomId++), userId);
             rooms.put(room.id, room);
@@ -212,18 +230,22 @@ final class Rooms {
                 }
                 room.seats.put(position, "");
                 break;
+            case RoomGames.STAGE_RESET:
+            case RoomGames.STAGE_START:
+            case RoomGames.STAGE_END:
+                return games.stage(room, req, s);
             default:
                 return features.action(room, req, s);
         }
         push(ProtoCmd.RoomResultRoomActionBroadcast, RoomProto.RoomActionBroadcast.newBuilder()
                 .setActType(req.getActType()).setPosition(position).build());
-        return done();
+        return Reply.done();
     }
 
     private void join(Room room, String userId) {
         if (room.members.add(userId)) {
             push(ProtoCmd.RoomResultEnterRoomBroadcast, RoomProto.EnterBroadcast.newBuilder()
-                    .setBase(userBase(userId)).setOnlineNum(room.members.size()).build());
+                    .setBase(backend.userBase(userId)).setOnlineNum(room.members.size()).build());
         }
     }
 
@@ -250,27 +272,14 @@ final class Rooms {
         for (Map.Entry<Integer, String> e : room.seats.entrySet()) {
             RoomProto.MicSeatItem.Builder b = RoomProto.MicSeatItem.newBuilder().setPosition(e.getKey()).setOpenMic(true);
             if (!e.getValue().isEmpty()) {
-                b.setBase(userBase(e.getValue()));
+                b.setBase(backend.userBase(e.getValue()));
             }
             list.add(b.build());
         }
         return list;
     }
 
-    UserProto.UserBase userBase(String userId) {
-        Backend.User user = backend.user(userId);
-        UserProto.UserBase.Builder b = UserProto.UserBase.newBuilder().setUserId(userId);
-        if (user != null) {
-            b.setNickName(user.profile.getNickName()).setSex(user.profile.getSex()).setThirdIconurl(user.profile.getThirdIconurl());
-        }
-        return b.build();
-    }
-
     private void push(ProtoCmd cmd, com.google.protobuf.Message message) {
         server.push(cmd.getProtoId(), message);
-    }
-
-    private static Reply done() {
-        return new Reply(StandInServer.OK, null);
     }
 }

@@ -73,6 +73,11 @@ public final class StandInServer {
         public static Reply fail(int state) {
             return new Reply(state, null);
         }
+
+        /** Success with no result message. */
+        public static Reply done() {
+            return new Reply(OK, null);
+        }
     }
 
     /** What one WebSocket connection has done so far: the user its logon named. */
@@ -226,6 +231,15 @@ public final class StandInServer {
     public List<Message> requests() {
         synchronized (requests) {
             return new ArrayList<>(requests);
+        }
+    }
+
+    /** Answers the request as the user's own client sending it would be answered (another member acting); it is not counted among requests(). */
+    public Reply send(String userId, Message request) {
+        Session session = new Session();
+        session.userId = userId;
+        synchronized (backend) {
+            return handlers.get(request.getClass()).handle(request, session);
         }
     }
 
@@ -526,11 +540,5 @@ public final class StandInServer {
             } catch (IOException ignored) {
             }
         }
-    }
-
-    public static void main(String[] args) throws Exception {
-        StandInServer server = new StandInServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("stand-in server on 127.0.0.1:" + server.getPort());
-        Thread.currentThread().join();
     }
 }

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.belrevel.surelive.CenterCmdProto;
 import com.belrevel.surelive.LiveMessages;
@@ -152,38 +151,5 @@ public class HomeTabTest extends StandInTestBase {
         List<String> shown = texts(list);
         assertTrue(shown.indexOf("High") < shown.indexOf("Low"));
         assertTrue(requests(CenterCmdProto.RankListRequest.class).stream().anyMatch(r -> r.getRankType() == 1 && r.getSize() == 30));
-    }
-
-    static List<String> texts(View view) {
-        List<String> found = new ArrayList<>();
-        collect(view, found, null);
-        return found;
-    }
-
-    static View find(View view, String text) {
-        List<View> hit = new ArrayList<>();
-        collect(view, new ArrayList<>(), v -> {
-            if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && hit.isEmpty()) {
-                hit.add(v);
-            }
-        });
-        return hit.get(0);
-    }
-
-    private static void collect(View view, List<String> found, java.util.function.Consumer<View> each) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (each != null) {
-            each.accept(view);
-        }
-        if (view instanceof TextView) {
-            found.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), found, each);
-            }
-        }
     }
 }

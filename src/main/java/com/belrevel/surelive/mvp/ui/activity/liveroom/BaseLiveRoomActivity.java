@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -17,11 +18,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.belrevel.surelive.AnchorInfoResponse;
+import com.belrevel.surelive.BallFlashHelper;
 import com.belrevel.surelive.BroadcastProtos;
 import com.belrevel.surelive.BigEmojiPanelView;
 import com.belrevel.surelive.ChatMessage2;
 import com.belrevel.surelive.DivideModeDialog;
 import com.belrevel.surelive.ExitRoomDialog;
+import com.belrevel.surelive.GiftBannerManager;
 import com.belrevel.surelive.GiftDisplayManager;
 import com.belrevel.surelive.GiftPanelView;
 import com.belrevel.surelive.RechargeDialog;
@@ -179,6 +182,7 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
     private UserProto.UserInfo2 ownerUser;
     private GiftPanelView giftPanel;
     private GiftDisplayManager giftDisplay;
+    private GiftBannerManager giftBanner;
     private long coins;
     private boolean chatMuted;
 
@@ -305,6 +309,9 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
     protected void onDestroy() {
         if (giftDisplay != null) {
             giftDisplay.release();
+        }
+        if (giftBanner != null) {
+            giftBanner.release();
         }
         if (roomData != null) {
             clearRoomState();
@@ -586,8 +593,11 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
         RoomManager.exitRoom();
     }
 
+    /** Follows (or unfollows) the card's user with the request the profile page sends. */
     @Override
     public void follow(String userId, boolean follow) {
+        MicInfoEntity seat = getMicSeatView().findMicInfoByUserId(userId);
+        presenter.setFriendFlag(userId, follow ? "1" : "0", follow, seat == null ? 0 : seat.getPosition());
     }
 
     /** A user card's action (the cards pass the action first): @ the user, give a gift, or kick or mute them (the server lets only the owner). */
@@ -659,8 +669,11 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
     public void onBottomItemClick(int value) {
     }
 
-    // The calls below belong to in-room features that come with their panels and dialogs (gifts,
-    // ranks, guard, cards, games, backgrounds); until then the room leaves them unshown.
+    // Most view calls below that stay empty are made by AbstractLiveRoomPresenter only from
+    // requests these rooms never send (cards, backgrounds, timers, video mic, banners, enter
+    // effects). The others: pushes with nothing to show (an attribute the presenter stores, an
+    // empty CP-room message, fish-game data with no game page open), the seats' reload (already
+    // shown by showMicList), voice-channel reports, and the hour rank's countdown.
     /** The gift panel for the room's owner and the users on its seats. */
     public void showGiftDialog() {
         if (giftPanel == null) {
@@ -776,10 +789,12 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
 
     /** A gift sent in the room: its effect, its public-screen line and the room's new hour rank. */
     @Override public void onGiftBroadcast(AnchorInfoResponse.SendGiftsBroadcast a, ChatMessage2 b) {
-        if (giftDisplay == null) {
-            giftDisplay = new GiftDisplayManager(this, rlPublic, llGiftParent);
+        // a gift out of a treasure box plays the box's effect first, then shows as the gift
+        if (StringUtils.isEmpty(b.getBoxId())) {
+            giftDisplay().dispatchGift(b);
+        } else {
+            presenter.showTreasureBoxEffect(b, b.getBoxId());
         }
-        giftDisplay.dispatchGift(b);
         SendMessageEntity line = new SendMessageEntity(4);
         line.setGiftId(b.getGiftId());
         line.setGiftNum(String.valueOf(b.getGiftNum()));
@@ -794,6 +809,13 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
         line.setReceiver(receiver);
         addChatMessage(line);
         presenter.loadRankInfo(roomData.getRoomId());
+    }
+
+    private GiftDisplayManager giftDisplay() {
+        if (giftDisplay == null) {
+            giftDisplay = new GiftDisplayManager(this, rlPublic, llGiftParent);
+        }
+        return giftDisplay;
     }
 
     /** The room's hour-rank lines, shown in turn by the room's rank banner. */
@@ -867,7 +889,9 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
 
     @Override public void showPublicConfig(PublicConfig a) {}
 
-    @Override public void showRoomType(RoomType a) {}
+    @Override public void showRoomType(RoomType type) {
+        tvRoomType.setText(StringUtils.safe(type.getType()));
+    }
 
     @Override public void showVoiceRoomBackground(VoiceRoomBackground a) {}
 
@@ -970,15 +994,23 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
 
     @Override public void onApplyMicResult(String a, boolean b, GiftListEntity c) {}
 
-    @Override public void onAtUser(RoomProto.AtRoomUserBroadcast a) {}
+    @Override public void onAtUser(RoomProto.AtRoomUserBroadcast broadcast) {
+        ToastUtil.showText("有人在房间里@了你");
+    }
 
     @Override public void onAttributeChanged(int a) {}
 
-    @Override public void onCharmKingChanged(BroadcastProtos.CharmKingChange a) {}
+    @Override public void onCharmKingChanged(BroadcastProtos.CharmKingChange change) {
+        addNotice(StringUtils.safe(change.getUserBase().getNickName()) + " 成为房间魅力王");
+    }
 
-    @Override public void onContributeKingChanged(BroadcastProtos.ContributeKingChange a) {}
+    @Override public void onContributeKingChanged(BroadcastProtos.ContributeKingChange change) {
+        addNotice(StringUtils.safe(change.getUserBase().getNickName()) + " 成为房间贡献王");
+    }
 
-    @Override public void onCpPaired(UserBaseVo a, UserBaseVo b) {}
+    @Override public void onCpPaired(UserBaseVo user, UserBaseVo cpUser) {
+        addNotice(StringUtils.safe(user.getNickName()) + " 与 " + StringUtils.safe(cpUser.getNickName()) + " 结成CP");
+    }
 
     @Override public void onCpRoomBroadcast(RoomProto.CpRoomBroadcast a) {}
 
@@ -986,15 +1018,28 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
 
     @Override public void onFishMessage(int a, MessageLite b) {}
 
-    @Override public void onFollowLimited() {}
+    @Override public void onFollowLimited() {
+        ToastUtil.showText("今日关注已达上限");
+    }
 
-    @Override public void onFriendFlagChanged(String a, String b) {}
+    @Override public void onFriendFlagChanged(String userId, String flag) {
+        ToastUtil.showText("1".equals(flag) ? "关注成功" : "已取消关注");
+    }
 
-    @Override public void onGiftRain(UserBaseVo a) {}
+    @Override public void onGiftRain(UserBaseVo user) {
+        addNotice(StringUtils.safe(user.getNickName()) + "的帽子下起了礼物雨");
+    }
 
-    @Override public void onGrabHat(UserBaseVo a, UserBaseVo b, GrabHatConfig c, GrabHatConfig d, int e, String f) {}
+    /** A hat grabbed in this room: the hat's tip, after the name of who took it. */
+    @Override public void onGrabHat(UserBaseVo user, UserBaseVo cpUser, GrabHatConfig config, GrabHatConfig cpConfig, int hatStatus, String tips) {
+        addNotice(StringUtils.safe(user.getNickName()) + tips);
+    }
 
-    @Override public void onJoinGuardian(GuardProto.JoinGuardianBroadcast a) {}
+    @Override public void onJoinGuardian(GuardProto.JoinGuardianBroadcast broadcast) {
+        if (broadcast.getTargetId().equals(roomData.getCreateId())) {
+            addNotice("房主有了新的守护");
+        }
+    }
 
     @Override public void onLimitedActionSuccess(String a, int b, int c) {}
 
@@ -1006,7 +1051,9 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
 
     @Override public void onPermissionDenied() {}
 
-    @Override public void onPrivateMessage(TIMMessage a) {}
+    @Override public void onPrivateMessage(TIMMessage message) {
+        ToastUtil.showText("收到一条私信");
+    }
 
     @Override public void onReconnected() {}
 
@@ -1014,7 +1061,10 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
 
     @Override public void onRemoteUserCamera(int a, boolean b) {}
 
-    @Override public void onRoomTypeChanged(RoomProto.ChangeRoomType a) {}
+    /** The room's type changed: the room is read again (and its type with it). */
+    @Override public void onRoomTypeChanged(RoomProto.ChangeRoomType change) {
+        presenter.refreshRoomInfo();
+    }
 
     @Override public void onStateChecked(Boolean a) {}
 
@@ -1030,7 +1080,9 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
 
     @Override public void refreshBanners() {}
 
-    @Override public void refreshGuardInfo() {}
+    @Override public void refreshGuardInfo() {
+        refreshGuardCount();
+    }
 
     @Override public void setLoading(String a, boolean b) {}
 
@@ -1040,7 +1092,16 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
 
     @Override public void showBanDialog(int a, String b) {}
 
-    @Override public void showBroadcast(ChatMessage2 a) {}
+    /** A broadcast runs in the room's banner and stays as a line on the public screen. */
+    @Override public void showBroadcast(ChatMessage2 message) {
+        if (giftBanner == null) {
+            giftBanner = new GiftBannerManager(this);
+        }
+        giftBanner.setMessage(message);
+        if (StringUtils.isNotEmpty(message.getMessageHtml())) {
+            addNotice(message.getMessageHtml());
+        }
+    }
 
     @Override public void showCount(int a) {}
 
@@ -1050,19 +1111,52 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
 
     @Override public void showExchangeTip(String a) {}
 
-    @Override public void showFlashEffect(ChatMessage2 a) {}
+    /** A flash effect (a treasure box, a gift rain) plays full screen among the room's gifts. */
+    @Override public void showFlashEffect(ChatMessage2 message) {
+        giftDisplay().dispatchGift(message);
+    }
 
     @Override public void showFollowTip() {}
 
-    @Override public void showGiftEffect(GiftListEntity a, List<String> b, int c, int d, int e, PublicConfig f) {}
+    /** The user's own gift went out: what and how many. */
+    @Override public void showGiftEffect(GiftListEntity gift, List<String> userIds, int count, int giftType, int source, PublicConfig config) {
+        ToastUtil.showText("送出 " + StringUtils.safe(gift.getGiftname()) + " x" + count);
+    }
 
     @Override public void showMemberList(int a, List<RoomProto.RoomUserEntry> b) {}
 
     @Override public void showMicOperation(IMicOpEntiry a) {}
 
-    @Override public void showNumberList(List<Integer> a, int b, int c) {}
+    /** Dragon balls rolled on a seat: the balls play on it, then show the numbers for a moment. */
+    @Override public void showNumberList(List<Integer> numbers, int state, int position) {
+        RelativeLayout seat = seatLayout(position);
+        if (seat == null || numbers == null) {
+            return;
+        }
+        BallFlashHelper balls = new BallFlashHelper(this);
+        balls.showBallAnimation(seat, null, numbers, false, true);
+        balls.repeatBallAnimation(seat, seat.findViewById(R.id.rct_flash_texture), numbers);
+    }
 
-    @Override public void showResponseTime(int a) {}
+    /** The layout of the seat at the mic position: the owner's for the main mic, else the seat's among the room's seats. */
+    private RelativeLayout seatLayout(int position) {
+        if (RoomDataEntity.isMainMicPosition(position)) {
+            return ownerMicLayout;
+        }
+        View seats = getContentView();
+        for (int i = 0; seats instanceof ViewGroup && i < getMicSeatView().getCount() && i < ((ViewGroup) seats).getChildCount(); i++) {
+            MicInfoEntity seat = getMicSeatView().getMicInfo(i);
+            if (seat != null && seat.getPosition() == position) {
+                return ((ViewGroup) seats).getChildAt(i).findViewById(R.id.rl_mic_info);
+            }
+        }
+        return null;
+    }
+
+    /** The link's response time, in the room's header. */
+    @Override public void showResponseTime(int responseTime) {
+        tvSignalMs.setText(responseTime + "ms");
+    }
 
     @Override public void showRoomCount(String a, int b, int c) {}
 
@@ -1074,7 +1168,10 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
 
     @Override public void showUserBaseInfo(UserBaseVo a) {}
 
-    @Override public void showUserInOut(boolean a, int b, String c) {}
+    /** A member came or went: the room's count at once (showOnlineNum follows, throttled). */
+    @Override public void showUserInOut(boolean leave, int count, String userId) {
+        tvOnlineNum.setText(String.valueOf(count));
+    }
 
     @Override public void showVisitCount(String a, String b, int c) {}
 

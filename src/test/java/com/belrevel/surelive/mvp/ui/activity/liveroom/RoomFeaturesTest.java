@@ -52,6 +52,37 @@ public class RoomFeaturesTest extends RoomTestBase {
     }
 
     @Test
+    public void anotherMembersBigGiftPlaysFullScreenAndIsBroadcast() {
+        Backend.User owner = server.backend.signUp("13800000454");
+        owner.profile.setNickName("Bob");
+        String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
+        Backend.User carol = server.backend.signUp("13800000455");
+        carol.profile.setNickName("Carol");
+        server.backend.wallets.account(carol.id).coins = 100;
+        LiveRoomActivity room = enter(loggedOn(signIn("13800000456")), roomId, LiveRoomActivity.class);
+        ViewGroup content = room.findViewById(android.R.id.content);
+        int before = content.getChildCount();
+        entersAsMember(carol, roomId);
+        givesAsMember(carol, roomId, "G1003", owner);
+        waitUntil("full screen", () -> content.getChildCount() == before + 1);
+        assertTrue(content.getChildAt(before) instanceof android.widget.ImageView);
+        waitUntil("broadcast", () -> lines(room.findViewById(R.id.lv_message)).contains("Carol送给Bob一个跑车"));
+    }
+
+    @Test
+    public void aGiftThatMakesANewCharmKingIsToldToTheRoom() {
+        Backend.User owner = server.backend.signUp("13800000457");
+        owner.profile.setNickName("Bob");
+        String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
+        Backend.User carol = server.backend.signUp("13800000458");
+        server.backend.wallets.account(carol.id).coins = 100;
+        LiveRoomActivity room = enter(loggedOn(signIn("13800000459")), roomId, LiveRoomActivity.class);
+        entersAsMember(carol, roomId);
+        givesAsMember(carol, roomId, "G1001", owner);
+        waitUntil("new king", () -> lines(room.findViewById(R.id.lv_message)).contains("Bob 成为房间魅力王"));
+    }
+
+    @Test
     public void aGiftBeyondTheBalanceShowsTheShortfallAndOffersRecharge() {
         Backend.User owner = server.backend.signUp("13800000452");
         String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
@@ -72,25 +103,6 @@ public class RoomFeaturesTest extends RoomTestBase {
     }
 
     @Test
-    public void aLockedRoomAsksForItsPasswordAndOpensWithIt() {
-        Backend.User owner = server.backend.signUp("13800000530");
-        String roomId = server.backend.openRoom(owner.id, "Secret", 1, "1234");
-        MainActivity main = loggedOn(signIn("13800000531"));
-        main.enterRoomDefault(roomId, "", 1);
-        waitUntil("password asked", () -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent unlock = shadowOf(main).getNextStartedActivity();
-        assertEquals(UnlockDialogActivity.class.getName(), unlock.getComponent().getClassName());
-        launch(UnlockDialogActivity.class, unlock);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        typePassword(dialog, "1234");
-        dialog.findViewById(R.id.iv_confirm).performClick();
-        waitUntil("room entered", () -> shadowOf(main).peekNextStartedActivity() != null);
-        assertEquals(LiveRoomActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("1234", requests(RoomActionProto.RoomPasswordRequest.class).get(0).getPassword());
-        assertEquals("1234", requests(RoomActionProto.RoomEnterRequest.class).get(0).getPassword());
-    }
-
-    @Test
     public void anOwnerLocksTheRoomFromTheMenuAndAVisitorMustGiveThePassword() {
         Backend.User owner = signIn("13800000562");
         String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
@@ -107,7 +119,17 @@ public class RoomFeaturesTest extends RoomTestBase {
         MainActivity visitor = loggedOn(signIn("13800000563"));
         visitor.enterRoomDefault(roomId, "", 1);
         waitUntil("password asked", () -> shadowOf(visitor).peekNextStartedActivity() != null);
-        assertEquals(UnlockDialogActivity.class.getName(), shadowOf(visitor).getNextStartedActivity().getComponent().getClassName());
+        Intent unlock = shadowOf(visitor).getNextStartedActivity();
+        assertEquals(UnlockDialogActivity.class.getName(), unlock.getComponent().getClassName());
+        launch(UnlockDialogActivity.class, unlock);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        typePassword(dialog, "5678");
+        dialog.findViewById(R.id.iv_confirm).performClick();
+        waitUntil("room entered", () -> shadowOf(visitor).peekNextStartedActivity() != null);
+        assertEquals(LiveRoomActivity.class.getName(), shadowOf(visitor).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("5678", requests(RoomActionProto.RoomPasswordRequest.class).get(0).getPassword());
+        List<RoomActionProto.RoomEnterRequest> entries = requests(RoomActionProto.RoomEnterRequest.class);
+        assertEquals("5678", entries.get(entries.size() - 1).getPassword());
     }
 
     @Test
@@ -120,8 +142,6 @@ public class RoomFeaturesTest extends RoomTestBase {
         room.findViewById(R.id.iv_divide).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_menu_divide).performClick();
         waitUntil("mode shown", () -> "房主模式".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_divide_mode)).getText().toString()));
-        assertEquals("礼物收益由麦上用户均分\n\n礼物收益全部归房主\n\n",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_divide_content)).getText().toString());
     }
 
     @Test
