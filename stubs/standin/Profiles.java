@@ -1,4 +1,5 @@
-// Stand-in backend: profile pages and edits, follow lists, guards, worn decorations and VIP cards, from memory.
+// Stand-in backend: profile pages and edits, follow lists, guards, worn decorations, VIP cards, reports on users and
+// the video whitelist, from memory.
 package standin;
 
 import com.belrevel.surelive.ActionProto;
@@ -51,6 +52,25 @@ public final class Profiles {
     public final Map<String, String> headFrames = new LinkedHashMap<>(), cars = new LinkedHashMap<>(), medals = new LinkedHashMap<>();
     /** Charm level to the charm it starts at: the static table CharmLv. */
     public final Map<String, String> charmLevels = new LinkedHashMap<>();
+    /** Users who may post video moments: the static table VideoWhitelist. */
+    public final List<String> videoWhitelist = new ArrayList<>();
+    /** Reports on users, in the order they came. */
+    public final List<Report> reports = new ArrayList<>();
+
+    /** One report: who reported whom, from where (1 the user page) and for which reason. */
+    public static final class Report {
+        public final String reporter;
+        public final String reported;
+        public final int entrance;
+        public final int reason;
+
+        Report(String reporter, String reported, int entrance, int reason) {
+            this.reporter = reporter;
+            this.reported = reported;
+            this.entrance = entrance;
+            this.reason = reason;
+        }
+    }
 
     Profiles(StandInServer server, Backend backend) {
         this.backend = backend;
@@ -76,6 +96,11 @@ public final class Profiles {
         server.onHttp("/static/CarList", req -> catalogue(cars, "carid", "carname", "valid"));
         server.onHttp("/static/CharmLv", req -> catalogue(charmLevels, "level", "exp"));
         server.onHttp("/static/Medal", req -> catalogue(medals, "medalid", "medalname"));
+        server.onHttp("/static/VideoWhitelist", req -> {
+            Map<String, String> ids = new LinkedHashMap<>();
+            videoWhitelist.forEach(id -> ids.put(id, id));
+            return catalogue(ids, "userId");
+        });
         server.on(ActionProto.UserLevelRequest.class, (req, session) -> userLevel(session));
         server.on(TaskProto.TargetRange.class, (req, session) -> guardians(req.getTargetId(), req.getStart(), req.getEnd()));
         server.on(TaskProto.TargetId.class, (req, session) -> Reply.ok(GuardProto.GuardInfoData.newBuilder()
@@ -91,6 +116,16 @@ public final class Profiles {
         server.on(GiftProto.UseHeardFrameRequest.class, (req, session) -> wear(session, HEAD_FRAME, req.getHeadFrameId()));
         server.on(GiftProto.UseMedalRequest.class, (req, session) -> wearMedals(session, req.getMedalIdsList()));
         server.on(CardCmdProto.ListUserCardRequest.class, (req, session) -> vipCards(req.getUserId()));
+        server.on(ActionProto.IllegalReportRequest.class, (req, session) -> report(session, req));
+    }
+
+    /** Records a signed-in user's report on a known user. */
+    private synchronized Reply report(StandInServer.Session session, ActionProto.IllegalReportRequest req) {
+        if (session.userId == null || backend.user(req.getIllegalId()) == null) {
+            return Reply.fail();
+        }
+        reports.add(new Report(session.userId, req.getIllegalId(), req.getEntrance(), req.getReason()));
+        return new Reply(StandInServer.OK, null);
     }
 
     private List<String> fans(String userId) {
@@ -133,12 +168,8 @@ public final class Profiles {
         GuardProto.GuardRankingData.Builder result = GuardProto.GuardRankingData.newBuilder()
                 .setGuardianName(guardNames.getOrDefault(target, ""));
         for (int i = Math.max(0, start); i < Math.min(end, ranked.size()); i++) {
-            Backend.User user = backend.user(ranked.get(i).getKey());
-            UserProto.UserBase.Builder base = UserProto.UserBase.newBuilder().setUserId(ranked.get(i).getKey());
-            if (user != null) {
-                base.setNickName(user.profile.getNickName()).setSex(user.profile.getSex()).setThirdIconurl(user.profile.getThirdIconurl());
-            }
-            result.addList(GuardProto.GuardRank.newBuilder().setBase(base).setIntimacy(ranked.get(i).getValue()));
+            result.addList(GuardProto.GuardRank.newBuilder().setBase(backend.userBase(ranked.get(i).getKey()))
+                    .setIntimacy(ranked.get(i).getValue()));
         }
         return Reply.ok(result.build());
     }

@@ -46,7 +46,7 @@ final class RoomStaff {
             }
             RoomProto.ManagerListResponse.Builder b = RoomProto.ManagerListResponse.newBuilder();
             for (String id : admins.getOrDefault(req.getRoomId(), new LinkedHashSet<>())) {
-                b.addList(RoomProto.FriendRequest.newBuilder().setBase(rooms.userBase(id)));
+                b.addList(RoomProto.FriendRequest.newBuilder().setBase(backend.userBase(id)));
             }
             return Reply.ok(b.build());
         });
@@ -59,7 +59,7 @@ final class RoomStaff {
                     && !req.getInviter().equals(s.userId)) {
                 invite(room, s.userId, req.getInviter());
             }
-            return new Reply(StandInServer.OK, null);
+            return Reply.done();
         });
         server.on(RoomActionProto.RoomListRequest.class, (req, s) -> {
             for (Room room : rooms.all()) {
@@ -69,7 +69,7 @@ final class RoomStaff {
                             invite(room, s.userId, id);
                         }
                     }
-                    return new Reply(StandInServer.OK, null);
+                    return Reply.done();
                 }
             }
             return Reply.fail();
@@ -89,13 +89,13 @@ final class RoomStaff {
         } else {
             roomAdmins.remove(req.getTargetId());
         }
-        return new Reply(StandInServer.OK, null);
+        return Reply.done();
     }
 
     /** The invited user hears who invites them into which room. */
     private void invite(Room room, String inviterId, String userId) {
         pending.add(Arrays.asList(userId, inviterId, room.id));
         server.pushTo(userId, ProtoCmd.RoomResultRoomInvite.getProtoId(), RoomProto.InviteMessage.newBuilder()
-                .setInviter(rooms.userBase(inviterId)).setRoomId(room.id).setRoomType(room.type).build());
+                .setInviter(backend.userBase(inviterId)).setRoomId(room.id).setRoomType(room.type).build());
     }
 }

@@ -29,10 +29,11 @@ import standin.StandInServer.Session;
 
 /**
  * Moments live in memory from the moment a user posts one: the feeds list them newest first (a
- * topic's feed only those posted to it, the followed feed only those of the user's friends, a user's
- * page only that user's), a like toggles, a comment is on its moment and notifies the moment's author (and the user it answers),
- * a like notifies the author too. A video moment keeps the video and cover it was posted with. Search finds the rooms and users whose names hold the keyword;
- * rankings order the scores that were added.
+ * topic's feed only those posted to it, the followed feed only those of the user's friends, a
+ * user's page only that user's), a like toggles, a comment is on its moment and notifies the
+ * moment's author (and the user it answers), a like notifies the author too. A video moment keeps
+ * the video and cover it was posted with. Search finds the rooms and users whose names hold the
+ * keyword; rankings order the scores that were added.
  */
 final class Square {
     static final int NOTE_COMMENT = 1;
@@ -112,6 +113,8 @@ final class Square {
     private final List<Note> notes = new ArrayList<>();
     private final Map<Integer, Map<String, Long>> scores = new HashMap<>();
     private int nextId = 1;
+    /** The configured topics, served as the static table TopicConfig: id to content, weight, description. */
+    final Map<String, String[]> topics = new LinkedHashMap<>();
 
     Square(StandInServer server, Backend backend, Rooms rooms) {
         this.server = server;
@@ -123,7 +126,7 @@ final class Square {
         server.on(ActionProto.ProhibitionListRequest.class, (req, s) -> {
             UserProto.ProhibitionListResult.Builder b = UserProto.ProhibitionListResult.newBuilder();
             for (String id : req.getUserIdsList()) {
-                b.addList(userBase(id));
+                b.addList(backend.userBase(id));
             }
             return Reply.ok(b.build());
         });
@@ -146,20 +149,22 @@ final class Square {
             moments.remove(m.id);
             comments.values().removeIf(c -> c.moment == m);
             notes.removeIf(n -> n.momentId.equals(m.id));
-            return done();
+            return Reply.done();
         });
         server.on(MomentProto.DeleteMomentRequest.class, (req, s) -> withMoment(req.getMomentId(), s, m -> m.hiddenFor.add(s.userId)));
         server.on(MomentProto.ReportMomentRequest.class, (req, s) -> withMoment(req.getMomentId(), s, m -> ++m.reports > 0));
         server.on(MomentProto.ShareMomentRequest.class, (req, s) -> withMoment(req.getMomentId(), s, m -> ++m.shares > 0));
+        topics.put("t1", new String[]{"旅行", "2", "说说你去过的地方"});
+        topics.put("t2", new String[]{"美食", "1", "今天吃了什么"});
+        server.onHttp("/static/TopicConfig", req -> {
+            List<List<String>> rows = new ArrayList<>();
+            topics.forEach((id, topic) -> rows.add(java.util.Arrays.asList(id, topic[0], topic[1], topic[2])));
+            return StandInServer.table(java.util.Arrays.asList("topicid", "content", "weight", "description"), rows);
+        });
+        // every configured topic with its counts, so a topic's first moment can be posted
         server.on(MomentProto.TopicDatasRequest.class, (req, s) -> {
-            Set<String> topics = new LinkedHashSet<>();
-            for (Moment m : moments.values()) {
-                if (!m.topic.isEmpty()) {
-                    topics.add(m.topic);
-                }
-            }
             MomentResultProto.TopicDatas.Builder b = MomentResultProto.TopicDatas.newBuilder();
-            for (String topic : topics) {
+            for (String topic : topics.keySet()) {
                 b.addDatas(topic(topic));
             }
             return Reply.ok(b.build());
@@ -193,7 +198,7 @@ final class Square {
             }
             comments.remove(c.id);
             notes.removeIf(n -> c.id.equals(n.commentId));
-            return done();
+            return Reply.done();
         });
 
         server.on(NotificationCmdProto.ListNotificationRequest.class, (req, s) -> {
@@ -206,7 +211,7 @@ final class Square {
             NotificationEntity.NotificationListResult.Builder b = NotificationEntity.NotificationListResult.newBuilder();
             for (Note n : after(mine, req.getLastId(), n -> n.id, req.getSize() > 0 ? req.getSize() : PAGE)) {
                 b.addNoteVO(NotificationEntity.NotificationItem.newBuilder().setId(n.id).setSourceId(n.momentId)
-                        .setAuxiliarySourceId(n.commentId).setNoteUserInfo(userBase(n.fromUserId)));
+                        .setAuxiliarySourceId(n.commentId).setNoteUserInfo(backend.userBase(n.fromUserId)));
             }
             return Reply.ok(b.build());
         });
@@ -216,13 +221,13 @@ final class Square {
                     n.read = true;
                 }
             }
-            return done();
+            return Reply.done();
         });
         server.on(NotificationCmdProto.DelNotificationRequest.class, (req, s) ->
-                notes.removeIf(n -> n.owner.equals(s.userId) && n.id.equals(req.getId())) ? done() : Reply.fail());
+                notes.removeIf(n -> n.owner.equals(s.userId) && n.id.equals(req.getId())) ? Reply.done() : Reply.fail());
         server.on(NotificationCmdProto.CleanNotificationRequest.class, (req, s) -> {
             notes.removeIf(n -> n.owner.equals(s.userId) && n.type == req.getType());
-            return done();
+            return Reply.done();
         });
     }
 
@@ -252,7 +257,7 @@ final class Square {
         for (Backend.User user : backend.users()) {
             if (!key.isEmpty() && (user.profile.getNickName().contains(key) || user.id.equals(key))
                     && ++position >= Math.max(first, 1) && (last <= 0 || position <= last)) {
-                b.addList(UserProto.UserSearchItem.newBuilder().setBase(userBase(user.id)));
+                b.addList(UserProto.UserSearchItem.newBuilder().setBase(backend.userBase(user.id)));
             }
         }
         return Reply.ok(b.build());
@@ -266,7 +271,7 @@ final class Square {
                 Backend.User user = backend.user(id);
                 if (user != null && !id.equals(s.userId) && !id.equals(req.getOverLookUserId())
                         && (req.getSex() <= 0 || user.profile.getSex() == req.getSex())) {
-                    b.addList(UserProto.UserSearchItem.newBuilder().setBase(userBase(id)));
+                    b.addList(UserProto.UserSearchItem.newBuilder().setBase(backend.userBase(id)));
                 }
             }
         }
@@ -355,12 +360,12 @@ final class Square {
         } else {
             m.likes.remove(s.userId);
         }
-        return done();
+        return Reply.done();
     }
 
     private Reply withMoment(String momentId, Session s, Predicate<Moment> action) {
         Moment m = moments.get(momentId);
-        return m != null && s.userId != null && action.test(m) ? done() : Reply.fail();
+        return m != null && s.userId != null && action.test(m) ? Reply.done() : Reply.fail();
     }
 
     /** Type 1 comments on a moment, type 2 answers a comment (on that comment's moment). */
@@ -402,7 +407,7 @@ final class Square {
         } else {
             c.likes.remove(s.userId);
         }
-        return done();
+        return Reply.done();
     }
 
     private void notify(String owner, int type, String momentId, String fromUserId, String commentId) {
@@ -419,7 +424,7 @@ final class Square {
             }
         }
         return MomentResultProto.MomentDetail.newBuilder()
-                .setUserBase(userBase(m.userId))
+                .setUserBase(backend.userBase(m.userId))
                 .setMoments(MomentResultProto.MomentInfo.newBuilder().setId(m.id).setUserId(m.userId).setContType(m.contType).addAllPics(m.pics)
                         .setVideo(m.video).setVideoPic(m.videoPic)
                         .setWord(m.word).setTopic(m.topic).setLocation(m.location).setIssueTime(m.time)
@@ -430,11 +435,11 @@ final class Square {
 
     private CommentResultProto.CommentList.Builder commentVo(Comment c, String viewer) {
         CommentResultProto.CommentList.Builder b = CommentResultProto.CommentList.newBuilder()
-                .setUserInfo(userBase(c.userId))
+                .setUserInfo(backend.userBase(c.userId))
                 .setCommentVO(CommentResultProto.CommentVo.newBuilder().setId(c.id).setWord(c.word)
                         .setLikes(c.likes.size()).setIsLike(c.likes.contains(viewer)).setIssueTime(String.valueOf(c.time)));
         if (!c.replyToUserId.isEmpty()) {
-            b.setBeReplyUserInfo(userBase(c.replyToUserId));
+            b.setBeReplyUserInfo(backend.userBase(c.replyToUserId));
         }
         return b;
     }
@@ -460,19 +465,5 @@ final class Square {
             }
         }
         return list.subList(Math.min(from, list.size()), Math.min(from + size, list.size()));
-    }
-
-    private UserProto.UserBase userBase(String userId) {
-        Backend.User user = backend.user(userId);
-        UserProto.UserBase.Builder b = UserProto.UserBase.newBuilder().setUserId(userId);
-        if (user != null) {
-            b.setNickName(user.profile.getNickName()).setSex(user.profile.getSex())
-                    .setThirdIconurl(user.profile.getThirdIconurl()).setLogoTime(user.profile.getLogoTime());
-        }
-        return b.build();
-    }
-
-    private static Reply done() {
-        return new Reply(StandInServer.OK, null);
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in backend: a loopback server speaking the app's WebSocket frame format (protobuf) and its HTTP calls.
 package standin;
 
+import com.belrevel.surelive.CacheTableRegistry;
 import com.belrevel.surelive.ProtoCmd;
 import com.google.gson.Gson;
 import com.google.protobuf.Message;
@@ -41,6 +42,11 @@ public final class StandInServer {
         Reply handle(T request, Session session);
     }
 
+    /** Answers the files under a path prefix: the file's bytes, or null for none (404). */
+    public interface FileHandler {
+        byte[] handle(String name, HttpRequest request);
+    }
+
     public interface HttpHandler {
         /** Returns the body of a 200 answer: JSON, or an HTML page when it starts with '<'. */
         String handle(HttpRequest request);
@@ -61,6 +67,16 @@ public final class StandInServer {
 
         public static Reply fail() {
             return new Reply(FAILED, null);
+        }
+
+        /** A refusal whose state names its reason in the static table ResultStatus (Backend.states). */
+        public static Reply fail(int state) {
+            return new Reply(state, null);
+        }
+
+        /** Success with no result message. */
+        public static Reply done() {
+            return new Reply(OK, null);
         }
     }
 
@@ -116,9 +132,14 @@ public final class StandInServer {
     private final ServerSocket serverSocket;
     private final Map<Class<?>, Handler<Message>> handlers = new HashMap<>();
     private final Map<String, HttpHandler> httpHandlers = new HashMap<>();
+    private final Map<String, FileHandler> fileHandlers = new LinkedHashMap<>();
     private final Map<Class<?>, Integer> resultIds = new HashMap<>();
     private final Set<Connection> connections = ConcurrentHashMap.newKeySet();
     private final List<Message> requests = new ArrayList<>();
+    /** Each static table's content when a logon last named its version, and that version. */
+    private final Map<String, String> namedTables = new HashMap<>();
+    private final Map<String, Integer> tableVersions = new HashMap<>();
+    private List<Integer> namedVersions = new ArrayList<>();
     public final Backend backend;
 
     public StandInServer(int port) throws IOException {
@@ -140,6 +161,43 @@ public final class StandInServer {
         return new Gson().toJson(json);
     }
 
+    /** A static-config table of rows, each holding the values of the keys in order. */
+    static String table(List<String[]> rows, String... keys) {
+        List<List<String>> list = new ArrayList<>();
+        rows.forEach(row -> list.add(java.util.Arrays.asList(row)));
+        return table(java.util.Arrays.asList(keys), list);
+    }
+
+    /**
+     * The version of each table of CacheTableRegistry.ALL_TABLES, in that order, as a logon names
+     * them: 0 for a table this server serves no /static/ page for, else 1 at first and one more
+     * each time its content differs from what the last logon named.
+     */
+    synchronized List<Integer> tableVersions() {
+        List<Integer> versions = new ArrayList<>();
+        for (CacheTableRegistry.TableInfo<?, ?> table : CacheTableRegistry.ALL_TABLES) {
+            HttpHandler handler = httpHandlers.get("/static/" + table.tableName);
+            if (handler == null) {
+                versions.add(0);
+                continue;
+            }
+            Map<String, String> headers = new HashMap<>();
+            headers.put("host", "127.0.0.1:" + getPort());
+            String content = handler.handle(new HttpRequest("GET", "/static/" + table.tableName, headers, new byte[0], null));
+            if (!content.equals(namedTables.put(table.tableName, content))) {
+                tableVersions.merge(table.tableName, 1, Integer::sum);
+            }
+            versions.add(tableVersions.get(table.tableName));
+        }
+        namedVersions = versions;
+        return versions;
+    }
+
+    /** The table versions the last logon named (empty before any logon). */
+    public synchronized List<Integer> namedTableVersions() {
+        return new ArrayList<>(namedVersions);
+    }
+
     public int getPort() {
         return serverSocket.getLocalPort();
     }
@@ -151,6 +209,11 @@ public final class StandInServer {
 
     public void onHttp(String path, HttpHandler handler) {
         httpHandlers.put(path, handler);
+    }
+
+    /** Serves the files whose paths start with the prefix; the handler gets the rest of the path. */
+    public void onFiles(String prefix, FileHandler handler) {
+        fileHandlers.put(prefix, handler);
     }
 
     /** The users whose connections are open and logged on. */
@@ -168,6 +231,15 @@ public final class StandInServer {
     public List<Message> requests() {
         synchronized (requests) {
             return new ArrayList<>(requests);
+        }
+    }
+
+    /** Answers the request as the user's own client sending it would be answered (another member acting); it is not counted among requests(). */
+    public Reply send(String userId, Message request) {
+        Session session = new Session();
+        session.userId = userId;
+        synchronized (backend) {
+            return handlers.get(request.getClass()).handle(request, session);
         }
     }
 
@@ -253,6 +325,18 @@ public final class StandInServer {
         String body;
         String status;
         if (handler == null) {
+            for (Map.Entry<String, FileHandler> files : fileHandlers.entrySet()) {
+                if (request.path.startsWith(files.getKey())) {
+                    byte[] file;
+                    synchronized (backend) {
+                        file = files.getValue().handle(request.path.substring(files.getKey().length()), request);
+                    }
+                    if (file != null) {
+                        writeAnswer(out, "200 OK", "application/octet-stream", file);
+                        return;
+                    }
+                }
+            }
             System.out.println("standin: no HTTP handler for " + request.method + " " + request.path);
             status = "404 Not Found";
             body = "";
@@ -262,9 +346,12 @@ public final class StandInServer {
             }
             status = "200 OK";
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        out.write(("HTTP/1.1 " + status + "\r\nContent-Type: " + (body.startsWith("<") ? "text/html" : "application/json")
-                + "; charset=utf-8\r\nContent-Length: "
+        writeAnswer(out, status, (body.startsWith("<") ? "text/html" : "application/json") + "; charset=utf-8",
+                body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void writeAnswer(OutputStream out, String status, String contentType, byte[] bytes) throws IOException {
+        out.write(("HTTP/1.1 " + status + "\r\nContent-Type: " + contentType + "\r\nContent-Length: "
                 + bytes.length + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
         out.write(bytes);
         out.flush();
@@ -462,11 +549,5 @@ public final class StandInServer {
             } catch (IOException ignored) {
             }
         }
-    }
-
-    public static void main(String[] args) throws Exception {
-        StandInServer server = new StandInServer(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("stand-in server on 127.0.0.1:" + server.getPort());
-        Thread.currentThread().join();
     }
 }

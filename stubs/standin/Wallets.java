@@ -123,6 +123,8 @@ public final class Wallets {
     private final Map<String, Option> options = new LinkedHashMap<>();
     private final Map<String, Order> orders = new HashMap<>();
     private final Map<String, Guild> guilds = new LinkedHashMap<>();
+    /** Room id to the flow records of the gifts given in it. */
+    private final Map<String, List<Rec<AnchorInfoResponse.FlowRecord>>> roomFlows = new HashMap<>();
     /** Face checks started: certify id to user id, and the ids the provider has passed. */
     private final Map<String, String> faceChecks = new HashMap<>();
     private final Set<String> passedFaceChecks = new LinkedHashSet<>();
@@ -134,6 +136,7 @@ public final class Wallets {
     Wallets(StandInServer server, Backend backend) {
         this.backend = backend;
         server.onHttp("/Api/PayOrder.do", this::createOrder);
+        server.onHttp("/h5activity/cashWithdrawal", this::cashWithdrawal);
         server.onHttp("/static/Recharge", req -> {
             List<List<String>> rows = new ArrayList<>();
             for (Map.Entry<String, Option> e : options.entrySet()) {
@@ -282,19 +285,47 @@ public final class Wallets {
         }
     }
 
-    /** An anchor earns from a gift received in a room: a flow record and income in cents. */
-    public void earn(String anchorId, String senderId, String giftId, int giftNum, int cents) {
+    /**
+     * The withdrawal page: a form for the user id and a sum in yuan. A sum sent with it that the
+     * user's income covers and that is at least the least withdrawal (PublicConfig 11) is taken
+     * from the income and kept in the cash history, under review.
+     */
+    private String cashWithdrawal(StandInServer.HttpRequest req) {
+        String userId = req.params.get("userId");
+        String amount = req.params.get("amount");
+        String result = "";
+        if (userId != null && amount != null) {
+            long yuan = amount.matches("\\d{1,9}") ? Long.parseLong(amount) : 0;
+            Account a = backend.user(userId) == null ? null : account(userId);
+            if (a == null || yuan < Long.parseLong(backend.publicConfig.get(11)[0]) || yuan * 100 > a.income) {
+                result = "<p>提现失败</p>";
+            } else {
+                a.income -= yuan * 100;
+                long now = System.currentTimeMillis();
+                String recordId = id();
+                a.cashes.add(new Rec<>(recordId, now, AnchorInfoResponse.CashRecord.newBuilder().setId(recordId)
+                        .setMoney((int) (yuan * 100)).setCreateTime(now).setStatus(5).build()));
+                result = "<p>提现申请已提交</p>";
+            }
+        }
+        return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>提现</title></head><body><h1>提现</h1>" + result
+                + "<form method=\"post\" action=\"/h5activity/cashWithdrawal\"><input name=\"userId\">"
+                + "<input name=\"amount\"><button type=\"submit\">提现</button></form></body></html>";
+    }
+
+    /** An anchor earns from a gift received in a room ("" for none): a flow record of the anchor and the room, and income in cents. */
+    public void earn(String roomId, String anchorId, String senderId, String giftId, int giftNum, int cents) {
         synchronized (backend) {
             long now = System.currentTimeMillis();
             Account a = account(anchorId);
             a.income += cents;
-            UserProto.UserBase.Builder sender = UserProto.UserBase.newBuilder().setUserId(senderId);
-            Backend.User user = backend.user(senderId);
-            if (user != null) {
-                sender.setNickName(user.profile.getNickName());
+            UserProto.UserBase sender = backend.userBase(senderId);
+            Rec<AnchorInfoResponse.FlowRecord> flow = new Rec<>(id(), now, AnchorInfoResponse.FlowRecord.newBuilder().setGiftId(giftId)
+                    .setGroupNum(1).setGiftNum(giftNum).setRecv(cents).setSendUserBase(sender).setCreateTime(now).build());
+            a.flows.add(flow);
+            if (!roomId.isEmpty()) {
+                roomFlows.computeIfAbsent(roomId, k -> new ArrayList<>()).add(flow);
             }
-            a.flows.add(new Rec<>(id(), now, AnchorInfoResponse.FlowRecord.newBuilder().setGiftId(giftId).setGroupNum(1)
-                    .setGiftNum(giftNum).setRecv(cents).setSendUserBase(sender).setCreateTime(now).build()));
             String giftLogId = id();
             a.gifts.add(new Rec<>(giftLogId, now, BagProto.GiftLog.newBuilder().setId(giftLogId).setGiftId(giftId)
                     .setNum(giftNum).setSendUserBase(sender).setLogDate(now).build()));
@@ -352,16 +383,6 @@ public final class Wallets {
                 }
             }
             return ids;
-        }
-    }
-
-    /** The reviewer's verdict on a manual certification. */
-    public void review(String userId, boolean pass) {
-        synchronized (backend) {
-            Account a = account(userId);
-            if (a.certStatus == CERT_REVIEWING) {
-                a.certStatus = pass ? CERT_DONE : CERT_NONE;
-            }
         }
     }
 
@@ -473,17 +494,36 @@ public final class Wallets {
         }
     }
 
-    /** A month ("yyyy-MM") of the anchor's gift flow, a page after lastId, with the month's sum. */
+    /**
+     * A month ("yyyy-MM") of one kind of flow, a page after lastId, with the month's sum: type 0 the
+     * gifts given in the room, asked by its creator; 1 the gifts the anchor received; 2 the anchor's
+     * income; no wage fund (3) is kept.
+     */
     private Reply monthlyFlows(ActivityProto.MonthlyRecordRequest req, Session s) {
         if (s.userId == null) {
             return Reply.fail();
+        }
+        List<Rec<AnchorInfoResponse.FlowRecord>> records = new ArrayList<>();
+        if (req.getType() == 0) {
+            Rooms.Room room = backend.rooms.room(req.getRoomId());
+            if (room == null || !room.creatorId.equals(s.userId)) {
+                return Reply.fail();
+            }
+            records = roomFlows.getOrDefault(room.id, records);
+        } else if (req.getType() == 1) {
+            records = account(s.userId).flows;
+        } else if (req.getType() == 2) {
+            for (Rec<AnchorInfoResponse.IncomeRecord> r : account(s.userId).incomes) {
+                records.add(new Rec<>(r.id, r.time, AnchorInfoResponse.FlowRecord.newBuilder()
+                        .setRecv(r.message.getMoney()).setCreateTime(r.time).build()));
+            }
         }
         String start = req.getYm() + "-01 00:00:00";
         Calendar end = Calendar.getInstance();
         end.setTimeInMillis(parse(start, 0));
         end.add(Calendar.MONTH, 1);
         List<Rec<AnchorInfoResponse.FlowRecord>> month = new ArrayList<>();
-        for (Rec<AnchorInfoResponse.FlowRecord> r : account(s.userId).flows) {
+        for (Rec<AnchorInfoResponse.FlowRecord> r : records) {
             if (r.time >= parse(start, 0) && r.time < end.getTimeInMillis()) {
                 month.add(r);
             }

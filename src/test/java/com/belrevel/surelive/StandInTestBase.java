@@ -7,8 +7,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.belrevel.common.http.mars.net.MarsServiceProxy2;
+import com.belrevel.surelive.mvp.model.entity.DataVersion;
+import com.belrevel.surelive.mvp.ui.activity.MainActivity;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -139,6 +144,30 @@ public abstract class StandInTestBase {
         return device;
     }
 
+    /** The main screen started from the launcher, once its logon is done. */
+    protected MainActivity loggedOn(Backend.User user) {
+        MainActivity main = launch(MainActivity.class, launcherIntent());
+        waitForLogon(user);
+        return main;
+    }
+
+    /** Waits until the user is logged on and the app has stored the table versions that logon named. */
+    protected void waitForLogon(Backend.User user) {
+        waitUntil("logon", () -> {
+            if (!server.onlineUserIds().contains(user.id)) {
+                return false;
+            }
+            List<Integer> named = server.namedTableVersions();
+            for (int i = 0; i < named.size(); i++) {
+                DataVersion stored = DataVersionStore.getInstance().getVersion(CacheTableRegistry.ALL_TABLES[i].tableName);
+                if (stored == null || stored.getNewVersion() != named.get(i)) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
     /** The intent the launcher sends. */
     protected static Intent launcherIntent() {
         android.app.Application app = RuntimeEnvironment.getApplication();
@@ -161,6 +190,56 @@ public abstract class StandInTestBase {
             }
         }
         return found;
+    }
+
+    /** The texts that the views under view show, in layout order; gone views show none. */
+    public static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        if (view.getVisibility() == View.GONE) {
+            return found;
+        }
+        if (view instanceof TextView) {
+            found.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return found;
+    }
+
+    /** The first view under view, gone ones left out, that shows the text, or null. */
+    public static View find(View view, String text) {
+        if (view.getVisibility() == View.GONE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts a screen's tab shows once laid out on a screen of its own. */
+    protected static List<String> shown(View tab) {
+        tab.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        tab.layout(0, 0, 1080, 1920);
+        return texts(tab);
+    }
+
+    /** The view of the screen's tab fragment of this type. */
+    protected static View tab(android.support.v4.app.FragmentActivity page, Class<? extends android.support.v4.app.Fragment> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (android.support.v4.app.Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
     }
 
     /** Runs the main looper and waits (up to 10 s) until the condition holds. */

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.belrevel.surelive.CenterCmdProto;
 import com.belrevel.surelive.LiveMessages;
@@ -40,10 +39,22 @@ public class HomeTabTest extends StandInTestBase {
     public void homeTabListsTheServersRoomAndATapEntersIt() {
         String roomId = server.backend.openRoom(server.backend.signUp("13800001502").id, "Evening Songs", 1, "");
         Backend.User user = signIn("13800001501");
-        MainActivity main = launch(MainActivity.class, launcherIntent());
-        waitUntil("logon", () -> server.onlineUserIds().contains(user.id));
+        MainActivity main = loggedOn(user);
 
         RoomFragment home = (RoomFragment) main.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.ll_tab_home));
+        // the stand-in's room types after the fixed pages (video rooms are left out), and its banner
+        waitUntil("room type pages", () -> home.getRoomTypes() != null && home.getRoomTypes().size() == 5);
+        List<String> pages = new ArrayList<>();
+        home.getRoomTypes().forEach(type -> pages.add(type.getType()));
+        assertEquals(java.util.Arrays.asList("最近", "推荐", "新秀", "普通", "情侣"), pages);
+        ViewGroup banner = home.getView().findViewById(R.id.banner);
+        waitUntil("banner", () -> {
+            banner.getChildAt(0).performClick();
+            return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+        });
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.belrevel.surelive.mvp.ui.web.WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("entity").contains("/h5activity/first"));
         View page = home.getView().findViewById(R.id.view_page);
         waitUntil("room in list", () -> texts(page).contains("Evening Songs"));
         View item = find(page, "Evening Songs");
@@ -140,38 +151,5 @@ public class HomeTabTest extends StandInTestBase {
         List<String> shown = texts(list);
         assertTrue(shown.indexOf("High") < shown.indexOf("Low"));
         assertTrue(requests(CenterCmdProto.RankListRequest.class).stream().anyMatch(r -> r.getRankType() == 1 && r.getSize() == 30));
-    }
-
-    static List<String> texts(View view) {
-        List<String> found = new ArrayList<>();
-        collect(view, found, null);
-        return found;
-    }
-
-    static View find(View view, String text) {
-        List<View> hit = new ArrayList<>();
-        collect(view, new ArrayList<>(), v -> {
-            if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && hit.isEmpty()) {
-                hit.add(v);
-            }
-        });
-        return hit.get(0);
-    }
-
-    private static void collect(View view, List<String> found, java.util.function.Consumer<View> each) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (each != null) {
-            each.accept(view);
-        }
-        if (view instanceof TextView) {
-            found.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), found, each);
-            }
-        }
     }
 }

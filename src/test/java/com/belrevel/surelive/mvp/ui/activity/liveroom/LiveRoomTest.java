@@ -1,6 +1,7 @@
 package com.belrevel.surelive.mvp.ui.activity.liveroom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,11 +11,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.belrevel.surelive.CacheTableRegistry;
-import com.belrevel.surelive.ProtoCmd;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.RoomProto;
-import com.belrevel.surelive.UserProto;
 import com.belrevel.surelive.RoomActionProto;
 import com.belrevel.surelive.mvp.ui.activity.MainActivity;
 
@@ -31,12 +28,12 @@ public class LiveRoomTest extends RoomTestBase {
     public void openedRoomIsEnteredAndListed() {
         Backend.User user = signIn("13800000041");
         server.backend.wallets.account(user.id).certStatus = 2;
-        tableVersions(CacheTableRegistry.ROOM_TYPE);
         MainActivity main = loggedOn(user);
         main.enterLiveRoom(null);
         waitUntil("certified", () -> shadowOf(main).peekNextStartedActivity() != null);
         ReadyToStartBroadcastingActivity ready = launch(ReadyToStartBroadcastingActivity.class, shadowOf(main).getNextStartedActivity());
         waitUntil("room types", () -> ((LinearLayout) ready.findViewById(R.id.ll_room_types)).getChildCount() == 2);
+        assertTrue(texts(ready.findViewById(R.id.ll_room_types)).contains("普通"));
         ((EditText) ready.findViewById(R.id.et_room_name)).setText("Night talk");
         ready.findViewById(R.id.tv_start).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_open_room_open_tv).performClick();
@@ -80,9 +77,11 @@ public class LiveRoomTest extends RoomTestBase {
         RecyclerView screen = room.findViewById(R.id.lv_message);
         waitUntil("chat line", () -> lines(screen).stream().anyMatch(t -> t.contains("hello all")));
 
-        server.push(ProtoCmd.RoomResultEnterRoomBroadcast.getProtoId(), RoomProto.EnterBroadcast.newBuilder()
-                .setBase(UserProto.UserBase.newBuilder().setUserId("100999").setNickName("Carol")).setOnlineNum(3).build());
-        waitUntil("push shown", () -> lines(screen).contains("Carol 进入房间"));
+        Backend.User carol = server.backend.signUp("13800000422");
+        carol.profile.setNickName("Carol");
+        entersAsMember(carol, roomId);
+        waitUntil("entry shown", () -> lines(screen).contains("Carol 进入房间"));
+        assertEquals("2", ((TextView) room.findViewById(R.id.tv_online_num)).getText().toString());
 
         room.findViewById(R.id.tv_right).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();

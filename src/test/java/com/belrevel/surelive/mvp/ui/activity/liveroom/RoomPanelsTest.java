@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.belrevel.surelive.ActionProto;
-import com.belrevel.surelive.CacheTableRegistry;
 import com.belrevel.surelive.CenterCmdProto;
 import com.belrevel.surelive.ProtoCmd;
 import com.belrevel.surelive.R;
@@ -39,7 +38,6 @@ public class RoomPanelsTest extends RoomTestBase {
         String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
         Backend.User user = signIn("13800000491");
         server.backend.wallets.account(user.id).coins = 100;
-        tableVersions(CacheTableRegistry.GIFT_LIST);
         LiveRoomActivity room = enter(loggedOn(user), roomId, LiveRoomActivity.class);
         giveHeart(room, user);
         waitUntil("room's heat", () -> "当前10火力值".equals(((android.widget.TextView) room.findViewById(R.id.tv_hour_rank)).getText().toString()));
@@ -58,7 +56,6 @@ public class RoomPanelsTest extends RoomTestBase {
         Backend.User user = signIn("13800000461");
         user.profile.setNickName("Amy");
         server.backend.wallets.account(user.id).coins = 100;
-        tableVersions(CacheTableRegistry.GIFT_LIST);
         LiveRoomActivity room = enter(loggedOn(user), roomId, LiveRoomActivity.class);
         giveHeart(room, user);
 
@@ -132,7 +129,6 @@ public class RoomPanelsTest extends RoomTestBase {
     public void smashEggAndGrabHatEffectsShowInTheRoomAndAWealthLevelUpIsCelebrated() {
         Backend.User owner = server.backend.signUp("13800000550");
         String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
-        tableVersions(CacheTableRegistry.GIFT_LIST);
         LiveRoomActivity room = enter(loggedOn(signIn("13800000551")), roomId, LiveRoomActivity.class);
         server.push(ProtoCmd.BagResultSmashEggResultBroadcast.getProtoId(), com.belrevel.surelive.BagProto.SmashEggResult.newBuilder()
                 .setSmashUserBase(UserProto.UserBase.newBuilder().setUserId("100998").setNickName("Carol"))
@@ -165,6 +161,50 @@ public class RoomPanelsTest extends RoomTestBase {
         RoomFeaturesTest.find(card.findViewById(R.id.user_card_view), "@TA", at);
         at.get(0).performClick();
         assertTrue(((EditText) room.findViewById(R.id.et_content)).getText().toString().startsWith("@"));
+    }
+
+    @Test
+    public void followingFromASeatsCardReachesTheServer() {
+        Backend.User owner = server.backend.signUp("13800000522");
+        owner.profile.setNickName("Bob");
+        String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
+        Backend.User user = signIn("13800000523");
+        LiveRoomActivity room = enter(loggedOn(user), roomId, LiveRoomActivity.class);
+        room.showMicUserCard(owner.id, true);
+        Dialog card = ShadowDialog.getLatestDialog();
+        waitUntil("card loaded", () -> texts(card.findViewById(R.id.user_card_view)).contains("Bob"));
+        List<View> follow = new ArrayList<>();
+        RoomFeaturesTest.find(card.findViewById(R.id.user_card_view), "关注", follow);
+        follow.get(0).performClick();
+        waitUntil("followed", () -> server.backend.user(user.id).friends.contains(owner.id));
+        ActionProto.ActionRequest sent = requests(ActionProto.ActionRequest.class).get(0);
+        assertEquals(owner.id, sent.getFriendId());
+        assertTrue(sent.getFlag());
+        waitUntil("told", () -> "关注成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        room.showMicUserCard(owner.id, true);
+        waitUntil("card shows it", () -> texts(ShadowDialog.getLatestDialog().findViewById(R.id.user_card_view)).contains("已关注"));
+    }
+
+    @Test
+    public void theSeatThatReceivedMostInTheGrabGetsTheHatAndItsGiftRain() {
+        Backend.User owner = server.backend.signUp("13800000574");
+        String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
+        Backend.User dave = server.backend.signUp("13800000575");
+        dave.profile.setNickName("Dave");
+        Backend.User carol = server.backend.signUp("13800000576");
+        server.backend.wallets.account(carol.id).coins = 100;
+        LiveRoomActivity room = enter(loggedOn(signIn("13800000577")), roomId, LiveRoomActivity.class);
+        RecyclerView screen = room.findViewById(R.id.lv_message);
+        entersAsMember(owner, roomId);
+        entersAsMember(dave, roomId);
+        entersAsMember(carol, roomId);
+        byMember(dave, RoomActionProto.RoomActionRequest.newBuilder().setRoomId(roomId).setActType(1).setPosition(3).build());
+        byMember(owner, RoomActionProto.RoomActionRequest.newBuilder().setRoomId(roomId).setActType(33).setPosition(5).build());
+        givesAsMember(carol, roomId, "G1002", dave);
+        byMember(owner, RoomActionProto.RoomActionRequest.newBuilder().setRoomId(roomId).setActType(35).build());
+        waitUntil("hat", () -> lines(screen).stream().anyMatch(t -> t.startsWith("Dave抢到了心动帽")));
+        waitUntil("first grab broadcast", () -> lines(screen).contains("恭喜Dave抢到了心动帽"));
+        waitUntil("gift rain", () -> lines(screen).contains("Dave的帽子下起了礼物雨"));
     }
 
     @Test
@@ -201,7 +241,6 @@ public class RoomPanelsTest extends RoomTestBase {
     public void aBigEmojiPickedFromThePanelPlaysOnTheSeatAndLeavesItsResult() {
         Backend.User owner = signIn("13800000510");
         String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
-        tableVersions(CacheTableRegistry.RECREATION_CONFIG);
         LiveRoomActivity room = enter(loggedOn(owner), roomId, LiveRoomActivity.class);
         android.view.ViewGroup seat = room.findViewById(R.id.rl_create_main);
         int before = seat.getChildCount();

@@ -6,25 +6,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.belrevel.surelive.CacheTableRegistry;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.RoomNavigator;
 import com.belrevel.surelive.StandInTestBase;
-import com.belrevel.surelive.StaticConfigRepository;
 import com.belrevel.surelive.mvp.model.common.EnterRoomModel;
 import com.belrevel.surelive.mvp.ui.activity.MainActivity;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
+import com.belrevel.surelive.GiftProto;
+import com.belrevel.surelive.RoomActionProto;
+
 import standin.Backend;
+import standin.StandInServer;
 
 /** Reaching a room as the app does, and reading what its lists show. */
 public abstract class RoomTestBase extends StandInTestBase {
@@ -56,19 +54,6 @@ public abstract class RoomTestBase extends StandInTestBase {
         return found;
     }
 
-    static List<String> texts(View view) {
-        List<String> found = new ArrayList<>();
-        if (view instanceof TextView) {
-            found.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return found;
-    }
-
     /** Gives a 爱心 (10 coins) to the room's owner from the gift panel, once the panel shows the user's 100 coins. */
     protected void giveHeart(LiveRoomActivity room, Backend.User user) {
         room.findViewById(R.id.tv_room_gift).performClick();
@@ -79,20 +64,18 @@ public abstract class RoomTestBase extends StandInTestBase {
         waitUntil("gift sent", () -> server.backend.wallets.account(user.id).coins == 90);
     }
 
-    /** The main screen, logged on to the server. */
-    protected MainActivity loggedOn(Backend.User user) {
-        MainActivity main = launch(MainActivity.class, launcherIntent());
-        waitUntil("logon", () -> server.onlineUserIds().contains(user.id));
-        return main;
+    /** Another member does something in a room: their request reaches the server as their own client sends it. */
+    protected void byMember(Backend.User member, com.google.protobuf.Message request) {
+        assertEquals(request.toString(), StandInServer.OK, server.send(member.id, request).code);
     }
 
-    /** The login reply's table versions: version 1 for the named tables, so they are fetched from the server. */
-    static void tableVersions(CacheTableRegistry.TableInfo<?, ?>... tables) {
-        List<CacheTableRegistry.TableInfo<?, ?>> all = Arrays.asList(CacheTableRegistry.ALL_TABLES);
-        List<Integer> versions = new ArrayList<>(Collections.nCopies(all.size(), 0));
-        for (CacheTableRegistry.TableInfo<?, ?> table : tables) {
-            versions.set(all.indexOf(table), 1);
-        }
-        StaticConfigRepository.updateDataVersions(versions);
+    /** Another member enters the room. */
+    protected void entersAsMember(Backend.User member, String roomId) {
+        byMember(member, RoomActionProto.RoomEnterRequest.newBuilder().setRoomId(roomId).build());
+    }
+
+    /** Another member gives one of the gift to the user. */
+    protected void givesAsMember(Backend.User member, String roomId, String giftId, Backend.User to) {
+        byMember(member, GiftProto.GiftSendRequest.newBuilder().setRoomId(roomId).setGiftId(giftId).setGiftNum(1).addUserId(to.id).build());
     }
 }
