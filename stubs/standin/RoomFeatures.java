@@ -28,7 +28,7 @@ import standin.StandInServer.Session;
  * charm (received) and wealth (given) ranks, and each is pushed to the room. A big emoji a member
  * plays is pushed to the room. Owners set the room's password, kick members (10) and mute (13) or
  * unmute (14) their chat; the room hears each of these, naming the member. An invite is answered
- * for a room the inviter is in. The music library is searched by song name, a page after a song id.
+ * for a room the inviter is in or owns; inviting all is answered for a member of a room. The music library is searched by song name, a page after a song id.
  * A room's divide mode is the catalogue's default one.
  */
 final class RoomFeatures {
@@ -88,8 +88,10 @@ final class RoomFeatures {
         server.on(RoomActionProto.RoomRangeRequest.class, this::members);
         server.on(RoomActionProto.RoomInviteRequest.class, (req, s) -> {
             Room room = rooms.room(req.getRoomId());
-            return room == null || !room.members.contains(req.getInviter()) ? Reply.fail() : new Reply(StandInServer.OK, null);
+            return room == null || !room.members.contains(req.getInviter()) && !room.creatorId.equals(req.getInviter())
+                    ? Reply.fail() : new Reply(StandInServer.OK, null);
         });
+        server.on(RoomActionProto.InviteAllEnterRequest.class, (req, s) -> inviteAll(s));
         server.onHttp("/static/RoomDividedRateMode", req -> StandInServer.table(Arrays.asList("id", "desc", "isShow", "detail", "isDefault"),
                 Arrays.stream(DIVIDE_MODES).map(Arrays::asList).collect(java.util.stream.Collectors.toList())));
         server.on(RoomActionProto.RoomInfoRequest.class, (req, s) -> dividedRates(req.getRoomId()));
@@ -186,6 +188,16 @@ final class RoomFeatures {
             }
         }
         return Reply.ok(b.setTotalScore(total).build());
+    }
+
+    /** Inviting all is answered for a user who is in a room. */
+    private Reply inviteAll(Session s) {
+        for (Room room : rooms.all()) {
+            if (room.members.contains(s.userId)) {
+                return new Reply(StandInServer.OK, null);
+            }
+        }
+        return Reply.fail();
     }
 
     /** Members start..end (counted from 1, both included) of the named room, or of the room the user is in. */

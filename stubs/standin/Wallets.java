@@ -168,8 +168,8 @@ public final class Wallets {
         server.on(ActivityProto.FlowRecordRequest.class, (req, s) -> page(s, a -> a.flows, req.getStartDate(), req.getEndDate(),
                 req.getLastId(), req.getRow(), list -> AnchorInfoResponse.FlowRecordList.newBuilder().addAllList(list).build()));
         server.on(ActivityProto.MonthlyRecordRequest.class, this::monthlyFlows);
-        server.on(ActivityProto.QueryCertificationRequest.class, (req, s) -> s.userId == null ? Reply.fail()
-                : Reply.ok(CertProto.CertStatus.newBuilder().setStatus(account(s.userId).certStatus).build()));
+        server.on(ActivityProto.QueryCertificationRequest.class, (req, s) -> certStatus(s));
+        server.on(ConfigProto.CertificationProto.class, (req, s) -> certStatus(s));
         server.on(ActivityProto.RealNameCertRequest.class, this::startFaceCheck);
         server.on(ActivityProto.CertifyRequest.class, (req, s) -> {
             if (s.userId == null || !s.userId.equals(faceChecks.get(req.getBizNo())) || !passedFaceChecks.contains(req.getBizNo())) {
@@ -420,6 +420,11 @@ public final class Wallets {
         JsonObject json = new JsonObject();
         json.add("payChannelData", channel);
         return json.toString();
+    }
+
+    /** The user's certification status, asked under either of its two requests. */
+    private Reply certStatus(Session s) {
+        return s.userId == null ? Reply.fail() : Reply.ok(CertProto.CertStatus.newBuilder().setStatus(account(s.userId).certStatus).build());
     }
 
     /** Income to coins at an option's price, for the user or (a guild conversion) for another id. */

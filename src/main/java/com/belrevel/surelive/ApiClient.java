@@ -1,6 +1,7 @@
 package com.belrevel.surelive;
 
 import com.belrevel.common.http.JsonResultModel;
+import com.belrevel.common.http.ServerException;
 import com.belrevel.common.http.exception.MarsServerException;
 import com.belrevel.common.http.mars.GlobalMarsHandler;
 import com.belrevel.common.http.mars.net.MarsServiceProxy2;
@@ -12,8 +13,9 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The models' request handler. A request made while the long link is down waits up to 10 s for it
- * to come up instead of being written to no socket (which would never be answered or timed out);
- * results pass through unchanged, so callers see every result code.
+ * to come up instead of being written to no socket (which would never be answered or timed out).
+ * A successful result passes on; a refused one (state other than 1) becomes the ServerException
+ * that BaseObserver2 shows with its state's text.
  */
 public class ApiClient implements GlobalMarsHandler {
     private static final long LINK_WAIT_SECONDS = 10;
@@ -33,6 +35,9 @@ public class ApiClient implements GlobalMarsHandler {
 
     @Override
     public <T> Observable<JsonResultModel<T>> onResultResponse(JsonResultModel<T> result, MessageLite request) {
-        return Observable.just(result);
+        if (result.isSuccess()) {
+            return Observable.just(result);
+        }
+        return Observable.error(new ServerException(result.getState()));
     }
 }

@@ -49,8 +49,7 @@ public class LoginModel extends BaseModel implements StickerShopContract.Sticker
                 .flatMap(new Function<JsonResultModel<UserProto.LoginTokenEntity>, ObservableSource<JsonResultModel<UserProto.LoginTokenEntity>>>() {
                     @Override
                     public ObservableSource<JsonResultModel<UserProto.LoginTokenEntity>> apply(JsonResultModel<UserProto.LoginTokenEntity> responseJsonResultModel) throws Exception {
-                        // a refused login carries no data: the presenter turns its state into the error shown
-                        return responseJsonResultModel.isSuccess() ? toSaveUserInfo(responseJsonResultModel) : Observable.just(responseJsonResultModel);
+                        return toSaveUserInfo(responseJsonResultModel);
                     }
 
                     private ObservableSource<JsonResultModel<UserProto.LoginTokenEntity>> toSaveUserInfo(JsonResultModel<UserProto.LoginTokenEntity> responseJsonResultModel) throws Exception {

@@ -156,7 +156,7 @@ public class RoomModel extends BaseModel implements LiveRoomContract2.LiveRoomMo
     }
 
     public Observable<JsonResultModel<Object>> getRoomStatus() {
-        return request(RoomActionProto.RoomListRequest.newBuilder().build());
+        return request(RoomActionProto.InviteAllEnterRequest.newBuilder().build());
     }
 
     public Observable<JsonResultModel<Object>> cancelRoomTarget(String roomId) {

@@ -4,10 +4,8 @@ import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.ConversationSetupContract;
-import com.belrevel.surelive.R;
 import com.belrevel.surelive.RxSchedulers;
 import com.belrevel.surelive.SureliveProto;
-import com.belrevel.surelive.ToastUtil;
 import com.belrevel.surelive.mvp.model.CertificationModel;
 import com.belrevel.surelive.mvp.model.entity.staticentity.LiveSetUp;
 
@@ -59,11 +57,6 @@ public class CertificationPresenter extends BasePresenter<ConversationSetupContr
             @Override
             public void onResult(JsonResultModel<Object> objectJsonResultModel) {
                 if (mView == null) {
-                    return;
-                }
-                // a check the provider has not passed is refused: the form stays
-                if (!objectJsonResultModel.isSuccess()) {
-                    ToastUtil.showToast(R.string.txt_certification_failed);
                     return;
                 }
                 mView.showSetupLoading();

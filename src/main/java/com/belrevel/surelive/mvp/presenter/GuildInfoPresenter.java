@@ -137,10 +137,6 @@ public class GuildInfoPresenter extends BasePresenter<GiftPanelContract.Model, G
                 .subscribe(new BaseObserver2<JsonResultModel<Object>>() {
                     @Override
                     public void onResult(JsonResultModel<Object> jsonResultModel) {
-                        if (!jsonResultModel.isSuccess()) {
-                            handleErrorCode(jsonResultModel.getState(), "");
-                            return;
-                        }
                         ToastUtil.show("你申请退出家族，会长会五天内审核！");
                         view.showGiftPanelDone();
                     }

@@ -1,6 +1,5 @@
 package com.belrevel.surelive.mvp.presenter;
 
-import com.belrevel.common.http.ServerException;
 import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.ActionProto;
@@ -22,9 +21,6 @@ public class InviteCodePresenter extends BasePresenter<BaseModel, InviteCodeCont
                 .subscribe(new BaseObserver2<JsonResultModel<Object>>() {
                     @Override
                     public void onResult(JsonResultModel<Object> result) {
-                        if (!result.isSuccess()) {
-                            throw new ServerException(result.getState());
-                        }
                         if (view != null) {
                             view.onInviteCodeSubmitted();
                         }

@@ -62,7 +62,7 @@ public class MainPresenter extends BasePresenter<HomeContract.HomeModel, HomeCon
                     @Override
                     public void handleErrorCode(int code, String msg) {
                         // network errors wait for the link's reconnect; the server's refusal ends the session
-                        if (code > 0) {
+                        if (code >= 0) {
                             EventBus2.post(new ReloginEvent("relogin"));
                         } else {
                             super.handleErrorCode(code, msg);

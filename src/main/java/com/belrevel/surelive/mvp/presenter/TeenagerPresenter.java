@@ -1,6 +1,5 @@
 package com.belrevel.surelive.mvp.presenter;
 
-import com.belrevel.common.http.ServerException;
 import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.BaseObserver2;
@@ -28,9 +27,6 @@ public class TeenagerPresenter extends BasePresenter<ReportContract2.Model, Repo
                 .subscribe(new BaseObserver2<JsonResultModel<Object>>() {
                     @Override
                     public void onResult(JsonResultModel<Object> model) {
-                        if (!model.isSuccess()) {
-                            throw new ServerException(model.getState());
-                        }
                         // The local flag changes only after the server accepts the code, so a
                         // rejected code leaves UserSession as it was.
                         UserSession.setTeenModeEnabled(true);
@@ -45,9 +41,6 @@ public class TeenagerPresenter extends BasePresenter<ReportContract2.Model, Repo
                 .subscribe(new BaseObserver2<JsonResultModel<Object>>() {
                     @Override
                     public void onResult(JsonResultModel<Object> model) {
-                        if (!model.isSuccess()) {
-                            throw new ServerException(model.getState());
-                        }
                         // The "dismiss_dialog" event is posted before the session flag and the
                         // view are updated.
                         EventBus2.post(new EventMessage("dismiss_dialog"));

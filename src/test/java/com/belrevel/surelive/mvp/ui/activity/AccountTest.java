@@ -75,8 +75,16 @@ public class AccountTest extends StandInTestBase {
         click(settings, R.id.tv_bind_phone);
         BindPhoneActivity verify = follow(BindPhoneActivity.class);
         assertEquals("原手机号验证", text(verify, R.id.tv_title));
-        type(verify, R.id.et_invitation_code, sendCode(verify, "13900000033", 2));
+        String oldCode = sendCode(verify, "13900000033", 2);
+        type(verify, R.id.et_invitation_code, oldCode.equals("111111") ? "222222" : "111111");
         ((CheckBox) verify.findViewById(R.id.cb_agreement)).setChecked(true);
+        ShadowToast.reset();
+        click(verify, R.id.btn_next);
+        waitUntil("refusal shown", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(verify.isFinishing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        type(verify, R.id.et_invitation_code, oldCode);
         click(verify, R.id.btn_next);
         waitUntil("old number verified", verify::isFinishing);
 
@@ -103,15 +111,25 @@ public class AccountTest extends StandInTestBase {
         waitUntil("code sent", () -> server.backend.smsCode("13900000035") != null);
         assertEquals(12, requests(SureLiveMessages.SendCodeRequest.class).get(0).getMsgType());
         waitUntil("countdown", () -> text(screen, R.id.tv_get_code).endsWith("s后可重试"));
-        type(screen, R.id.et_code, server.backend.smsCode("13900000035"));
+        String code = server.backend.smsCode("13900000035");
+        type(screen, R.id.et_code, code);
         type(screen, R.id.et_password_1, "abc12345");
         type(screen, R.id.et_password_2, "abc12346");
         click(screen, R.id.btn_sure);
         waitUntil("mismatch shown", () -> "两次输入密码不一致！".equals(ShadowToast.getTextOfLatestToast()));
         type(screen, R.id.et_password_2, "abc12345");
+        type(screen, R.id.et_code, code.equals("111111") ? "222222" : "111111");
+        ShadowToast.reset();
+        click(screen, R.id.btn_sure);
+        waitUntil("refusal shown", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(screen.isFinishing());
+        assertNull(user.password);
+        assertFalse(UserSession.getBoolean("is_set_pwd"));
+
+        type(screen, R.id.et_code, code);
         click(screen, R.id.btn_sure);
         waitUntil("password set", screen::isFinishing);
-        assertEquals(1, requests(ActionProto.ResetPasswordRequest.class).size());
+        assertEquals(2, requests(ActionProto.ResetPasswordRequest.class).size());
         assertEquals(screen.getString(R.string.tip_set_password_suc), ShadowToast.getTextOfLatestToast());
         assertEquals(Md5Utils.md5("abc12345"), user.password);
         assertTrue(UserSession.getBoolean("is_set_pwd"));
