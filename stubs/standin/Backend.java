@@ -285,7 +285,7 @@ public final class Backend {
                     .setLogoTime(p.getLogoTime()).setHeadFrameId(p.getHeadFrameId()).addAllUseMedals(p.getUseMedalsList())
                     .setCharmLv(p.getCharmLv()).setLevel(p.getLevel()).setContributeLv(p.getContributeLv())
                     .setFriends((int) usersById.values().stream().filter(u -> u.friends.contains(own.id)).count())
-                    .setMyLoves(own.friends.size()).setPhoneNum(own.phone));
+                    .setMyLoves(own.friends.size()).setPhoneNum(own.phone).setNotFriendNeedAgree(own.groupInviteNeedsAgree ? 1 : 0));
         }
         return Reply.ok(result.build());
     }

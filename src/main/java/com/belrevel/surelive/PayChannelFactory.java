@@ -10,10 +10,16 @@ public class PayChannelFactory {
             return (activity, presenter, order) -> {
                 PayReq req = ((WechatPayParams.Builder) order).build().toPayReq();
                 if (App.getWxApi() == null || !App.getWxApi().sendReq(req)) {
-                    EventBus2.post(new PayResultEvent(2));
+                    notPaid();
                 }
             };
         }
-        return (activity, presenter, order) -> EventBus2.post(new PayResultEvent(2));
+        return (activity, presenter, order) -> notPaid();
+    }
+
+    /** Tells the user the order was not paid, as WXPayEntryActivity does, and posts the failure. */
+    private static void notPaid() {
+        ToastUtil.show("支付失败");
+        EventBus2.post(new PayResultEvent(2));
     }
 }

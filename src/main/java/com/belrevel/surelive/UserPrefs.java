@@ -408,10 +408,6 @@ public final class UserPrefs {
         put("pref_channel_room_tips", tips);
     }
 
-    public static void saveAutoLock(Object autoLock) {
-        put("pref_auto_lock", autoLock);
-    }
-
     public static int getLastBoxCount() {
         return number("pref_box_count");
     }

@@ -29,7 +29,7 @@ public class MessagePresenter extends BasePresenter<CountryContract.CountryModel
 
     public void loadFriendList() {
         model.searchFriends(ActionProto.FriendListRequest.newBuilder().build())
-                .flatMap(ids -> ids.getData().getUserIdsCount() == 0
+                .flatMap(ids -> ids.getData() == null || ids.getData().getUserIdsCount() == 0
                         ? Observable.just(new ArrayList<FriendUserInfo>())
                         : model.fetchFriendRecommend(ActionProto.UserInfoListRequest.newBuilder()
                         .addAllUserIds(ids.getData().getUserIdsList()).build())

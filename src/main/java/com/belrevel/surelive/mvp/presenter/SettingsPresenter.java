@@ -59,12 +59,12 @@ public class SettingsPresenter extends BasePresenter<SettingsContract2.Model, Se
     }
 
     public void setAutoLock(final boolean autoLock) {
-        // The local auto-lock preference is written only after the server call returns a result,
+        // The local need-agree preference is written only after the server call returns a result,
         // so it follows the server rather than leading it.
         mModel.setGroupSetting(autoLock).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver2<Object>() {
             @Override
             public void onResult(Object data) {
-                UserPrefs.saveAutoLock(autoLock);
+                UserPrefs.setNotFriendNeedAgree(autoLock);
             }
         });
     }

@@ -352,6 +352,9 @@ public class SettingsActivity extends BaseActivity implements SettingsContract2.
             case R.id.tv_look_black_list:
                 BlackListActivity.start(getContext());
                 break;
+            case R.id.tv_invitation_code:
+                startActivity(new Intent(this, InviteCodeActivity.class));
+                break;
             default:
                 break;
         }

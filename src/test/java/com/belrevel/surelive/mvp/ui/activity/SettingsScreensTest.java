@@ -23,6 +23,7 @@ import com.belrevel.surelive.CacheTableRegistry;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.StandInTestBase;
 import com.belrevel.surelive.StaticConfigRepository;
+import com.belrevel.surelive.UserPrefs;
 import com.belrevel.surelive.app.widget.SwitchButtonView;
 
 import org.junit.Test;
@@ -53,9 +54,10 @@ public class SettingsScreensTest extends StandInTestBase {
         click(settings, R.id.sb_follow);
         click(settings, R.id.sb_broadcast_remind);
         click(settings, R.id.switch_mic);
+        click(settings, R.id.switch_need_agree);
         waitUntil("switches stored", () -> services.setting(user.id, "acceptMicInvite") != null
                 && services.setting(user.id, "invisible") != null && services.setting(user.id, "followEnterRoom") != null
-                && services.setting(user.id, "openTips") != null);
+                && services.setting(user.id, "openTips") != null && user.groupInviteNeedsAgree && UserPrefs.isNeedAgreeOn());
         assertTrue(services.setting(user.id, "invisible"));
         assertFalse(services.setting(user.id, "followEnterRoom"));
         assertFalse(services.setting(user.id, "openTips"));
@@ -65,6 +67,14 @@ public class SettingsScreensTest extends StandInTestBase {
         assertTrue(((SwitchButtonView) again.findViewById(R.id.sb_invisible)).isChecked());
         assertFalse(((SwitchButtonView) again.findViewById(R.id.sb_follow)).isChecked());
         assertTrue(((SwitchButtonView) again.findViewById(R.id.switch_mic)).isChecked());
+        assertTrue(((SwitchButtonView) again.findViewById(R.id.switch_need_agree)).isChecked());
+
+        // a later profile reply keeps it on
+        user.profile.setNickName("Reloaded");
+        MainActivity main = launch(MainActivity.class, launcherIntent());
+        click(main, R.id.ll_tab_mine);
+        waitUntil("profile reloaded", () -> "Reloaded".equals(((TextView) main.findViewById(R.id.tv_nickName)).getText().toString()));
+        assertTrue(((SwitchButtonView) launch(SettingsActivity.class, new Intent()).findViewById(R.id.switch_need_agree)).isChecked());
     }
 
     @Test
@@ -141,9 +151,10 @@ public class SettingsScreensTest extends StandInTestBase {
     public void inviteCodeNamingNoUserIsRefusedAndARealOneIsKept() {
         Backend.User user = signIn("13900001606");
         Backend.User inviter = server.backend.signUp("13900001607");
-        launch(MainActivity.class, launcherIntent());
-        waitUntil("logon", () -> server.onlineUserIds().contains(user.id));
-        InviteCodeActivity screen = launch(InviteCodeActivity.class, new Intent());
+        SettingsActivity settings = toSettings(user);
+        assertEquals("填写邀请码", ((TextView) settings.findViewById(R.id.tv_invitation_code)).getText().toString());
+        click(settings, R.id.tv_invitation_code);
+        InviteCodeActivity screen = follow(InviteCodeActivity.class);
         ((EditText) screen.findViewById(R.id.et_inviteCode)).setText("999999999");
         int toasts = ShadowToast.shownToastCount();
         click(screen, R.id.tv_submit);

@@ -163,5 +163,12 @@ public class WalletTest extends StandInTestBase {
         assertEquals(walletReads, requests(GiftProto.GetWalletRequest.class).size());
         assertEquals("金币余额：50", text(wallet, R.id.tv_content));
         assertEquals(50, server.backend.wallets.account(user.id).coins);
+
+        // Alipay, which this build cannot pay through, tells the user so
+        clickRow(wallet.findViewById(android.R.id.content), R.id.tv_title, "60金币");
+        clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_title, "支付宝支付");
+        waitUntil("not paid shown", () -> server.backend.wallets.orders(user.id).size() == 2
+                && "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(50, server.backend.wallets.account(user.id).coins);
     }
 }

@@ -59,6 +59,14 @@ public class MessageTabTest extends ImTestBase {
         assertEquals(TIMConversationType.C2C, chat.getSerializableExtra("type"));
     }
 
+    @Test
+    public void withNoFriendsTheFriendPageShowsItsEmptyText() {
+        MainActivity main = openMain("13800000110", "Me");
+        MessageFriendFragment friends = child(main, MessageFriendFragment.class);
+        waitUntil("empty list", () -> friends.loadingFrameLayout.getCurrentState() == 4);
+        assertTrue(texts(friends.getView()).contains("快去关注你喜欢的人吧"));
+    }
+
     /** A group message from another member is unread in the list until its chat is opened. */
     @Test
     public void groupMessageFromAnotherMemberIsUnreadUntilItsChatOpens() {
