@@ -114,6 +114,7 @@ public final class Backend {
         });
         server.on(GroupCmdProto.ReportGroupRequest.class, (req, session) ->
                 groups.containsKey(req.getGroupId()) ? new Reply(StandInServer.OK, null) : Reply.fail());
+        server.on(GroupCmdProto.EnterGroupRequest.class, (req, session) -> enterGroup(session, req));
         server.on(GroupCmdProto.SetNotFriendNeedAgreeRequest.class, (req, session) -> {
             if (session.userId == null) {
                 return Reply.fail();
@@ -353,6 +354,21 @@ public final class Backend {
         } else {
             friends.remove(friendId);
         }
+        return new Reply(StandInServer.OK, null);
+    }
+
+    /** Joins a group by giving its owner the gift asked for, which the joiner's coins must cover. */
+    private Reply enterGroup(StandInServer.Session session, GroupCmdProto.EnterGroupRequest req) {
+        Group group = groups.get(req.getGroupId());
+        int price = RoomFeatures.price(req.getGiftId());
+        long cost = (long) price * req.getGiftNum();
+        if (session.userId == null || group == null || group.members.contains(session.userId) || price < 0 || req.getGiftNum() <= 0
+                || cost > wallets.account(session.userId).coins) {
+            return Reply.fail();
+        }
+        wallets.account(session.userId).coins -= (int) cost;
+        wallets.earn(group.owner, session.userId, req.getGiftId(), req.getGiftNum(), (int) (cost * RoomFeatures.CENTS_PER_COIN));
+        group.members.add(session.userId);
         return new Reply(StandInServer.OK, null);
     }
 

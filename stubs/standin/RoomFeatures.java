@@ -235,7 +235,7 @@ final class RoomFeatures {
         return StandInServer.table(Arrays.asList("giftid", "giftname", "price", "showtype", "gifttype", "valid"), rows);
     }
 
-    private static int price(String giftId) {
+    static int price(String giftId) {
         for (String[] g : GIFTS) {
             if (g[0].equals(giftId)) {
                 return Integer.parseInt(g[2]);

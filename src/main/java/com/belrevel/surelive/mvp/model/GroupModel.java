@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-/** Group requests: members, notice, leaving, reporting and the invite setting. */
+/** Group requests: members, notice, joining, leaving, reporting and the invite setting. */
 public class GroupModel extends BaseModel {
 
     public Observable<JsonResultModel<ContactProto.MemberListResponse>> getMembers(String groupId) {
@@ -26,6 +26,11 @@ public class GroupModel extends BaseModel {
 
     public Observable<JsonResultModel<Object>> updateNotice(String groupId, String notice) {
         return request(GroupCmdProto.ModifyInfoRequest.newBuilder().setGroupId(groupId).setNotice(notice).build());
+    }
+
+    /** Joins the group by giving its owner giftNum of the gift. */
+    public Observable<JsonResultModel<Object>> enterGroup(String groupId, String giftId, int giftNum) {
+        return request(GroupCmdProto.EnterGroupRequest.newBuilder().setGroupId(groupId).setGiftId(giftId).setGiftNum(giftNum).build());
     }
 
     /** Leaves the group. */

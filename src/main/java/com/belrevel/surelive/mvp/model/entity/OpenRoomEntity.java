@@ -10,6 +10,10 @@ public class OpenRoomEntity {
     private long inviteTime;
     private int invited;
 
+    public String getRoomId() {
+        return roomId;
+    }
+
     public void setRoomId(String roomId) {
         this.roomId = roomId;
     }

@@ -1,8 +1,10 @@
 package com.belrevel.surelive.mvp.ui.fragment.chat;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.SparseArray;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -11,9 +13,11 @@ import android.widget.ImageView;
 import com.belrevel.common.base.BaseFragment;
 import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.surelive.BaseObserver2;
+import com.belrevel.surelive.EnterGroupDialog;
 import com.belrevel.surelive.EventBus2;
 import com.belrevel.surelive.EventMessage;
 import com.belrevel.surelive.GroupMessageUtil;
+import com.belrevel.surelive.ImageLoader;
 import com.belrevel.surelive.MessageListenerManager;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.RxSchedulers;
@@ -22,9 +26,13 @@ import com.belrevel.surelive.UserPrefs;
 import com.belrevel.surelive.app.chat.MessageAdapter;
 import com.belrevel.surelive.app.chat.emoji.IEmoticonSelectedListener;
 import com.belrevel.surelive.app.chat.model.Message;
+import com.belrevel.surelive.app.imagereview.imagewatcher.ImageWatcherHelper;
 import com.belrevel.surelive.app.view.EmojiView;
+import com.belrevel.surelive.mvp.model.AbstractLiveRoomModel;
+import com.belrevel.surelive.mvp.model.GroupModel;
 import com.belrevel.surelive.mvp.model.MyModel;
 import com.belrevel.surelive.mvp.model.entity.OpenRoomEntity;
+import com.belrevel.surelive.mvp.model.entity.staticentity.GiftListEntity;
 import com.belrevel.surelive.mvp.ui.activity.UserInfoActivity;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
@@ -32,6 +40,7 @@ import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMValueCallBack;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -44,6 +53,8 @@ import java.util.Observer;
  */
 public class ChatFragment extends BaseFragment implements Observer, IEmoticonSelectedListener, MessageAdapter.ActionListener {
     private static final int PAGE_SIZE = 20;
+    /** How many of the group's gift joining a group takes, as EnterGroupDialog tells. */
+    private static final int GROUP_GIFT_NUM = 11;
 
     private TIMConversation conversation;
     private final List<Message> messages = new ArrayList<>();
@@ -52,6 +63,9 @@ public class ChatFragment extends BaseFragment implements Observer, IEmoticonSel
     private EditText etContent;
     private EmojiView emojiView;
     private final MyModel myModel = new MyModel();
+    private final GroupModel groupModel = new GroupModel();
+    private final AbstractLiveRoomModel giftModel = new AbstractLiveRoomModel();
+    private ImageWatcherHelper imageWatcherHelper;
 
     public static ChatFragment newInstance(String identify, TIMConversationType type) {
         Bundle args = new Bundle();
@@ -221,20 +235,53 @@ public class ChatFragment extends BaseFragment implements Observer, IEmoticonSel
         etContent.getText().insert(etContent.getSelectionStart(), "@" + nickname + " ");
     }
 
+    /** Shows the picture over the chat, as the app's other screens do with ImageWatcher. */
     @Override
     public void onImagesClick(ImageView imageView, List<String> path) {
+        if (imageWatcherHelper == null) {
+            imageWatcherHelper = ImageWatcherHelper.create(getActivity(), new ImageLoader());
+        }
+        SparseArray<ImageView> thumbnails = new SparseArray<>();
+        thumbnails.put(0, imageView);
+        List<Uri> uris = new ArrayList<>();
+        for (String file : path) {
+            uris.add(Uri.fromFile(new File(file)));
+        }
+        imageWatcherHelper.show(imageView, thumbnails, uris);
     }
 
+    /** Enters the room of a room invite, as a shared live room is entered. */
     @Override
     public void onOpenRoomClick(OpenRoomEntity openRoomEntity) {
+        onShareLiveClick(openRoomEntity.getRoomId());
     }
 
+    /** Answers a true-words question with the option picked. */
     @Override
     public void onOptionClick(String option, String id) {
+        send(Message.text(option));
     }
 
+    /** Offers to join the group of a received invite by giving its gift (the rose). */
     @Override
     public void onGroupInviteClick(String groupId) {
+        giftModel.getAllGifts().compose(RxSchedulers.<GiftListEntity>applySchedulers())
+                .subscribe(new BaseObserver2<GiftListEntity>() {
+                    @Override
+                    public void onResult(GiftListEntity gift) {
+                        new EnterGroupDialog(getContext(), () -> enterGroup(groupId, gift), 1, gift).show();
+                    }
+                });
+    }
+
+    private void enterGroup(String groupId, GiftListEntity gift) {
+        groupModel.enterGroup(groupId, gift.getGiftid(), GROUP_GIFT_NUM).compose(RxSchedulers.<JsonResultModel<Object>>applySchedulers())
+                .subscribe(new BaseObserver2<JsonResultModel<Object>>() {
+                    @Override
+                    public void onResult(JsonResultModel<Object> result) {
+                        ToastUtil.show("已加入群聊");
+                    }
+                });
     }
 
     @Override
@@ -247,6 +294,8 @@ public class ChatFragment extends BaseFragment implements Observer, IEmoticonSel
     @Override
     public void onDestroy() {
         myModel.release();
+        groupModel.release();
+        giftModel.onDestroy();
         super.onDestroy();
     }
 }

@@ -5,13 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.belrevel.surelive.CacheTableRegistry;
+import com.belrevel.surelive.GroupCmdProto;
 import com.belrevel.surelive.ImTestBase;
 import com.belrevel.surelive.R;
+import com.belrevel.surelive.StaticConfigRepository;
 import com.belrevel.surelive.UserSession;
+import com.belrevel.surelive.app.chat.model.CustomMessage;
 import com.belrevel.surelive.app.chat.model.Message;
+import com.belrevel.surelive.mvp.model.GroupModel;
 import com.belrevel.surelive.mvp.ui.activity.MainActivity;
 import com.belrevel.surelive.mvp.ui.fragment.ConversationFragment;
 import com.tencent.imsdk.TIMConversationType;
@@ -19,7 +26,13 @@ import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import standin.Backend;
 
@@ -50,6 +63,49 @@ public class ChatActivityTest extends ImTestBase {
         });
         assertTrue(texts(rows).contains("hello Carl"));
         assertFalse(texts(rows).contains("1")); // own messages are read
+    }
+
+    @Test
+    public void receivedGroupInviteIsJoinedByGivingTheGroupsGift() {
+        // Bob's group g5, and his invite to it in his chat with Me
+        Backend.User carl = user("13800000252", "Carl");
+        openMain("13800000251", "Bob", carl);
+        String bob = UserSession.getUserId();
+        assertTrue(new GroupModel().addMembers("g5", Collections.singletonList(carl.id)).blockingFirst().isSuccess());
+        TIMManager.getInstance().getConversation(TIMConversationType.C2C, bob).sendMessage(CustomMessage.build(CustomMessage.GROUP_INVITE,
+                "{\"groupId\":\"g5\",\"groupName\":\"Fans\",\"groupInviterName\":\"Bob\"}"), null);
+        newProcess();
+
+        MainActivity main = openMain("13800000250", "Me", server.backend.user(bob));
+        Backend.User me = server.backend.user(UserSession.getUserId());
+        server.backend.wallets.account(me.id).coins = 10;
+        // the gift list's version, as a login reply names it (the stand-in's logon names none)
+        List<CacheTableRegistry.TableInfo<?, ?>> tables = Arrays.asList(CacheTableRegistry.ALL_TABLES);
+        List<Integer> versions = new ArrayList<>(Collections.nCopies(tables.size(), 0));
+        versions.set(tables.indexOf(CacheTableRegistry.GIFT_LIST), 1);
+        StaticConfigRepository.updateDataVersions(versions);
+        waitUntil("gift list", () -> !StaticConfigRepository.getGiftListEntities().blockingFirst().isEmpty());
+        ChatActivity chat = chat(main, bob, TIMConversationType.C2C, "Bob");
+        assertTrue(shown(chat).contains("Bob邀请你加入Fans"));
+        chat.findViewById(R.id.ll_group_invite).performClick();
+        waitUntil("join offered", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog offer = ShadowDialog.getLatestDialog();
+        assertEquals("送礼并进群", ((TextView) offer.findViewById(R.id.tv_sure)).getText().toString());
+        ShadowToast.reset();
+        offer.findViewById(R.id.tv_sure).performClick();
+        waitUntil("too few coins refused", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertFalse(server.backend.group("g5").members.contains(me.id));
+
+        server.backend.wallets.account(me.id).coins = 20;
+        chat.findViewById(R.id.ll_group_invite).performClick();
+        waitUntil("join offered again", () -> ShadowDialog.getLatestDialog() != offer);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        waitUntil("joined", () -> server.backend.group("g5").members.contains(me.id));
+        waitUntil("told", () -> "已加入群聊".equals(ShadowToast.getTextOfLatestToast()));
+        GroupCmdProto.EnterGroupRequest sent = requests(GroupCmdProto.EnterGroupRequest.class).get(1);
+        assertEquals("g5", sent.getGroupId());
+        assertEquals(11, sent.getGiftNum());
+        assertEquals(9, server.backend.wallets.account(me.id).coins);
     }
 
     @Test
