@@ -1,5 +1,5 @@
-// Stand-in backend: coin wallets, recharge orders, anchor income and its conversion, the record
-// lists, guilds and real-name certification.
+// Stand-in backend: coin wallets, recharge orders and banners, anchor income and its conversion,
+// the record lists, guilds and real-name certification.
 package standin;
 
 import com.belrevel.surelive.ActivityProto;
@@ -121,6 +121,8 @@ public final class Wallets {
     private final Backend backend;
     private final Map<String, Account> accounts = new HashMap<>();
     private final Map<String, Option> options = new LinkedHashMap<>();
+    /** The published banners: title, picture address, target page. */
+    private final List<List<String>> banners = new ArrayList<>();
     private final Map<String, Order> orders = new HashMap<>();
     private final Map<String, Guild> guilds = new LinkedHashMap<>();
     /** Face checks started: certify id to user id, and the ids the provider has passed. */
@@ -141,6 +143,11 @@ public final class Wallets {
                         String.valueOf(e.getValue().price)));
             }
             return StandInServer.table(Arrays.asList("id", "desc", "os", "goldShell", "price"), rows);
+        });
+        server.onHttp("/static/CommonBanner", req -> {
+            synchronized (backend) {
+                return StandInServer.table(Arrays.asList("title", "pictureurl", "targetobject"), banners);
+            }
         });
         server.onHttp("/static/LiveSetUp", req -> StandInServer.table(Collections.singletonList("identifymode"),
                 Collections.singletonList(Collections.singletonList(identifyModes))));
@@ -251,6 +258,13 @@ public final class Wallets {
     public void offer(String rechargeId, int priceYuan, int coins) {
         synchronized (backend) {
             options.put(rechargeId, new Option(priceYuan, coins));
+        }
+    }
+
+    /** Publishes a banner (the table CommonBanner the wallet shows) opening the target page. */
+    public void banner(String title, String pictureUrl, String target) {
+        synchronized (backend) {
+            banners.add(Arrays.asList(title, pictureUrl, target));
         }
     }
 

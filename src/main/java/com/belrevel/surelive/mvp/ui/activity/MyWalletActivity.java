@@ -13,6 +13,7 @@ import com.belrevel.common.base.adapter.BaseQuickAdapter;
 import com.belrevel.common.base.adapter.BaseViewHolder;
 import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.surelive.AppInfo;
+import com.belrevel.surelive.BannerImageLoader;
 import com.belrevel.surelive.BagProto;
 import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.PayResultEvent;
@@ -23,20 +24,24 @@ import com.belrevel.surelive.RxSchedulers;
 import com.belrevel.surelive.StaticConfigRepository;
 import com.belrevel.surelive.UserSession;
 import com.belrevel.surelive.mvp.model.MyWalletModel;
+import com.belrevel.surelive.mvp.model.entity.H5Entity;
 import com.belrevel.surelive.mvp.model.entity.param.PayOrderParam;
 import com.belrevel.surelive.mvp.model.entity.staticentity.CommonBanner;
 import com.belrevel.surelive.mvp.model.entity.staticentity.Recharge;
 import com.belrevel.surelive.mvp.presenter.common.PayPresenter;
+import com.belrevel.surelive.mvp.ui.web.WebViewActivity;
+import com.youth.banner.Banner;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.List;
 
-/** The coin balance and the recharge options; an option is paid through the recharge dialog. */
+/** The coin balance, the banners and the recharge options; an option is paid through the recharge dialog. */
 public class MyWalletActivity extends BaseActivity<PayPresenter> implements RechargeContract2.RechargeView {
     private final MyWalletModel model = new MyWalletModel();
     private TextView tvBalance;
+    private Banner banner;
     private final BaseQuickAdapter<Recharge> adapter = new BaseQuickAdapter<Recharge>(R.layout.item_text_row) {
         @Override
         protected void convert(BaseViewHolder helper, Recharge item) {
@@ -46,7 +51,7 @@ public class MyWalletActivity extends BaseActivity<PayPresenter> implements Rech
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_anchor_form;
+        return R.layout.activity_my_wallet;
     }
 
     @Override
@@ -63,12 +68,12 @@ public class MyWalletActivity extends BaseActivity<PayPresenter> implements Rech
     public void initView(Bundle savedInstanceState) {
         ((TextView) findViewById(R.id.tv_title)).setText("我的钱包");
         tvBalance = findViewById(R.id.tv_content);
+        banner = findViewById(R.id.banner);
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((a, view, position) -> showPayTypes(adapter.getItem(position)));
         Button records = findViewById(R.id.btn_sure);
-        records.setVisibility(View.VISIBLE);
         records.setText("充值记录");
         records.setOnClickListener(v -> startActivity(new Intent(this, HistoryActivity.class)
                 .putExtra("type", HistoryActivity.RecordType.recharge.getType())));
@@ -78,6 +83,13 @@ public class MyWalletActivity extends BaseActivity<PayPresenter> implements Rech
                     @Override
                     public void onResult(List<Recharge> recharges) {
                         showRechargeOptions(0, recharges);
+                    }
+                });
+        model.fetchRechargeBanners(0).compose(RxSchedulers.applySchedulers())
+                .subscribe(new BaseObserver2<List<CommonBanner>>() {
+                    @Override
+                    public void onResult(List<CommonBanner> banners) {
+                        showBanners(banners);
                     }
                 });
         loadBalance();
@@ -137,9 +149,16 @@ public class MyWalletActivity extends BaseActivity<PayPresenter> implements Rech
         tvBalance.setText("金币余额：" + (walletInfo == null ? 0 : walletInfo.getGoldShell()));
     }
 
-    /** This screen shows no banners. */
+    /** The banners turn over the recharge options; a tapped one opens its page. */
     @Override
     public void showBanners(List<CommonBanner> banners) {
+        banner.setVisibility(banners.isEmpty() ? View.GONE : View.VISIBLE);
+        banner.setImageLoader(new BannerImageLoader());
+        banner.b(banners);
+        banner.a(true);
+        banner.a(3000);
+        banner.a(position -> WebViewActivity.start(this, new H5Entity(banners.get(position).getTitle(), banners.get(position).getTargetobject())));
+        banner.a();
     }
 
     @Override

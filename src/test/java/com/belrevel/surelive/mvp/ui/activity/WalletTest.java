@@ -16,6 +16,7 @@ import com.belrevel.surelive.GiftProto;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.StandInTestBase;
 import com.belrevel.surelive.StaticConfigRepository;
+import com.belrevel.surelive.mvp.ui.web.WebViewActivity;
 import com.belrevel.yftd.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -78,7 +79,7 @@ public class WalletTest extends StandInTestBase {
 
     /** Logs on and opens the mine tab. */
     private MainActivity mineTab(Backend.User user) {
-        MainActivity main = logOn(user, CacheTableRegistry.RECHARGE);
+        MainActivity main = logOn(user, CacheTableRegistry.RECHARGE, CacheTableRegistry.COMMON_BANNER);
         main.findViewById(R.id.ll_tab_mine).performClick();
         waitUntil("mine tab", () -> main.findViewById(R.id.ll_wallet) != null);
         return main;
@@ -120,8 +121,16 @@ public class WalletTest extends StandInTestBase {
         Backend.User user = signIn("13800003201");
         server.backend.wallets.account(user.id).coins = 50;
         server.backend.wallets.offer("r6", 6, 60);
+        String page = "http://127.0.0.1:" + server.getPort() + "/h5/first-recharge";
+        server.backend.wallets.banner("首充礼包", "http://127.0.0.1:" + server.getPort() + "/banner.png", page);
         MyWalletActivity wallet = wallet(mineTab(user));
         waitUntil("balance", () -> text(wallet, R.id.tv_content).equals("金币余额：50"));
+        android.view.ViewGroup banner = wallet.findViewById(R.id.banner);
+        waitUntil("banner", () -> banner.getVisibility() == View.VISIBLE);
+        banner.getChildAt(0).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getStringExtra("entity").contains(page));
 
         clickRow(wallet.findViewById(android.R.id.content), R.id.tv_title, "60金币");
         Dialog dialog = ShadowDialog.getLatestDialog();

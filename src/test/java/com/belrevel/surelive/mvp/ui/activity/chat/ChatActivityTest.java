@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
@@ -14,12 +15,14 @@ import com.belrevel.surelive.CacheTableRegistry;
 import com.belrevel.surelive.GroupCmdProto;
 import com.belrevel.surelive.ImTestBase;
 import com.belrevel.surelive.R;
+import com.belrevel.surelive.RoomActionProto;
 import com.belrevel.surelive.StaticConfigRepository;
 import com.belrevel.surelive.UserSession;
 import com.belrevel.surelive.app.chat.model.CustomMessage;
 import com.belrevel.surelive.app.chat.model.Message;
 import com.belrevel.surelive.mvp.model.GroupModel;
 import com.belrevel.surelive.mvp.ui.activity.MainActivity;
+import com.belrevel.surelive.mvp.ui.activity.liveroom.LiveRoomActivity;
 import com.belrevel.surelive.mvp.ui.fragment.ConversationFragment;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
@@ -106,6 +109,42 @@ public class ChatActivityTest extends ImTestBase {
         assertEquals("g5", sent.getGroupId());
         assertEquals(11, sent.getGiftNum());
         assertEquals(9, server.backend.wallets.account(me.id).coins);
+    }
+
+    /** A message the user sent Me before Me opens the app (the IM stand-in keeps one store for both ends). */
+    private static void sentBy(Backend.User from, TIMMessage msg) {
+        TIMManager.getInstance().login(from.id, "", null);
+        TIMManager.getInstance().getConversation(TIMConversationType.C2C, from.id).sendMessage(msg, null);
+    }
+
+    @Test
+    public void roomInviteEntersItsRoom() {
+        Backend.User bob = user("13800000261", "Bob");
+        String roomId = server.backend.openRoom(bob.id, "Bob Hall", 1, "");
+        sentBy(bob, CustomMessage.build(11, "{\"roomId\":\"" + roomId + "\",\"roomType\":1,\"createId\":\"" + bob.id
+                + "\",\"inviterId\":\"" + bob.id + "\"}"));
+        MainActivity main = openMain("13800000260", "Me", bob);
+        ChatActivity chat = chat(main, bob.id, TIMConversationType.C2C, "Bob");
+        assertTrue(shown(chat).contains("[开房邀请]"));
+        chat.findViewById(R.id.message_item_content).performClick();
+        assertTrue(chat.isFinishing());
+        waitUntil("room entered", () -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(LiveRoomActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(roomId, requests(RoomActionProto.RoomJoinRequest.class).get(0).getRoomId());
+    }
+
+    @Test
+    public void trueWordsOptionPickedIsSentAsTheAnswer() {
+        Backend.User bob = user("13800000271", "Bob");
+        sentBy(bob, CustomMessage.build(5, "{\"id\":\"q1\",\"question\":\"最喜欢的季节\",\"option\":\"春天#夏天\"}"));
+        MainActivity main = openMain("13800000270", "Me", bob);
+        ChatActivity chat = chat(main, bob.id, TIMConversationType.C2C, "Bob");
+        assertTrue(shown(chat).contains("夏天"));
+        chat.findViewById(R.id.message_item_option_two).performClick();
+        TIMMessage answer = last(TIMConversationType.C2C, bob.id);
+        assertEquals("夏天", Message.of(answer).getSummary());
+        assertEquals(UserSession.getUserId(), answer.getSender());
+        assertTrue(shown(chat).contains("夏天"));
     }
 
     @Test
