@@ -238,7 +238,7 @@ final class RoomFeatures {
         return StandInServer.table(Arrays.asList("giftid", "giftname", "price", "showtype", "gifttype", "valid"), rows);
     }
 
-    private int price(String giftId) {
+    int price(String giftId) {
         for (String[] g : giftCatalogue) {
             if (g[0].equals(giftId)) {
                 return Integer.parseInt(g[2]);

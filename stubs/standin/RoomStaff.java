@@ -20,8 +20,8 @@ import standin.StandInServer.Session;
 /**
  * Only a room's owner changes its admins: job 59 makes a known user an admin, 60 takes it back, any
  * other job (the admin list's own update) turns it over. The admin list names the room's admins in
- * the order they were made. A member of a room invites another member (RoomInviteRequest naming
- * them) or every member who holds no seat (the one-key invite): each invited user is pushed the
+ * the order they were made. A member or the owner of a room invites another member (RoomInviteRequest
+ * naming them) or every member who holds no seat (the one-key invite): each invited user is pushed the
  * invite, which is kept until they answer it (a RoomInviteRequest naming the one who invited them).
  */
 final class RoomStaff {
@@ -52,7 +52,7 @@ final class RoomStaff {
         });
         server.on(RoomActionProto.RoomInviteRequest.class, (req, s) -> {
             Room room = rooms.room(req.getRoomId());
-            if (room == null || !room.members.contains(req.getInviter())) {
+            if (room == null || !room.members.contains(req.getInviter()) && !room.creatorId.equals(req.getInviter())) {
                 return Reply.fail();
             }
             if (!pending.remove(Arrays.asList(s.userId, req.getInviter(), room.id)) && room.members.contains(s.userId)

@@ -61,7 +61,7 @@ final class Rooms {
     final Backend backend;
     private final Map<String, Room> rooms = new LinkedHashMap<>();
     private int nextRoomId = 200001;
-    private final RoomFeatures features;
+    final RoomFeatures features;
     /** The room types served as the static table RoomType: id, type. */
     final Map<String, String> types = new LinkedHashMap<>();
     /** Kings, big-gift broadcasts and the grab-hat stage. */

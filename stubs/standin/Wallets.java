@@ -1,5 +1,5 @@
-// Stand-in backend: coin wallets, recharge orders, anchor income and its conversion, the record
-// lists, guilds and real-name certification.
+// Stand-in backend: coin wallets, recharge orders and banners, anchor income and its conversion,
+// the record lists, guilds and real-name certification.
 package standin;
 
 import com.belrevel.surelive.ActivityProto;
@@ -121,6 +121,8 @@ public final class Wallets {
     private final Backend backend;
     private final Map<String, Account> accounts = new HashMap<>();
     private final Map<String, Option> options = new LinkedHashMap<>();
+    /** The published banners: title, picture address, target page. */
+    private final List<List<String>> banners = new ArrayList<>();
     private final Map<String, Order> orders = new HashMap<>();
     private final Map<String, Guild> guilds = new LinkedHashMap<>();
     /** Room id to the flow records of the gifts given in it. */
@@ -144,6 +146,11 @@ public final class Wallets {
                         String.valueOf(e.getValue().price)));
             }
             return StandInServer.table(Arrays.asList("id", "desc", "os", "goldShell", "price"), rows);
+        });
+        server.onHttp("/static/CommonBanner", req -> {
+            synchronized (backend) {
+                return StandInServer.table(Arrays.asList("title", "pictureurl", "targetobject"), banners);
+            }
         });
         server.onHttp("/static/LiveSetUp", req -> StandInServer.table(Collections.singletonList("identifymode"),
                 Collections.singletonList(Collections.singletonList(identifyModes))));
@@ -171,8 +178,8 @@ public final class Wallets {
         server.on(ActivityProto.FlowRecordRequest.class, (req, s) -> page(s, a -> a.flows, req.getStartDate(), req.getEndDate(),
                 req.getLastId(), req.getRow(), list -> AnchorInfoResponse.FlowRecordList.newBuilder().addAllList(list).build()));
         server.on(ActivityProto.MonthlyRecordRequest.class, this::monthlyFlows);
-        server.on(ActivityProto.QueryCertificationRequest.class, (req, s) -> s.userId == null ? Reply.fail()
-                : Reply.ok(CertProto.CertStatus.newBuilder().setStatus(account(s.userId).certStatus).build()));
+        server.on(ActivityProto.QueryCertificationRequest.class, (req, s) -> certStatus(s));
+        server.on(ConfigProto.CertificationProto.class, (req, s) -> certStatus(s));
         server.on(ActivityProto.RealNameCertRequest.class, this::startFaceCheck);
         server.on(ActivityProto.CertifyRequest.class, (req, s) -> {
             if (s.userId == null || !s.userId.equals(faceChecks.get(req.getBizNo())) || !passedFaceChecks.contains(req.getBizNo())) {
@@ -254,6 +261,13 @@ public final class Wallets {
     public void offer(String rechargeId, int priceYuan, int coins) {
         synchronized (backend) {
             options.put(rechargeId, new Option(priceYuan, coins));
+        }
+    }
+
+    /** Publishes a banner (the table CommonBanner the wallet shows) opening the target page. */
+    public void banner(String title, String pictureUrl, String target) {
+        synchronized (backend) {
+            banners.add(Arrays.asList(title, pictureUrl, target));
         }
     }
 
@@ -441,6 +455,11 @@ public final class Wallets {
         JsonObject json = new JsonObject();
         json.add("payChannelData", channel);
         return json.toString();
+    }
+
+    /** The user's certification status, asked under either of its two requests. */
+    private Reply certStatus(Session s) {
+        return s.userId == null ? Reply.fail() : Reply.ok(CertProto.CertStatus.newBuilder().setStatus(account(s.userId).certStatus).build());
     }
 
     /** Income to coins at an option's price, for the user or (a guild conversion) for another id. */

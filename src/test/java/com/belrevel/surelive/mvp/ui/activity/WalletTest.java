@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.belrevel.surelive.GiftProto;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.StandInTestBase;
+import com.belrevel.surelive.mvp.ui.web.WebViewActivity;
 import com.belrevel.yftd.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -96,8 +97,16 @@ public class WalletTest extends StandInTestBase {
         Backend.User user = signIn("13800003201");
         server.backend.wallets.account(user.id).coins = 50;
         server.backend.wallets.offer("r6", 6, 60);
+        String page = "http://127.0.0.1:" + server.getPort() + "/h5/first-recharge";
+        server.backend.wallets.banner("首充礼包", "http://127.0.0.1:" + server.getPort() + "/banner.png", page);
         MyWalletActivity wallet = wallet(mineTab(user));
         waitUntil("balance", () -> text(wallet, R.id.tv_content).equals("金币余额：50"));
+        android.view.ViewGroup banner = wallet.findViewById(R.id.banner);
+        waitUntil("banner", () -> banner.getVisibility() == View.VISIBLE);
+        banner.getChildAt(0).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), opened.getComponent().getClassName());
+        assertTrue(opened.getStringExtra("entity").contains(page));
 
         clickRow(wallet.findViewById(android.R.id.content), R.id.tv_title, "60金币");
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -138,6 +147,13 @@ public class WalletTest extends StandInTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(walletReads, requests(GiftProto.GetWalletRequest.class).size());
         assertEquals("金币余额：50", text(wallet, R.id.tv_content));
+        assertEquals(50, server.backend.wallets.account(user.id).coins);
+
+        // Alipay, which this build cannot pay through, tells the user so
+        clickRow(wallet.findViewById(android.R.id.content), R.id.tv_title, "60金币");
+        clickRow(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_title, "支付宝支付");
+        waitUntil("not paid shown", () -> server.backend.wallets.orders(user.id).size() == 2
+                && "支付失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(50, server.backend.wallets.account(user.id).coins);
     }
 }
