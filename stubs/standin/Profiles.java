@@ -1,5 +1,5 @@
-// Stand-in backend: profile pages and edits, follow lists, guards, worn decorations, VIP cards, reports on users and
-// the video whitelist, from memory.
+// Stand-in backend: profile pages and edits, follow lists, guards and guardian levels, worn decorations, rich levels'
+// enter effects, VIP cards, reports on users and the video whitelist, from memory.
 package standin;
 
 import com.belrevel.surelive.ActionProto;
@@ -8,6 +8,7 @@ import com.belrevel.surelive.CardCmdProto;
 import com.belrevel.surelive.CardProto;
 import com.belrevel.surelive.GiftProto;
 import com.belrevel.surelive.GuardProto;
+import com.belrevel.surelive.RoomProto;
 import com.belrevel.surelive.TaskProto;
 import com.belrevel.surelive.UserProto;
 
@@ -50,6 +51,13 @@ public final class Profiles {
     public final List<String> sensitiveWords = new ArrayList<>();
     /** The head frames, cars and medals on offer, id to name: the static tables AvatarBox, CarList and Medal. */
     public final Map<String, String> headFrames = new LinkedHashMap<>(), cars = new LinkedHashMap<>(), medals = new LinkedHashMap<>();
+    /**
+     * Guardian levels, each to the intimacy it starts at, its icon level (10, 20, 30: the enter
+     * banner's medal) and whether a guardian of it shows an enter effect (1): the static table GuardianLevel.
+     */
+    public final Map<Integer, int[]> guardianLevels = new LinkedHashMap<>();
+    /** Rich (contribute) levels, each to whether a user of it shows an enter effect (1): the static table RichLv. */
+    public final Map<Integer, Integer> richEnterShows = new LinkedHashMap<>();
     /** Charm level to the charm it starts at: the static table CharmLv. */
     public final Map<String, String> charmLevels = new LinkedHashMap<>();
     /** Users who may post video moments: the static table VideoWhitelist. */
@@ -95,6 +103,22 @@ public final class Profiles {
         server.onHttp("/static/AvatarBox", req -> catalogue(headFrames, "avatarboxid", "name", "valid"));
         server.onHttp("/static/CarList", req -> catalogue(cars, "carid", "carname", "valid"));
         server.onHttp("/static/CharmLv", req -> catalogue(charmLevels, "level", "exp"));
+        guardianLevels.put(1, new int[]{1, 10, 1});
+        guardianLevels.put(2, new int[]{1000, 20, 1});
+        guardianLevels.put(3, new int[]{5000, 30, 1});
+        for (int level = 0; level <= 10; level++) {
+            richEnterShows.put(level, level >= 5 ? 1 : 0);
+        }
+        server.onHttp("/static/GuardianLevel", req -> {
+            List<String[]> rows = new ArrayList<>();
+            guardianLevels.forEach((level, row) -> rows.add(new String[]{String.valueOf(level), String.valueOf(row[1]), String.valueOf(row[2])}));
+            return StandInServer.table(rows, "id", "iconLevel", "roomShow");
+        });
+        server.onHttp("/static/RichLv", req -> {
+            List<String[]> rows = new ArrayList<>();
+            richEnterShows.forEach((level, show) -> rows.add(new String[]{String.valueOf(level), String.valueOf(show)}));
+            return StandInServer.table(rows, "level", "enterShow");
+        });
         server.onHttp("/static/Medal", req -> catalogue(medals, "medalid", "medalname"));
         server.onHttp("/static/VideoWhitelist", req -> {
             Map<String, String> ids = new LinkedHashMap<>();
@@ -154,6 +178,20 @@ public final class Profiles {
     /** Records that guardian guards target (a guard bought for it), adding intimacy. */
     public synchronized void addGuard(String guardian, String target, int intimacy) {
         guardiansOf(target).merge(guardian, intimacy, Integer::sum);
+    }
+
+    /** What a room tells of a user entering it: the car the user wears, its rich level and its guardian level with the room's owner (0 none). */
+    public synchronized RoomProto.EnterBroadcast.Builder enterShow(String userId, String ownerId) {
+        int intimacy = guardiansOf(ownerId).getOrDefault(userId, 0);
+        int guardianLv = 0;
+        for (Map.Entry<Integer, int[]> level : guardianLevels.entrySet()) {
+            if (intimacy > 0 && intimacy >= level.getValue()[0]) {
+                guardianLv = level.getKey();
+            }
+        }
+        Backend.User user = backend.user(userId);
+        return RoomProto.EnterBroadcast.newBuilder().setCarId(usedCars.getOrDefault(userId, "")).setGuardianLv(guardianLv)
+                .setContributeLv(user == null ? 0 : user.profile.getContributeLv());
     }
 
     private synchronized Map<String, Integer> guardiansOf(String target) {

@@ -244,7 +244,7 @@ final class Rooms {
 
     private void join(Room room, String userId) {
         if (room.members.add(userId)) {
-            push(ProtoCmd.RoomResultEnterRoomBroadcast, RoomProto.EnterBroadcast.newBuilder()
+            push(ProtoCmd.RoomResultEnterRoomBroadcast, backend.profiles.enterShow(userId, room.creatorId)
                     .setBase(backend.userBase(userId)).setOnlineNum(room.members.size()).build());
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in backend: blacklists, feedback and its replies, teenager-mode passwords, invite codes and
-// the published app version.
+// the published app version, the home tab's and the live rooms' banners.
 package standin;
 
 import com.belrevel.surelive.ActionProto;
@@ -67,6 +67,8 @@ public final class Services {
     /** The home tab's banners, served as the static table RoomBanner: title, type (2 a room, else a page), target (a room id or a page's path here), picture path. */
     public final List<String[]> roomBanners = new ArrayList<>(Collections.singletonList(
             new String[]{"活动", "1", "/h5activity/first", "/app/publicimg/banner/1.png"}));
+    /** The live rooms' banners, served as the static table RoomFriendBanner: title, target (a page's path here), picture path. */
+    public final List<String[]> roomFriendBanners = new ArrayList<>();
 
     Services(StandInServer server, Backend backend) {
         this.backend = backend;
@@ -112,6 +114,9 @@ public final class Services {
         server.onHttp("/static/RoomBanner", req -> StandInServer.table(Arrays.asList("title", "type", "state", "targetobject",
                 "isshare", "pictureurl"), roomBanners.stream().map(banner -> Arrays.asList(banner[0], banner[1], "1",
                 "2".equals(banner[1]) ? banner[2] : req.baseUrl() + banner[2], "0", req.baseUrl() + banner[3]))
+                .collect(java.util.stream.Collectors.toList())));
+        server.onHttp("/static/RoomFriendBanner", req -> StandInServer.table(Arrays.asList("title", "state", "targetobject", "pictureurl"),
+                roomFriendBanners.stream().map(banner -> Arrays.asList(banner[0], "1", req.baseUrl() + banner[1], req.baseUrl() + banner[2]))
                 .collect(java.util.stream.Collectors.toList())));
         server.onHttp("/Api/ApkInfo.do", req -> {
             JsonObject json = new JsonObject();

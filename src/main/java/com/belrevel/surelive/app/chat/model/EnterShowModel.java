@@ -10,6 +10,14 @@ public class EnterShowModel {
     private int cardType;
     private String carId;
 
+    public EnterShowModel(UserBaseVo userBase, boolean guardian, int guardianLv, int cardType, String carId) {
+        this.userBase = userBase;
+        this.guardian = guardian;
+        this.guardianLv = guardianLv;
+        this.cardType = cardType;
+        this.carId = carId;
+    }
+
     public UserBaseVo getUserBase() {
         return userBase;
     }

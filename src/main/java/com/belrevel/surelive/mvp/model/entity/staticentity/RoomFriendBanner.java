@@ -8,6 +8,9 @@ public class RoomFriendBanner extends BaseStaticDataEntity {
     private String versionhide;
     private String startdatetime;
     private String enddatetime;
+    private String title;
+    private String targetobject;
+    private String pictureurl;
 
     public int getState() {
         return state;
@@ -31,5 +34,17 @@ public class RoomFriendBanner extends BaseStaticDataEntity {
 
     public String getEnddatetime() {
         return enddatetime;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getTargetobject() {
+        return targetobject;
+    }
+
+    public String getPictureurl() {
+        return pictureurl;
     }
 }

@@ -27,6 +27,7 @@ import com.belrevel.surelive.ExitRoomDialog;
 import com.belrevel.surelive.GiftBannerManager;
 import com.belrevel.surelive.GiftDisplayManager;
 import com.belrevel.surelive.GiftPanelView;
+import com.belrevel.surelive.GuardEnterAnimator;
 import com.belrevel.surelive.RechargeDialog;
 import com.belrevel.surelive.app.view.liveroom.RoomGuardDialogFragment;
 import com.belrevel.surelive.mvp.model.enums.RoomActionEnum;
@@ -86,6 +87,11 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMMessage;
 import com.youth.banner.Banner;
+import com.youth.banner.loader.ImageLoader;
+import com.bumptech.glide.Glide;
+import com.belrevel.surelive.OnBannerClickListener;
+import com.belrevel.surelive.mvp.model.entity.H5Entity;
+import com.belrevel.surelive.mvp.ui.web.WebViewActivity;
 
 import io.agora.rtc.IRtcEngineEventHandler;
 
@@ -183,6 +189,8 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
     private GiftPanelView giftPanel;
     private GiftDisplayManager giftDisplay;
     private GiftBannerManager giftBanner;
+    private GuardEnterAnimator guardEnter;
+    private String cuteNumber;
     private long coins;
     private boolean chatMuted;
 
@@ -249,6 +257,8 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
         initRtcSession();
         registerRtcHandler();
         presenter.enterRoom(roomData);
+        presenter.loadRoomBanners();
+        presenter.loadCuteNumber();
         presenter.loadRoomOwners(false);
         presenter.loadHistoryMessages(roomData.getRoomId());
         showRoomData(roomData);
@@ -312,6 +322,9 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
         }
         if (giftBanner != null) {
             giftBanner.release();
+        }
+        if (guardEnter != null) {
+            guardEnter.release();
         }
         if (roomData != null) {
             clearRoomState();
@@ -439,7 +452,7 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
         userRole = data.getJobId();
         isLoversMode = data.getRoomType() == 3;
         tvHouseOwnerName.setText(StringUtils.decodeText(data.getRoomName()));
-        roomOwnerId.setText(data.getRoomId());
+        roomOwnerId.setText(cuteNumber == null ? data.getRoomId() : cuteNumber);
         tvPasswordRoom.setVisibility(data.isNeedPassword() ? View.VISIBLE : View.GONE);
         tvOnlineNum.setText(String.valueOf(data.getOnlineNum()));
         if (data.getInfos() != null) {
@@ -507,9 +520,16 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
         }
     }
 
+    /** A member came in: a public-screen line, the car they drive, and their guardian's or rich level's enter effect. */
     @Override
     public void onUserEnter(RoomProto.EnterBroadcast broadcast) {
         addNotice(StringUtils.safe(broadcast.getBase().getNickName()) + " 进入房间");
+        if (StringUtils.isNotEmpty(broadcast.getCarId())) {
+            presenter.showCarInfo(broadcast.getCarId(), false, broadcast);
+        }
+        UserBaseVo user = UserConvert.userBase2UserBaseVo(broadcast.getBase());
+        user.setContributeLv(broadcast.getContributeLv());
+        presenter.checkEnterShow(new EnterShowModel(user, broadcast.getGuardianLv() > 0, broadcast.getGuardianLv(), 0, broadcast.getCarId()));
     }
 
     @Override
@@ -678,6 +698,7 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
     public void showGiftDialog() {
         if (giftPanel == null) {
             giftPanel = new GiftPanelView(this);
+            presenter.loadGiftLabels();
             giftPanel.setGiftPanelListener(new GiftPanelView.GiftPanelListener() {
                 @Override
                 public void onRecharge() {
@@ -875,15 +896,29 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
 
     @Override public void showRoomNotify(RoomProto.RoomNotify a) {}
 
-    @Override public void showEnterEffect(EnterShowModel a, int b) {}
+    /** A guardian's (by its level's icon, 10 to 30) or a rich user's (0) enter banner, with the car they drive. */
+    @Override public void showEnterEffect(EnterShowModel enterShowModel, int type) {
+        if (guardEnter == null) {
+            guardEnter = new GuardEnterAnimator(this, llEnterShow);
+        }
+        guardEnter.showEnter(enterShowModel, type, roomData.getGuardName());
+    }
 
-    @Override public void showCuteNumber(CuteNumberEntity a) {}
+    /** The room's pretty number stands in the header in place of its id. */
+    @Override public void showCuteNumber(CuteNumberEntity cuteNumberEntity) {
+        cuteNumber = cuteNumberEntity == null || StringUtils.isEmpty(cuteNumberEntity.getId()) ? null : cuteNumberEntity.getId();
+        roomOwnerId.setText(cuteNumber == null ? roomData.getRoomId() : cuteNumber);
+        roomOwnerIdIcon.setVisibility(cuteNumber == null ? View.GONE : View.VISIBLE);
+    }
 
     @Override public void showGiftTip(GiftTipInfo a) {}
 
     @Override public void onMicOperation(IMicOpEntiry a) {}
 
-    @Override public void showCar(CarList a, boolean b, RoomProto.EnterBroadcast c) {}
+    /** The car a member drives in with, as a public-screen line. */
+    @Override public void showCar(CarList carList, boolean isSelf, RoomProto.EnterBroadcast broadcast) {
+        addNotice(StringUtils.safe(broadcast.getBase().getNickName()) + " 驾驶 " + StringUtils.safe(carList.getCarname()) + " 进入房间");
+    }
 
     @Override public void showGiftSent(GiftListEntity a, List<String> b, int c, int d, int e, PublicConfig f) {}
 
@@ -943,7 +978,30 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
 
     @Override public void showNotice(String a, String b) {}
 
-    @Override public void showBanners(List<RoomFriendBanner> a) {}
+    /** The room's banners turn in the room's banner; a tap opens the banner's page. */
+    @Override public void showBanners(List<RoomFriendBanner> banners) {
+        livingBanner.setVisibility(banners == null || banners.isEmpty() ? View.GONE : View.VISIBLE);
+        if (banners == null || banners.isEmpty()) {
+            return;
+        }
+        livingBanner.setImageLoader(new ImageLoader() {
+            @Override
+            public void displayImage(android.content.Context context, Object item, ImageView imageView) {
+                Glide.with(context).load(((RoomFriendBanner) item).getPictureurl()).into(imageView);
+            }
+        });
+        livingBanner.b(banners);
+        livingBanner.a(true);
+        livingBanner.a(3000);
+        livingBanner.a(new OnBannerClickListener() {
+            @Override
+            public void onBannerClick(int position) {
+                RoomFriendBanner banner = banners.get(position);
+                WebViewActivity.start(BaseLiveRoomActivity.this, new H5Entity(banner.getTitle(), banner.getTargetobject()));
+            }
+        });
+        livingBanner.a();
+    }
 
     @Override public void showHeatValue(int a) {}
 
@@ -951,7 +1009,12 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
 
     @Override public void showOwner(UserBaseVo a) {}
 
-    @Override public void showGiftLabels(List<GiftLabel> a) {}
+    /** The gift labels (new, hot ...) the gift panel marks its gifts with. */
+    @Override public void showGiftLabels(List<GiftLabel> labels) {
+        if (giftPanel != null) {
+            giftPanel.setGiftLabels(labels);
+        }
+    }
 
     @Override public void showMicCount(int a) {}
 

@@ -187,6 +187,50 @@ public class RoomFeaturesTest extends RoomTestBase {
         assertTrue(lines(room.findViewById(R.id.lv_message)).stream().noneMatch(t -> t.contains("muted words")));
     }
 
+    @Test
+    public void membersEnterWithTheirCarAndTheirGuardianOrRichLevelsEffect() {
+        Backend.User owner = server.backend.signUp("13800000240");
+        String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
+        Backend.User carol = server.backend.signUp("13800000241");
+        carol.profile.setNickName("Carol");
+        server.backend.profiles.cars.put("c1", "Racer");
+        server.backend.profiles.addGoods(carol.id, 3, "c1", 30);
+        byMember(carol, GiftProto.UseCarRequest.newBuilder().setCarId("c1").build());
+        server.backend.profiles.addGuard(carol.id, owner.id, 50);
+        Backend.User dave = server.backend.signUp("13800000242");
+        dave.profile.setNickName("Dave").setContributeLv(6);
+        Backend.User eve = server.backend.signUp("13800000243");
+        eve.profile.setNickName("Eve").setContributeLv(1);
+        LiveRoomActivity room = enter(loggedOn(signIn("13800000244")), roomId, LiveRoomActivity.class);
+        View enterShow = room.findViewById(R.id.ll_enter_show);
+
+        entersAsMember(carol, roomId);
+        waitUntil("car", () -> lines(room.findViewById(R.id.lv_message)).contains("Carol 驾驶 Racer 进入房间"));
+        waitUntil("guardian's banner", () -> texts(enterShow).contains("Carol进入房间"));
+        assertTrue(texts(enterShow).contains("1"));
+        entersAsMember(eve, roomId);
+        entersAsMember(dave, roomId);
+        waitUntil("rich level's banner", () -> texts(enterShow).contains("Dave进入房间"));
+        assertTrue(texts(enterShow).stream().noneMatch(t -> t.startsWith("Eve")));
+    }
+
+    @Test
+    public void aRoomShowsItsBannersAndItsOwnersPrettyNumber() {
+        Backend.User owner = server.backend.signUp("13800000245");
+        String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
+        server.backend.services.roomFriendBanners.add(new String[]{"Weekend", "/h5activity/first", "/app/publicimg/banner/2.png"});
+        server.backend.cuteNumbers.add(new String[]{"888", owner.id});
+        LiveRoomActivity room = enter(loggedOn(signIn("13800000246")), roomId, LiveRoomActivity.class);
+        waitUntil("pretty number", () -> "888".equals(((TextView) room.findViewById(R.id.room_owner_id)).getText().toString()));
+        assertEquals(View.VISIBLE, room.findViewById(R.id.room_owner_id_icon).getVisibility());
+        ViewGroup banner = room.findViewById(R.id.living_banner);
+        waitUntil("banner", () -> banner.getVisibility() == View.VISIBLE);
+        banner.getChildAt(0).performClick();
+        Intent page = shadowOf(room).getNextStartedActivity();
+        assertEquals(com.belrevel.surelive.mvp.ui.web.WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("entity").contains("/h5activity/first"));
+    }
+
     /** Types the four digits into the password dialog's four boxes. */
     static void typePassword(Dialog dialog, String digits) {
         int[] boxes = {R.id.et_pwd1, R.id.et_pwd2, R.id.et_pwd3, R.id.et_pwd4};
