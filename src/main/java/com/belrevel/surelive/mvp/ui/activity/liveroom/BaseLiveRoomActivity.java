@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.belrevel.surelive.AnchorInfoResponse;
+import com.belrevel.surelive.AvatarUtils;
 import com.belrevel.surelive.BallFlashHelper;
 import com.belrevel.surelive.BroadcastProtos;
 import com.belrevel.surelive.BigEmojiPanelView;
@@ -191,6 +192,7 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
     private GiftBannerManager giftBanner;
     private GuardEnterAnimator guardEnter;
     private String cuteNumber;
+    private String background;
     private long coins;
     private boolean chatMuted;
 
@@ -447,6 +449,10 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
     }
 
     public void onRoomDataUpdated(RoomDataEntity data) {
+        if (StringUtils.isNotEmpty(data.getBg()) && !data.getBg().equals(background)) {
+            background = data.getBg();
+            presenter.loadBackgroundById(background);
+        }
         roomData = data;
         behaviorLimits = data.getJobId();
         userRole = data.getJobId();
@@ -690,8 +696,8 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
     }
 
     // Most view calls below that stay empty are made by AbstractLiveRoomPresenter only from
-    // requests these rooms never send (cards, backgrounds, timers, video mic, banners, enter
-    // effects). The others: pushes with nothing to show (an attribute the presenter stores, an
+    // requests these rooms never send (cards, the background list, timers, video mic, visit
+    // counts, top members, follow and gift tips). The others: pushes with nothing to show (an attribute the presenter stores, an
     // empty CP-room message, fish-game data with no game page open), the seats' reload (already
     // shown by showMicList), voice-channel reports, and the hour rank's countdown.
     /** The gift panel for the room's owner and the users on its seats. */
@@ -1149,7 +1155,10 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
 
     @Override public void setLoading(String a, boolean b) {}
 
-    @Override public void showBackground(VoiceRoomBackground a) {}
+    /** The room's background: its animation is fetched and shown behind the room. */
+    @Override public void showBackground(VoiceRoomBackground background) {
+        presenter.loadWebpDrawable(AvatarUtils.voiceRoomBackgroundUrl(background.getBackgroundid(), false));
+    }
 
     @Override public void showBackgrounds(List<VoiceRoomBackground> a, List<VoiceRoomBackground> b) {}
 
@@ -1238,7 +1247,11 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
 
     @Override public void showVisitCount(String a, String b, int c) {}
 
-    @Override public void showWebpDrawable(WebpSequenceDrawable a) {}
+    /** The room's background animation, playing behind the room. */
+    @Override public void showWebpDrawable(WebpSequenceDrawable drawable) {
+        ivBackground.setImageDrawable(drawable);
+        drawable.start();
+    }
 
     @Override public void showUserCard(SureliveProto.UserCardInfo a, String b, String c, int d) {}
 

@@ -215,14 +215,17 @@ public class RoomFeaturesTest extends RoomTestBase {
     }
 
     @Test
-    public void aRoomShowsItsBannersAndItsOwnersPrettyNumber() {
+    public void aRoomOpensWithItsBackgroundBannersAndOwnersPrettyNumber() {
         Backend.User owner = server.backend.signUp("13800000245");
-        String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
+        String roomId = ((com.belrevel.surelive.SureliveProto.StringValueMessage) server.send(owner.id, RoomActionProto.CreateRoomRequest
+                .newBuilder().setRoomName("Bob Hall").setType(1).setBg("b7").build()).message).getData();
         server.backend.services.roomFriendBanners.add(new String[]{"Weekend", "/h5activity/first", "/app/publicimg/banner/2.png"});
         server.backend.cuteNumbers.add(new String[]{"888", owner.id});
         LiveRoomActivity room = enter(loggedOn(signIn("13800000246")), roomId, LiveRoomActivity.class);
         waitUntil("pretty number", () -> "888".equals(((TextView) room.findViewById(R.id.room_owner_id)).getText().toString()));
         assertEquals(View.VISIBLE, room.findViewById(R.id.room_owner_id_icon).getVisibility());
+        android.widget.ImageView background = room.findViewById(R.id.iv_background);
+        waitUntil("background", () -> background.getDrawable() instanceof android.support.rastermill.WebpSequenceDrawable);
         ViewGroup banner = room.findViewById(R.id.living_banner);
         waitUntil("banner", () -> banner.getVisibility() == View.VISIBLE);
         banner.getChildAt(0).performClick();
