@@ -180,8 +180,11 @@ public final class Profiles {
         guardiansOf(target).merge(guardian, intimacy, Integer::sum);
     }
 
-    /** What a room tells of a user entering it: the car the user wears, its rich level and its guardian level with the room's owner (0 none). */
-    public synchronized RoomProto.EnterBroadcast.Builder enterShow(String userId, String ownerId) {
+    /**
+     * What a room tells of a user entering it: the car the user wears, its rich level, its guardian
+     * level with the room's owner (0 none) and its VIP card of the room (0 none).
+     */
+    public synchronized RoomProto.EnterBroadcast.Builder enterShow(String userId, String roomId, String ownerId) {
         int intimacy = guardiansOf(ownerId).getOrDefault(userId, 0);
         int guardianLv = 0;
         for (Map.Entry<Integer, int[]> level : guardianLevels.entrySet()) {
@@ -191,7 +194,8 @@ public final class Profiles {
         }
         Backend.User user = backend.user(userId);
         return RoomProto.EnterBroadcast.newBuilder().setCarId(usedCars.getOrDefault(userId, "")).setGuardianLv(guardianLv)
-                .setContributeLv(user == null ? 0 : user.profile.getContributeLv());
+                .setContributeLv(user == null ? 0 : user.profile.getContributeLv())
+                .setCardType(vipCards.getOrDefault(userId, new HashMap<>()).getOrDefault(roomId, 0));
     }
 
     private synchronized Map<String, Integer> guardiansOf(String target) {

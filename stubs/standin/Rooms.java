@@ -244,7 +244,7 @@ final class Rooms {
 
     private void join(Room room, String userId) {
         if (room.members.add(userId)) {
-            push(ProtoCmd.RoomResultEnterRoomBroadcast, backend.profiles.enterShow(userId, room.creatorId)
+            push(ProtoCmd.RoomResultEnterRoomBroadcast, backend.profiles.enterShow(userId, room.id, room.creatorId)
                     .setBase(backend.userBase(userId)).setOnlineNum(room.members.size()).build());
         }
     }

@@ -526,7 +526,7 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
         }
     }
 
-    /** A member came in: a public-screen line, the car they drive, and their guardian's or rich level's enter effect. */
+    /** A member came in: a public-screen line, the car they drive, and their guardian's or rich level's enter effect with their VIP card. */
     @Override
     public void onUserEnter(RoomProto.EnterBroadcast broadcast) {
         addNotice(StringUtils.safe(broadcast.getBase().getNickName()) + " 进入房间");
@@ -535,7 +535,7 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
         }
         UserBaseVo user = UserConvert.userBase2UserBaseVo(broadcast.getBase());
         user.setContributeLv(broadcast.getContributeLv());
-        presenter.checkEnterShow(new EnterShowModel(user, broadcast.getGuardianLv() > 0, broadcast.getGuardianLv(), 0, broadcast.getCarId()));
+        presenter.checkEnterShow(new EnterShowModel(user, broadcast.getGuardianLv() > 0, broadcast.getGuardianLv(), broadcast.getCardType(), broadcast.getCarId()));
     }
 
     @Override

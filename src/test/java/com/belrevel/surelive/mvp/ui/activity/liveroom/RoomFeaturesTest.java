@@ -197,6 +197,7 @@ public class RoomFeaturesTest extends RoomTestBase {
         server.backend.profiles.addGoods(carol.id, 3, "c1", 30);
         byMember(carol, GiftProto.UseCarRequest.newBuilder().setCarId("c1").build());
         server.backend.profiles.addGuard(carol.id, owner.id, 50);
+        server.backend.profiles.addVipCard(carol.id, roomId, 1);
         Backend.User dave = server.backend.signUp("13800000242");
         dave.profile.setNickName("Dave").setContributeLv(6);
         Backend.User eve = server.backend.signUp("13800000243");
@@ -206,7 +207,7 @@ public class RoomFeaturesTest extends RoomTestBase {
 
         entersAsMember(carol, roomId);
         waitUntil("car", () -> lines(room.findViewById(R.id.lv_message)).contains("Carol 驾驶 Racer 进入房间"));
-        waitUntil("guardian's banner", () -> texts(enterShow).contains("Carol进入房间"));
+        waitUntil("guardian's banner", () -> texts(enterShow).contains("白银贵宾Carol进入房间"));
         assertTrue(texts(enterShow).contains("1"));
         entersAsMember(eve, roomId);
         entersAsMember(dave, roomId);
