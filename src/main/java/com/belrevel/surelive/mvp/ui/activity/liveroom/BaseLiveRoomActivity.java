@@ -697,9 +697,10 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
 
     // Most view calls below that stay empty are made by AbstractLiveRoomPresenter only from
     // requests these rooms never send (cards, the background list, timers, video mic, visit
-    // counts, top members, follow and gift tips). The others: pushes with nothing to show (an attribute the presenter stores, an
-    // empty CP-room message, fish-game data with no game page open), the seats' reload (already
-    // shown by showMicList), voice-channel reports, and the hour rank's countdown.
+    // counts, top members, small banners, follow and gift tips). The others: pushes with nothing
+    // to show (an attribute the presenter stores, an empty CP-room message, fish-game data with
+    // no game page open), the seats' reload (already shown by showMicList), voice-channel
+    // reports, and the hour rank's countdown.
     /** The gift panel for the room's owner and the users on its seats. */
     public void showGiftDialog() {
         if (giftPanel == null) {
