@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.belrevel.surelive.AnchorInfoResponse;
+import com.belrevel.surelive.AvatarUtils;
 import com.belrevel.surelive.BallFlashHelper;
 import com.belrevel.surelive.BroadcastProtos;
 import com.belrevel.surelive.BigEmojiPanelView;
@@ -27,6 +28,7 @@ import com.belrevel.surelive.ExitRoomDialog;
 import com.belrevel.surelive.GiftBannerManager;
 import com.belrevel.surelive.GiftDisplayManager;
 import com.belrevel.surelive.GiftPanelView;
+import com.belrevel.surelive.GuardEnterAnimator;
 import com.belrevel.surelive.RechargeDialog;
 import com.belrevel.surelive.app.view.liveroom.RoomGuardDialogFragment;
 import com.belrevel.surelive.mvp.model.enums.RoomActionEnum;
@@ -86,6 +88,11 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import com.tencent.imsdk.TIMCustomElem;
 import com.tencent.imsdk.TIMMessage;
 import com.youth.banner.Banner;
+import com.youth.banner.loader.ImageLoader;
+import com.bumptech.glide.Glide;
+import com.belrevel.surelive.OnBannerClickListener;
+import com.belrevel.surelive.mvp.model.entity.H5Entity;
+import com.belrevel.surelive.mvp.ui.web.WebViewActivity;
 
 import io.agora.rtc.IRtcEngineEventHandler;
 
@@ -183,6 +190,9 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
     private GiftPanelView giftPanel;
     private GiftDisplayManager giftDisplay;
     private GiftBannerManager giftBanner;
+    private GuardEnterAnimator guardEnter;
+    private String cuteNumber;
+    private String background;
     private long coins;
     private boolean chatMuted;
 
@@ -249,6 +259,8 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
         initRtcSession();
         registerRtcHandler();
         presenter.enterRoom(roomData);
+        presenter.loadRoomBanners();
+        presenter.loadCuteNumber();
         presenter.loadRoomOwners(false);
         presenter.loadHistoryMessages(roomData.getRoomId());
         showRoomData(roomData);
@@ -312,6 +324,9 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
         }
         if (giftBanner != null) {
             giftBanner.release();
+        }
+        if (guardEnter != null) {
+            guardEnter.release();
         }
         if (roomData != null) {
             clearRoomState();
@@ -434,12 +449,16 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
     }
 
     public void onRoomDataUpdated(RoomDataEntity data) {
+        if (StringUtils.isNotEmpty(data.getBg()) && !data.getBg().equals(background)) {
+            background = data.getBg();
+            presenter.loadBackgroundById(background);
+        }
         roomData = data;
         behaviorLimits = data.getJobId();
         userRole = data.getJobId();
         isLoversMode = data.getRoomType() == 3;
         tvHouseOwnerName.setText(StringUtils.decodeText(data.getRoomName()));
-        roomOwnerId.setText(data.getRoomId());
+        roomOwnerId.setText(cuteNumber == null ? data.getRoomId() : cuteNumber);
         tvPasswordRoom.setVisibility(data.isNeedPassword() ? View.VISIBLE : View.GONE);
         tvOnlineNum.setText(String.valueOf(data.getOnlineNum()));
         if (data.getInfos() != null) {
@@ -507,9 +526,16 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
         }
     }
 
+    /** A member came in: a public-screen line, the car they drive, and their guardian's or rich level's enter effect with their VIP card. */
     @Override
     public void onUserEnter(RoomProto.EnterBroadcast broadcast) {
         addNotice(StringUtils.safe(broadcast.getBase().getNickName()) + " 进入房间");
+        if (StringUtils.isNotEmpty(broadcast.getCarId())) {
+            presenter.showCarInfo(broadcast.getCarId(), false, broadcast);
+        }
+        UserBaseVo user = UserConvert.userBase2UserBaseVo(broadcast.getBase());
+        user.setContributeLv(broadcast.getContributeLv());
+        presenter.checkEnterShow(new EnterShowModel(user, broadcast.getGuardianLv() > 0, broadcast.getGuardianLv(), broadcast.getCardType(), broadcast.getCarId()));
     }
 
     @Override
@@ -670,14 +696,16 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
     }
 
     // Most view calls below that stay empty are made by AbstractLiveRoomPresenter only from
-    // requests these rooms never send (cards, backgrounds, timers, video mic, banners, enter
-    // effects). The others: pushes with nothing to show (an attribute the presenter stores, an
-    // empty CP-room message, fish-game data with no game page open), the seats' reload (already
-    // shown by showMicList), voice-channel reports, and the hour rank's countdown.
+    // requests these rooms never send (cards, the background list, timers, video mic, visit
+    // counts, top members, small banners, follow and gift tips). The others: pushes with nothing
+    // to show (an attribute the presenter stores, an empty CP-room message, fish-game data with
+    // no game page open), the seats' reload (already shown by showMicList), voice-channel
+    // reports, and the hour rank's countdown.
     /** The gift panel for the room's owner and the users on its seats. */
     public void showGiftDialog() {
         if (giftPanel == null) {
             giftPanel = new GiftPanelView(this);
+            presenter.loadGiftLabels();
             giftPanel.setGiftPanelListener(new GiftPanelView.GiftPanelListener() {
                 @Override
                 public void onRecharge() {
@@ -875,15 +903,29 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
 
     @Override public void showRoomNotify(RoomProto.RoomNotify a) {}
 
-    @Override public void showEnterEffect(EnterShowModel a, int b) {}
+    /** A guardian's (by its level's icon, 10 to 30) or a rich user's (0) enter banner, with the car they drive. */
+    @Override public void showEnterEffect(EnterShowModel enterShowModel, int type) {
+        if (guardEnter == null) {
+            guardEnter = new GuardEnterAnimator(this, llEnterShow);
+        }
+        guardEnter.showEnter(enterShowModel, type, roomData.getGuardName());
+    }
 
-    @Override public void showCuteNumber(CuteNumberEntity a) {}
+    /** The room's pretty number stands in the header in place of its id. */
+    @Override public void showCuteNumber(CuteNumberEntity cuteNumberEntity) {
+        cuteNumber = cuteNumberEntity == null || StringUtils.isEmpty(cuteNumberEntity.getId()) ? null : cuteNumberEntity.getId();
+        roomOwnerId.setText(cuteNumber == null ? roomData.getRoomId() : cuteNumber);
+        roomOwnerIdIcon.setVisibility(cuteNumber == null ? View.GONE : View.VISIBLE);
+    }
 
     @Override public void showGiftTip(GiftTipInfo a) {}
 
     @Override public void onMicOperation(IMicOpEntiry a) {}
 
-    @Override public void showCar(CarList a, boolean b, RoomProto.EnterBroadcast c) {}
+    /** The car a member drives in with, as a public-screen line. */
+    @Override public void showCar(CarList carList, boolean isSelf, RoomProto.EnterBroadcast broadcast) {
+        addNotice(StringUtils.safe(broadcast.getBase().getNickName()) + " 驾驶 " + StringUtils.safe(carList.getCarname()) + " 进入房间");
+    }
 
     @Override public void showGiftSent(GiftListEntity a, List<String> b, int c, int d, int e, PublicConfig f) {}
 
@@ -943,7 +985,30 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
 
     @Override public void showNotice(String a, String b) {}
 
-    @Override public void showBanners(List<RoomFriendBanner> a) {}
+    /** The room's banners turn in the room's banner; a tap opens the banner's page. */
+    @Override public void showBanners(List<RoomFriendBanner> banners) {
+        livingBanner.setVisibility(banners == null || banners.isEmpty() ? View.GONE : View.VISIBLE);
+        if (banners == null || banners.isEmpty()) {
+            return;
+        }
+        livingBanner.setImageLoader(new ImageLoader() {
+            @Override
+            public void displayImage(android.content.Context context, Object item, ImageView imageView) {
+                Glide.with(context).load(((RoomFriendBanner) item).getPictureurl()).into(imageView);
+            }
+        });
+        livingBanner.b(banners);
+        livingBanner.a(true);
+        livingBanner.a(3000);
+        livingBanner.a(new OnBannerClickListener() {
+            @Override
+            public void onBannerClick(int position) {
+                RoomFriendBanner banner = banners.get(position);
+                WebViewActivity.start(BaseLiveRoomActivity.this, new H5Entity(banner.getTitle(), banner.getTargetobject()));
+            }
+        });
+        livingBanner.a();
+    }
 
     @Override public void showHeatValue(int a) {}
 
@@ -951,7 +1016,12 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
 
     @Override public void showOwner(UserBaseVo a) {}
 
-    @Override public void showGiftLabels(List<GiftLabel> a) {}
+    /** The gift labels (new, hot ...) the gift panel marks its gifts with. */
+    @Override public void showGiftLabels(List<GiftLabel> labels) {
+        if (giftPanel != null) {
+            giftPanel.setGiftLabels(labels);
+        }
+    }
 
     @Override public void showMicCount(int a) {}
 
@@ -1086,7 +1156,10 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
 
     @Override public void setLoading(String a, boolean b) {}
 
-    @Override public void showBackground(VoiceRoomBackground a) {}
+    /** The room's background: its animation is fetched and shown behind the room. */
+    @Override public void showBackground(VoiceRoomBackground background) {
+        presenter.loadWebpDrawable(AvatarUtils.voiceRoomBackgroundUrl(background.getBackgroundid(), false));
+    }
 
     @Override public void showBackgrounds(List<VoiceRoomBackground> a, List<VoiceRoomBackground> b) {}
 
@@ -1175,7 +1248,11 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
 
     @Override public void showVisitCount(String a, String b, int c) {}
 
-    @Override public void showWebpDrawable(WebpSequenceDrawable a) {}
+    /** The room's background animation, playing behind the room. */
+    @Override public void showWebpDrawable(WebpSequenceDrawable drawable) {
+        ivBackground.setImageDrawable(drawable);
+        drawable.start();
+    }
 
     @Override public void showUserCard(SureliveProto.UserCardInfo a, String b, String c, int d) {}
 
