@@ -16,6 +16,7 @@ import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -32,7 +33,9 @@ public class MusicLibraryPresenter extends BasePresenter<MusicContract.MusicMode
                     List<MusicList> list = new ArrayList<>();
                     if (result.getData() != null) {
                         for (ResourceResultProto.SongInfo song : result.getData().getListList()) {
-                            list.add(music(song.getId()));
+                            MusicList music = new MusicList();
+                            music.parse(Arrays.asList("id", "name", "singer"), Arrays.asList(song.getId(), song.getName(), song.getSinger()));
+                            list.add(music);
                         }
                     }
                     return list;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.belrevel.common.base.BaseActivity;
 import com.belrevel.surelive.R;
+import com.belrevel.surelive.StringUtils;
 import com.belrevel.surelive.mvp.model.entity.staticentity.MusicList;
 import com.belrevel.surelive.mvp.ui.fragment.LocalMusicLibraryFragment;
 import com.belrevel.surelive.mvp.ui.fragment.MusicLibraryFragment;
@@ -33,7 +34,7 @@ public class MusicLibraryActivity extends BaseActivity {
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_music_container, fragment).commitAllowingStateLoss();
     }
 
-    /** Plays the song (its id is its file path or address); a song that cannot be read plays nothing. */
+    /** Plays the song (its id is its file path or address) and shows its name (a file by its path); a song that cannot be read plays nothing. */
     public void selectMusic(MusicList music) {
         stop();
         player = new MediaPlayer();
@@ -41,7 +42,7 @@ public class MusicLibraryActivity extends BaseActivity {
         try {
             player.setDataSource(music.getId());
             player.prepareAsync();
-            playingText.setText(getString(R.string.txt_music_playing, music.getId()));
+            playingText.setText(getString(R.string.txt_music_playing, StringUtils.isEmpty(music.getName()) ? music.getId() : music.getName()));
         } catch (Exception e) {
             stop();
         }

@@ -7,7 +7,7 @@ import com.belrevel.surelive.mvp.model.entity.staticentity.MusicList;
 
 import java.io.File;
 
-/** Songs of the music library; a tap selects the song. */
+/** Songs of the music library, by name and singer; a tap selects the song. */
 public class MusicLibraryAdapter extends BaseQuickAdapter<MusicList> {
 
     public interface OnMusicSelectedListener {
@@ -27,7 +27,8 @@ public class MusicLibraryAdapter extends BaseQuickAdapter<MusicList> {
 
     @Override
     protected void convert(BaseViewHolder helper, MusicList item) {
-        helper.setText(R.id.tv_title, item.getId());
+        helper.setText(R.id.tv_title, item.getName());
+        helper.setText(R.id.tv_content, item.getSinger());
         helper.itemView.setOnClickListener(v -> {
             if (listener != null) {
                 listener.onMusicSelected(item, null);
