@@ -28,6 +28,8 @@ import standin.StandInServer.Reply;
 /**
  * A user's page counts its fans (users who follow it) and follows; a follow is Backend's friend set.
  * Guards: a guardian's intimacy with the user it guards, and each user's name for its guard group.
+ * A guardian signs in for the guarded user once a day, takes guard tasks (gifts given to the guarded
+ * user count for them once taken) and, once a task's target is reached, draws its award in intimacy.
  * Decorations: the goods each user owns by type (3 cars, 4 head frames, 7 medals); only owned ones
  * can be worn.
  */
@@ -37,6 +39,22 @@ public final class Profiles {
     private final Map<String, Map<String, Integer>> guards = new HashMap<>();
     private final Map<String, String> guardNames = new HashMap<>();
     private final Map<String, String> guardNameDates = new HashMap<>();
+    /**
+     * The guard tasks, served as the static table GuardianTask: id, type (1: a day's sign-in reward),
+     * target (its third part the number of gifts to give the guarded user), award (intimacy), addAwards, desc.
+     */
+    static final String[][] GUARD_TASKS = {
+            {"S1", "1", "", "0", "G1001,1", "第1天"},
+            {"S2", "1", "", "0", "G1002,1", "第2天"},
+            {"T1", "2", "gift,,1", "10", "", "送TA礼物"},
+    };
+    /** A task not taken yet, and one whose award was drawn, as GuardTaskProgress.reachNum says them. */
+    static final int TASK_NOT_TAKEN = -2, TASK_DONE = -1;
+    /** "guardian target" to each taken task's progress (gifts given, or TASK_DONE). */
+    private final Map<String, Map<String, Integer>> guardTasks = new HashMap<>();
+    /** "guardian target" to the days signed in, and the last day signed. */
+    private final Map<String, Integer> signDays = new HashMap<>();
+    private final Map<String, String> signDates = new HashMap<>();
     static final int CAR = 3, HEAD_FRAME = 4, MEDAL = 7;
     /** User id to goods type to goods id to the seconds it has left. */
     private final Map<String, Map<Integer, Map<String, Integer>>> goods = new HashMap<>();
@@ -78,8 +96,13 @@ public final class Profiles {
         server.onHttp("/static/Medal", req -> catalogue(medals, "medalid", "medalname"));
         server.on(ActionProto.UserLevelRequest.class, (req, session) -> userLevel(session));
         server.on(TaskProto.TargetRange.class, (req, session) -> guardians(req.getTargetId(), req.getStart(), req.getEnd()));
-        server.on(TaskProto.TargetId.class, (req, session) -> Reply.ok(GuardProto.GuardInfoData.newBuilder()
-                .setIsGuardian(session.userId != null && guardiansOf(req.getTargetId()).containsKey(session.userId)).build()));
+        server.on(TaskProto.TargetId.class, (req, session) -> guardInfo(session, req.getTargetId()));
+        server.on(TaskProto.TargetIdItem.class, (req, session) -> guardianInfo(session, req.getTargetId()));
+        server.onHttp("/static/GuardianTask", req -> StandInServer.table(Arrays.asList("id", "type", "target", "award", "addAwards", "desc"),
+                Arrays.stream(GUARD_TASKS).map(Arrays::asList).collect(java.util.stream.Collectors.toList())));
+        server.on(TaskProto.TargetIdRecord.class, (req, session) -> guardSign(session, req.getTargetId()));
+        server.on(TaskProto.TargetTask.class, (req, session) -> drawGuardTask(session, req.getTargetId(), req.getTaskId()));
+        server.on(TaskProto.TargetTaskRef.class, (req, session) -> drawGuardTaskAward(session, req.getTargetId(), req.getTaskId()));
         server.on(TaskProto.Name.class, (req, session) -> setGuardName(session, req.getName()));
         server.on(TaskProto.Empty.class, (req, session) -> session.userId == null ? Reply.fail()
                 : Reply.ok(GuardProto.GuardPackageData.newBuilder().setGuardianName(guardNames.getOrDefault(session.userId, ""))
@@ -123,6 +146,81 @@ public final class Profiles {
 
     private synchronized Map<String, Integer> guardiansOf(String target) {
         return guards.computeIfAbsent(target, k -> new LinkedHashMap<>());
+    }
+
+    private synchronized boolean guards(String guardian, String target) {
+        return guardian != null && guardiansOf(target).containsKey(guardian);
+    }
+
+    /** Whether the asking user guards the target; a guardian also gets its tasks' progress and its sign-in days. */
+    private synchronized Reply guardInfo(StandInServer.Session session, String target) {
+        GuardProto.GuardInfoData.Builder info = GuardProto.GuardInfoData.newBuilder().setIsGuardian(guards(session.userId, target));
+        if (info.getIsGuardian()) {
+            Map<String, Integer> taken = guardTasks.getOrDefault(session.userId + " " + target, new HashMap<>());
+            for (String[] task : GUARD_TASKS) {
+                if (!"1".equals(task[1])) {
+                    info.addTasks(GuardProto.GuardTaskProgress.newBuilder().setId(task[0]).setReachNum(taken.getOrDefault(task[0], TASK_NOT_TAKEN)));
+                }
+            }
+            info.setSignDays(signDays.getOrDefault(session.userId + " " + target, 0));
+        }
+        return Reply.ok(info.build());
+    }
+
+    /** The target's guard group as the asking user sees it: its name, its size and whether the user is in it. */
+    private synchronized Reply guardianInfo(StandInServer.Session session, String target) {
+        return backend.user(target) == null ? Reply.fail() : Reply.ok(GuardProto.GuardianInfo.newBuilder().setTargetId(target)
+                .setIsGuardian(guards(session.userId, target)).setGuardName(guardNames.getOrDefault(target, ""))
+                .setMemberCount(guardiansOf(target).size()).build());
+    }
+
+    /** A guardian's sign-in for the target, once a day, up to the sign-in rewards there are. */
+    private synchronized Reply guardSign(StandInServer.Session session, String target) {
+        String key = session.userId + " " + target;
+        String today = LocalDate.now().toString();
+        long rewards = Arrays.stream(GUARD_TASKS).filter(task -> "1".equals(task[1])).count();
+        if (!guards(session.userId, target) || today.equals(signDates.get(key)) || signDays.getOrDefault(key, 0) >= rewards) {
+            return Reply.fail();
+        }
+        signDays.merge(key, 1, Integer::sum);
+        signDates.put(key, today);
+        return new Reply(StandInServer.OK, null);
+    }
+
+    private static String[] guardTask(String taskId) {
+        for (String[] task : GUARD_TASKS) {
+            if (task[0].equals(taskId) && !"1".equals(task[1])) {
+                return task;
+            }
+        }
+        return null;
+    }
+
+    /** A guardian takes a task for the target: its progress starts at 0. */
+    private synchronized Reply drawGuardTask(StandInServer.Session session, String target, String taskId) {
+        Map<String, Integer> taken = guardTasks.computeIfAbsent(session.userId + " " + target, k -> new HashMap<>());
+        if (!guards(session.userId, target) || guardTask(taskId) == null || taken.containsKey(taskId)) {
+            return Reply.fail();
+        }
+        taken.put(taskId, 0);
+        return Reply.ok(GuardProto.GuardTaskProgress.newBuilder().setId(taskId).setReachNum(0).build());
+    }
+
+    /** A task whose target is reached gives its award as intimacy with the target, once. */
+    private synchronized Reply drawGuardTaskAward(StandInServer.Session session, String target, String taskId) {
+        Map<String, Integer> taken = guardTasks.getOrDefault(session.userId + " " + target, new HashMap<>());
+        String[] task = guardTask(taskId);
+        if (!guards(session.userId, target) || task == null || taken.getOrDefault(taskId, TASK_NOT_TAKEN) < Integer.parseInt(task[2].split(",")[2])) {
+            return Reply.fail();
+        }
+        taken.put(taskId, TASK_DONE);
+        addGuard(session.userId, target, Integer.parseInt(task[3]));
+        return Reply.ok(GuardProto.GuardTaskProgress.newBuilder().setId(taskId).setReachNum(TASK_DONE).build());
+    }
+
+    /** Gifts a guardian gave the user it guards count for the guardian's taken tasks. */
+    public synchronized void guardGift(String guardian, String target, int pieces) {
+        guardTasks.getOrDefault(guardian + " " + target, new HashMap<>()).replaceAll((taskId, reached) -> reached < 0 ? reached : reached + pieces);
     }
 
     /** The target's guardians by intimacy, highest first, from start to end (exclusive). */

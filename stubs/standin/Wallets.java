@@ -52,10 +52,13 @@ public final class Wallets {
     static final class Option {
         final int price;
         final int coins;
+        /** A guard period's days (its validTime); 0 for coins. */
+        final int days;
 
-        Option(int price, int coins) {
+        Option(int price, int coins, int days) {
             this.price = price;
             this.coins = coins;
+            this.days = days;
         }
     }
 
@@ -109,12 +112,15 @@ public final class Wallets {
         final String userId;
         final Option option;
         final Rec<RechargeResultProto.RechargeRecord> record;
+        /** The order's extension: for a guard period, the id of the user it guards. */
+        final String extension;
         boolean paid;
 
-        Order(String userId, Option option, Rec<RechargeResultProto.RechargeRecord> record) {
+        Order(String userId, Option option, Rec<RechargeResultProto.RechargeRecord> record, String extension) {
             this.userId = userId;
             this.option = option;
             this.record = record;
+            this.extension = extension;
         }
     }
 
@@ -138,9 +144,9 @@ public final class Wallets {
             List<List<String>> rows = new ArrayList<>();
             for (Map.Entry<String, Option> e : options.entrySet()) {
                 rows.add(Arrays.asList(e.getKey(), e.getValue().coins + "金币", "1", String.valueOf(e.getValue().coins),
-                        String.valueOf(e.getValue().price)));
+                        String.valueOf(e.getValue().price), e.getValue().days > 0 ? String.valueOf(e.getValue().days) : ""));
             }
-            return StandInServer.table(Arrays.asList("id", "desc", "os", "goldShell", "price"), rows);
+            return StandInServer.table(Arrays.asList("id", "desc", "os", "goldShell", "price", "validTime"), rows);
         });
         server.onHttp("/static/LiveSetUp", req -> StandInServer.table(Collections.singletonList("identifymode"),
                 Collections.singletonList(Collections.singletonList(identifyModes))));
@@ -169,6 +175,8 @@ public final class Wallets {
                 req.getLastId(), req.getRow(), list -> AnchorInfoResponse.FlowRecordList.newBuilder().addAllList(list).build()));
         server.on(ActivityProto.MonthlyRecordRequest.class, this::monthlyFlows);
         server.on(ActivityProto.QueryCertificationRequest.class, (req, s) -> s.userId == null ? Reply.fail()
+                : Reply.ok(CertProto.CertStatus.newBuilder().setStatus(account(s.userId).certStatus).build()));
+        server.on(ConfigProto.CertificationProto.class, (req, s) -> s.userId == null ? Reply.fail()
                 : Reply.ok(CertProto.CertStatus.newBuilder().setStatus(account(s.userId).certStatus).build()));
         server.on(ActivityProto.RealNameCertRequest.class, this::startFaceCheck);
         server.on(ActivityProto.CertifyRequest.class, (req, s) -> {
@@ -250,11 +258,18 @@ public final class Wallets {
     /** Publishes an option of the recharge catalogue (the table the app shows). */
     public void offer(String rechargeId, int priceYuan, int coins) {
         synchronized (backend) {
-            options.put(rechargeId, new Option(priceYuan, coins));
+            options.put(rechargeId, new Option(priceYuan, coins, 0));
         }
     }
 
-    /** The pay provider's notice that an order was paid: the coins are credited once. */
+    /** Publishes a guard period of the recharge catalogue: its price and days. */
+    public void offerGuard(String rechargeId, int priceYuan, int days) {
+        synchronized (backend) {
+            options.put(rechargeId, new Option(priceYuan, 0, days));
+        }
+    }
+
+    /** The pay provider's notice that an order was paid: once, the coins are credited, or a guard period makes the buyer guard the user its extension names. */
     public boolean completeOrder(String orderId) {
         synchronized (backend) {
             Order order = orders.get(orderId);
@@ -264,6 +279,9 @@ public final class Wallets {
             order.paid = true;
             order.record.message = order.record.message.toBuilder().setStatus(1).build();
             account(order.userId).coins += order.option.coins;
+            if (order.option.days > 0 && backend.user(order.extension) != null) {
+                backend.profiles.addGuard(order.userId, order.extension, 0);
+            }
             return true;
         }
     }
@@ -403,7 +421,7 @@ public final class Wallets {
                 .setId(orderId).setMoney(option.price * 100).setPayType(Integer.parseInt(payType)).setStatus(0)
                 .setCreateTime(now).build());
         account(userId).recharges.add(record);
-        orders.put(orderId, new Order(userId, option, record));
+        orders.put(orderId, new Order(userId, option, record, String.valueOf(req.params.get("extension"))));
         JsonObject channel = new JsonObject();
         if ("1".equals(payType)) {
             channel.addProperty("orderString", "out_trade_no=" + orderId + "&total_amount=" + option.price);

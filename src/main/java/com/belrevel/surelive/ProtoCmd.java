@@ -549,7 +549,7 @@ public enum ProtoCmd{
     RedEnvelopeResultSetting(3122, "RedEnvelopeResult.Setting", RedEnvelopeResultProto.Setting.getDefaultInstance(), RedEnvelopeResultProto.Setting.PARSER, false),
     GuardianResultGuardMemberCountBroadcast(3123, "GuardianResult.GuardMemberCountBroadcast", GuardProto.GuardMemberCountBroadcast.getDefaultInstance(), GuardProto.GuardMemberCountBroadcast.PARSER, false),
     GuardianResultUpdateGuardianLevelBroadcast(3124, "GuardianResult.UpdateGuardianLevelBroadcast", GuardProto.GuardianLevelBroadcast.getDefaultInstance(), GuardProto.GuardianLevelBroadcast.PARSER, false),
-    GuardianResultMyGuardPartInfo(3125, "GuardianResult.MyGuardPartInfo", GuardProto.MyGuardPartInfo.getDefaultInstance(), GuardProto.MyGuardPartInfo.PARSER, false),
+    GuardianResultMyGuardPartInfo(3125, "GuardianResult.MyGuardPartInfo", GuardProto.GuardianInfo.getDefaultInstance(), GuardProto.GuardianInfo.PARSER, false),
     BroadcastResultMessageBroadcast(3126, "BroadcastResult.MessageBroadcast", BroadcastProtos.MessageBroadcast.getDefaultInstance(), BroadcastProtos.MessageBroadcast.PARSER, false),
     BroadcastResultLoveRingBroadcast(3127, "BroadcastResult.LoveRingBroadcast", BroadcastProtos.LoveRingBroadcast.getDefaultInstance(), BroadcastProtos.LoveRingBroadcast.PARSER, false),
     BroadcastResultChangeCharmKing(3128, "BroadcastResult.ChangeCharmKing", BroadcastProtos.CharmKingChange.getDefaultInstance(), BroadcastProtos.CharmKingChange.PARSER, false),

@@ -42,6 +42,21 @@ public class GuardianModel extends BaseModel implements UserProfileContract.Mode
         return request(TaskProto.TimeRange.newBuilder().setStart(0).setEnd(Integer.MAX_VALUE).build());
     }
 
+    /** Takes a guard task for the guarded user. */
+    public Observable<JsonResultModel<GuardProto.GuardTaskProgress>> drawTask(String userId, String taskId) {
+        return request(TaskProto.TargetTask.newBuilder().setTargetId(userId).setTaskId(taskId).build());
+    }
+
+    /** Signs in for the guarded user (once a day). */
+    public Observable<JsonResultModel<Object>> sign(String userId) {
+        return request(TaskProto.TargetIdRecord.newBuilder().setTargetId(userId).build());
+    }
+
+    /** Draws the award of a guard task whose target is reached. */
+    public Observable<JsonResultModel<GuardProto.GuardTaskProgress>> drawTaskAward(String userId, String taskId) {
+        return request(TaskProto.TargetTaskRef.newBuilder().setTargetId(userId).setTaskId(taskId).build());
+    }
+
     /** The viewer's own guard group name. */
     @Override
     public Observable<JsonResultModel<GuardProto.GuardPackageData>> requestProfileList() {

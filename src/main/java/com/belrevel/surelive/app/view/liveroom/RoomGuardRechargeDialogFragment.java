@@ -1,6 +1,8 @@
 package com.belrevel.surelive.app.view.liveroom;
 
+import android.content.Context;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -11,11 +13,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.belrevel.surelive.AppInfo;
 import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.RxSchedulers;
 import com.belrevel.surelive.StaticConfigRepository;
 import com.belrevel.surelive.StringUtils;
+import com.belrevel.surelive.UserSession;
+import com.belrevel.surelive.mvp.model.entity.param.PayOrderParam;
 import com.belrevel.surelive.mvp.model.entity.staticentity.Recharge;
 
 import java.util.List;
@@ -70,6 +75,32 @@ public class RoomGuardRechargeDialogFragment extends DialogFragment {
                     }
                 });
         return view;
+    }
+
+    /** The pay order of the option for the user it guards (its extension); with no user, the option's own product. */
+    public static PayOrderParam guardOrder(Context context, int payType, Recharge recharge, String userId) {
+        PayOrderParam payOrderParam = new PayOrderParam();
+        payOrderParam.setAppName(AppInfo.getAppName());
+        payOrderParam.setAppPackage(AppInfo.getAppPackage());
+        // The price string times 100, e.g. "30" becomes 3000. A price that is not an integer
+        // string makes parseInt throw.
+        payOrderParam.setMoney(Integer.parseInt(recharge.getPrice()) * 100);
+        payOrderParam.setPayType(payType);
+        payOrderParam.setProductId(recharge.getId());
+        payOrderParam.setProductDesc(recharge.getDesc());
+        // With no guard target, the product's own name is used. Otherwise the name is built from
+        // the option's valid time.
+        if (TextUtils.isEmpty(userId)) {
+            payOrderParam.setProductName(recharge.getProductName());
+        } else {
+            payOrderParam.setProductName(context.getString(R.string.txt_guard_recharge_product_name, recharge.getValidTime()));
+        }
+        payOrderParam.setWapPay(false);
+        payOrderParam.setUserId(UserSession.getUserId());
+        payOrderParam.setUserName(UserSession.getValue("user_logon_userName"));
+        // The extension carries the guarded user's id, which may be empty.
+        payOrderParam.setExtension(userId);
+        return payOrderParam;
     }
 
     private void pay(int payType) {

@@ -126,27 +126,7 @@ public class MyGuardFragment extends BaseFragment implements TaskContract.TaskVi
         if (recharge == null) {
             return;
         }
-        PayOrderParam payOrderParam = new PayOrderParam();
-        payOrderParam.setAppName(AppInfo.getAppName());
-        payOrderParam.setAppPackage(AppInfo.getAppPackage());
-        // The price string times 100, e.g. "30" becomes 3000. A price that is not an integer
-        // string makes parseInt throw.
-        payOrderParam.setMoney(Integer.parseInt(recharge.getPrice()) * 100);
-        payOrderParam.setPayType(payType);
-        payOrderParam.setProductId(recharge.getId());
-        payOrderParam.setProductDesc(recharge.getDesc());
-        // With no guard target, the product's own name is used. Otherwise the name is built from
-        // the option's valid time.
-        if (TextUtils.isEmpty(userId)) {
-            payOrderParam.setProductName(recharge.getProductName());
-        } else {
-            payOrderParam.setProductName(getString(R.string.txt_guard_recharge_product_name, recharge.getValidTime()));
-        }
-        payOrderParam.setWapPay(false);
-        payOrderParam.setUserId(UserSession.getUserId());
-        payOrderParam.setUserName(UserSession.getValue("user_logon_userName"));
-        // The extension carries the guarded user's id, which may be empty.
-        payOrderParam.setExtension(userId);
+        PayOrderParam payOrderParam = RoomGuardRechargeDialogFragment.guardOrder(getContext(), payType, recharge, userId);
         MainPresenter.guardianCount = 1;
         ((MyGuardPresenter) presenter).createPayOrder(getActivity(), payOrderParam);
     }
