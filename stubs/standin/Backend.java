@@ -31,7 +31,8 @@ public final class Backend {
     public static final class User {
         public final String id;
         public final String token = UUID.randomUUID().toString();
-        public final String tlsSig = UUID.randomUUID().toString();
+        /** The IM user signature, signed with the app's IM secret key. */
+        public final String tlsSig;
         public final UserProto.UserInfo2.Builder profile;
         public String phone = "";
         public String password;
@@ -42,6 +43,7 @@ public final class Backend {
 
         User(String id) {
             this.id = id;
+            this.tlsSig = com.tencent.imsdk.TIMManager.userSig(id);
             this.profile = UserProto.UserInfo2.newBuilder().setUserId(id);
         }
     }

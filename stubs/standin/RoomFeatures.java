@@ -1,6 +1,7 @@
 // Stand-in backend: in-room features: the gift catalogue, divide modes, coins, sending gifts, hourly room heat and ranks, room settings, kick and mute, invite replies, the music library.
 package standin;
 
+import com.belrevel.surelive.ActivityCmdProto;
 import com.belrevel.surelive.ActivityProto;
 import com.belrevel.surelive.AnchorInfoResponse;
 import com.belrevel.surelive.CenterCmdProto;
@@ -10,6 +11,7 @@ import com.belrevel.surelive.RankingProto;
 import com.belrevel.surelive.ResourceResultProto;
 import com.belrevel.surelive.RoomActionProto;
 import com.belrevel.surelive.RoomProto;
+import com.belrevel.surelive.SureLiveProto;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,12 +26,13 @@ import standin.StandInServer.Session;
 /**
  * Gifts cost their catalogue price in coins (the wallets' coins) per piece and recipient, and
  * each recipient earns their value as income; a send the sender's coins do not cover fails and
- * changes nothing. Gifts given make the rooms' heat this hour (the hourly rank) and each room's
+ * changes nothing. Gifts given make the rooms' heat this hour (the hourly rank, 100 a coin) and each room's
  * charm (received) and wealth (given) ranks, and each is pushed to the room. A big emoji a member
- * plays is pushed to the room. Owners set the room's password, kick members (10) and mute (13) or
- * unmute (14) their chat; the room hears each of these, naming the member. An invite is answered
+ * plays is pushed to the room, one with a result (the dice) rolled in its range. Owners set the room's
+ * password, kick members (10) and mute (13) or unmute (14) their chat; the room hears each of these,
+ * naming the member, and a muted member stays muted when entering again. An invite is answered
  * for a room the inviter is in. The music library is searched by song name, a page after a song id.
- * A room's divide mode is the catalogue's default one.
+ * A room's divide mode is the catalogue's default one. A user's daily tasks count the gifts the user gave today.
  */
 final class RoomFeatures {
     static final int KICK = 10;
@@ -37,6 +40,8 @@ final class RoomFeatures {
     static final int UNMUTE = 14;
     /** Ten coins make a yuan. */
     static final int CENTS_PER_COIN = 10;
+    /** A coin given in a room makes 100 of its heat (1金币=100火力值, as the app's help says). */
+    static final int HEAT_PER_COIN = 100;
 
     /** The gift catalogue served as the static table GiftListEntity: id, name, price, showtype. */
     static final String[][] GIFTS = {
@@ -58,6 +63,17 @@ final class RoomFeatures {
             {"/music/3.mp3", "晴天 Live", "Amy"},
     };
     static final int SONG_PAGE = 10;
+
+    /** The daily tasks (type 2), served as the static table Task: id, order; each counts the gifts its user gave today. */
+    static final String[][] DAILY_TASKS = {
+            {"D1", "1"},
+    };
+    static final int DAILY = 2;
+
+    /** The big emojis of the RecreationConfig table that show a result: id, the lowest and the highest result. */
+    static final String[][] EMOJI_RESULTS = {
+            {"E1", "1", "6"},
+    };
 
     private final StandInServer server;
     private final Backend backend;
@@ -84,6 +100,9 @@ final class RoomFeatures {
             return Reply.ok(b.build());
         });
         server.on(RoomActionProto.RoomKeyValueRequest.class, this::modifyRoom);
+        server.onHttp("/static/Task", req -> StandInServer.table(Arrays.asList("taskId", "seqencing"),
+                Arrays.stream(DAILY_TASKS).map(Arrays::asList).collect(java.util.stream.Collectors.toList())));
+        server.on(ActivityCmdProto.TaskTypeRequest.class, (req, s) -> s.userId == null ? Reply.fail() : dailyTasks(s.userId, req.getType()));
         server.on(CenterCmdProto.VipRankPageRequest.class, this::rankPage);
         server.on(RoomActionProto.RoomRangeRequest.class, this::members);
         server.on(RoomActionProto.RoomInviteRequest.class, (req, s) -> {
@@ -99,8 +118,14 @@ final class RoomFeatures {
             if (room == null || !room.members.contains(s.userId) || req.getId().isEmpty()) {
                 return Reply.fail();
             }
-            server.push(ProtoCmd.RoomResultRecreationBroadcast.getProtoId(), RoomProto.ResultMessage.newBuilder()
-                    .setUserId(s.userId).setRecreationId(req.getId()).build());
+            RoomProto.ResultMessage.Builder played = RoomProto.ResultMessage.newBuilder().setUserId(s.userId).setRecreationId(req.getId());
+            for (String[] emoji : EMOJI_RESULTS) {
+                if (emoji[0].equals(req.getId())) {
+                    played.addResults(java.util.concurrent.ThreadLocalRandom.current()
+                            .nextInt(Integer.parseInt(emoji[1]), Integer.parseInt(emoji[2]) + 1));
+                }
+            }
+            server.push(ProtoCmd.RoomResultRecreationBroadcast.getProtoId(), played.build());
             return new Reply(StandInServer.OK, null);
         });
     }
@@ -113,6 +138,19 @@ final class RoomFeatures {
         RoomProto.DividedRateList.Builder b = RoomProto.DividedRateList.newBuilder();
         for (String[] mode : DIVIDE_MODES) {
             b.addList(RoomProto.FunRoomDividedRateInfo.newBuilder().setDividedId(mode[0]).setIsSelected("1".equals(mode[4])));
+        }
+        return Reply.ok(b.build());
+    }
+
+    /** The user's tasks of the type with what each reached: the gifts the user gave since midnight. */
+    private synchronized Reply dailyTasks(String userId, int type) {
+        long midnight = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        int given = (int) gifts.stream().filter(g -> g.from.equals(userId) && g.time >= midnight).count();
+        SureLiveProto.TaskList.TaskListBuilder b = SureLiveProto.TaskList.newBuilder();
+        for (String[] task : DAILY_TASKS) {
+            if (type == DAILY) {
+                b.addTasks(SureLiveProto.TaskInfo.newBuilder().setTaskId(task[0]).setReachNum(given));
+            }
         }
         return Reply.ok(b.build());
     }
@@ -251,6 +289,7 @@ final class RoomFeatures {
             gifts.add(new GiftEvent(room.id, s.userId, to, each));
             backend.addScore(1, to, each);
             backend.addScore(4, s.userId, each);
+            backend.profiles.guardGift(s.userId, to, Math.max(1, req.getGiftNum()) * Math.max(1, req.getGroupNum()));
             backend.wallets.earn(to, s.userId, req.getGiftId(), req.getGiftNum(), (int) (each * CENTS_PER_COIN));
             push.addReceiverInfos(AnchorInfoResponse.ReceiverInfo.newBuilder().setToUserId(to)
                     .setToNickName(rooms.userBase(to).getNickName()).setToHeartValue(totals(room.id, 0, g -> g.to).get(to).intValue()));
@@ -259,10 +298,11 @@ final class RoomFeatures {
         return new Reply(StandInServer.OK, null);
     }
 
-    /** Rooms by the coins given in them this hour (their heat), hottest first. */
+    /** Rooms by their heat this hour (from the coins given in them), hottest first. */
     private synchronized Map<String, Long> heat() {
         Map<String, Long> heat = totals(null, System.currentTimeMillis() / 3_600_000L * 3_600_000L, g -> g.roomId);
         heat.keySet().removeIf(id -> rooms.room(id) == null);
+        heat.replaceAll((id, coins) -> coins * HEAT_PER_COIN);
         return heat;
     }
 
@@ -304,7 +344,10 @@ final class RoomFeatures {
                 rooms.leave(room, target);
                 break;
             case MUTE:
+                room.muted.add(target);
+                break;
             case UNMUTE:
+                room.muted.remove(target);
                 break;
             default:
                 return Reply.fail();

@@ -37,6 +37,8 @@ final class Rooms {
         String password;
         final Set<String> members = new LinkedHashSet<>();
         final Map<Integer, String> seats = new LinkedHashMap<>();
+        /** Members the owner muted, kept until unmuted. */
+        final Set<String> muted = new LinkedHashSet<>();
 
         Room(String id, String creatorId) {
             this.id = id;
@@ -120,7 +122,7 @@ final class Rooms {
                 return Reply.fail();
             }
             join(room, s.userId);
-            return Reply.ok(enterResponse(room));
+            return Reply.ok(enterResponse(room, s.userId));
         });
         server.on(RoomActionProto.RoomMicPositionRequest.class, (req, s) -> {
             Room room = rooms.get(req.getRoomId());
@@ -230,11 +232,13 @@ final class Rooms {
                 .setUserId(userId).setOnlineNum(room.members.size()).build());
     }
 
-    private RoomProto.RoomEnterResponse enterResponse(Room room) {
+    /** The room as the entering user sees it: myForbid is 1 while the owner keeps the user muted. */
+    private RoomProto.RoomEnterResponse enterResponse(Room room, String userId) {
         return RoomProto.RoomEnterResponse.newBuilder().setRoomId(room.id).setType(room.type).setRoomType(room.type)
                 .setCreateId(room.creatorId).setRoomOwnerId(room.creatorId).setRoomName(room.name).setBg(room.bg)
                 .setNeedPassword(!room.password.isEmpty()).setCreateOnline(room.members.contains(room.creatorId))
-                .setCreateOpenMic(true).setOnlineNum(room.members.size()).addAllInfos(seats(room)).build();
+                .setCreateOpenMic(true).setOnlineNum(room.members.size()).addAllInfos(seats(room))
+                .setMyForbid(room.muted.contains(userId) ? 1 : 0).build();
     }
 
     private List<RoomProto.MicSeatItem> seats(Room room) {

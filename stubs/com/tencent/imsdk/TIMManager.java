@@ -1,5 +1,10 @@
-// Stand-in for the Tencent IM SDK: conversations and messages kept in memory.
+// Stand-in for the Tencent IM SDK: conversations and messages kept in memory; a login needs the user signature the app's backend issued.
 package com.tencent.imsdk;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,7 +33,29 @@ public class TIMManager {
         return userConfig;
     }
 
+    /** The app's secret key at the IM service; the app's backend signs its users' signatures with it. */
+    public static final String SECRET_KEY = "standin-im-secret";
+    /** The IM service's code for a user signature that does not verify. */
+    static final int ERR_USER_SIG_INVALID = 70003;
+
+    /** The signature of an identifier: HMAC-SHA256 of it under the secret key, in Base64. */
+    public static String userSig(String identifier) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(SECRET_KEY.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            return Base64.getEncoder().encodeToString(mac.doFinal(identifier.getBytes(StandardCharsets.UTF_8)));
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public void login(String identifier, String userSig, TIMCallBack cb) {
+        if (identifier == null || !userSig(identifier).equals(userSig)) {
+            if (cb != null) {
+                cb.onError(ERR_USER_SIG_INVALID, "user sig invalid");
+            }
+            return;
+        }
         loginUser = identifier;
         if (userConfig != null && userConfig.connListener != null) {
             userConfig.connListener.onConnected();

@@ -363,7 +363,8 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
                         .show();
             }
         } else if (id == R.id.tv_room_rank) {
-            LiveRoomRankFragment rank = LiveRoomRankFragment.newInstance(currentUserId, roomData.getRoomId());
+            // charm and wealth ranks, each by day, week and month
+            LiveRoomRankOldFragment rank = LiveRoomRankOldFragment.newInstance(currentUserId, roomData.getRoomId());
             rank.setCallback((userId, showCard) -> onAvatarClick(userId));
             showDrawer(rank, R.id.drawer_right_view, GravityCompat.END);
         } else if (id == R.id.tv_online_num || id == R.id.tv_menu_members) {
@@ -431,6 +432,8 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
         behaviorLimits = data.getJobId();
         userRole = data.getJobId();
         isLoversMode = data.getRoomType() == 3;
+        // the room keeps a member's mute: entering again, a muted member is still muted
+        chatMuted = data.getMyForbid() > 0;
         tvHouseOwnerName.setText(StringUtils.decodeText(data.getRoomName()));
         roomOwnerId.setText(data.getRoomId());
         tvPasswordRoom.setVisibility(data.isNeedPassword() ? View.VISIBLE : View.GONE);

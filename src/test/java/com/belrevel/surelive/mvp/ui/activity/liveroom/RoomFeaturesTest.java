@@ -170,6 +170,36 @@ public class RoomFeaturesTest extends RoomTestBase {
         assertTrue(lines(room.findViewById(R.id.lv_message)).stream().noneMatch(t -> t.contains("muted words")));
     }
 
+    @Test
+    public void aMemberTheOwnerMutedIsStillMutedAfterEnteringAgain() {
+        Backend.User owner = server.backend.signUp("13800000567");
+        String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
+        Backend.User guest = signIn("13800000568");
+        guest.profile.setNickName("Amy");
+        android.widget.GridView guestSeats = enter(loggedOn(guest), roomId, LiveRoomActivity.class).findViewById(R.id.gv_chatroom_microphone);
+        guestSeats.performItemClick(guestSeats.getChildAt(2), 2, 2);
+        waitUntil("seated", () -> guest.id.equals(server.backend.seats(roomId).get(3)));
+        newProcess();
+        signIn("13800000567");
+        LiveRoomActivity room = enter(loggedOn(owner), roomId, LiveRoomActivity.class);
+        android.widget.GridView seats = room.findViewById(R.id.gv_chatroom_microphone);
+        waitUntil("seat shown", () -> seat(seats, 2).contains("Amy"));
+        seats.performItemClick(seats.getChildAt(2), 2, 2);
+        List<View> mute = new ArrayList<>();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "禁言", mute);
+        mute.get(0).performClick();
+        waitUntil("muted", () -> requests(RoomActionProto.RoomActionRequest.class).stream().anyMatch(r -> r.getActType() == 13 && guest.id.equals(r.getTargetId())));
+
+        newProcess();
+        signIn("13800000568");
+        LiveRoomActivity again = enter(loggedOn(guest), roomId, LiveRoomActivity.class);
+        ((EditText) again.findViewById(R.id.et_content)).setText("still here");
+        again.findViewById(R.id.tv_submit).performClick();
+        assertEquals("你已被房主禁言，无法发送公屏！", ShadowToast.getTextOfLatestToast());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(lines(again.findViewById(R.id.lv_message)).stream().noneMatch(t -> t.contains("still here")));
+    }
+
     /** Types the four digits into the password dialog's four boxes. */
     static void typePassword(Dialog dialog, String digits) {
         int[] boxes = {R.id.et_pwd1, R.id.et_pwd2, R.id.et_pwd3, R.id.et_pwd4};

@@ -42,7 +42,7 @@ public class RoomPanelsTest extends RoomTestBase {
         tableVersions(CacheTableRegistry.GIFT_LIST);
         LiveRoomActivity room = enter(loggedOn(user), roomId, LiveRoomActivity.class);
         giveHeart(room, user);
-        waitUntil("room's heat", () -> "当前10火力值".equals(((android.widget.TextView) room.findViewById(R.id.tv_hour_rank)).getText().toString()));
+        waitUntil("room's heat", () -> "当前1000火力值".equals(((android.widget.TextView) room.findViewById(R.id.tv_hour_rank)).getText().toString()));
 
         room.findViewById(R.id.rl_room_hour_rank).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -52,7 +52,7 @@ public class RoomPanelsTest extends RoomTestBase {
     }
 
     @Test
-    public void roomRankDrawerListsTheGiverOnTheWealthPage() {
+    public void roomRankDrawerListsTheGiverOnTheWealthPageByDayWeekAndMonth() {
         Backend.User owner = server.backend.signUp("13800000460");
         String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
         Backend.User user = signIn("13800000461");
@@ -68,6 +68,11 @@ public class RoomPanelsTest extends RoomTestBase {
                 .getChildFragmentManager().getFragments().stream().filter(f -> f.getArguments().getInt("rankType") == 24).findFirst().get();
         assertEquals("Amy", ((android.widget.TextView) wealth.getView().findViewById(R.id.tv_first_user)).getText().toString());
         assertEquals(24, requests(CenterCmdProto.VipRankPageRequest.class).get(0).getRankType());
+        waitUntil("week", () -> RoomFeaturesTest.tap(room, R.id.rich_magic_indicator, "周榜"));
+        waitUntil("week's rank", () -> texts(room.findViewById(R.id.drawer_right_view)).contains("本周累计财气值：10"));
+        waitUntil("month", () -> RoomFeaturesTest.tap(room, R.id.rich_magic_indicator, "月榜"));
+        waitUntil("month's rank", () -> texts(room.findViewById(R.id.drawer_right_view)).contains("本月累计财气值：10"));
+        assertTrue(requests(CenterCmdProto.VipRankPageRequest.class).stream().anyMatch(r -> r.getRankType() == 26 && roomId.equals(r.getRoomId())));
     }
 
     @Test
@@ -99,18 +104,17 @@ public class RoomPanelsTest extends RoomTestBase {
         android.content.Intent open = shadowOf(room).getNextStartedActivity();
         com.belrevel.surelive.mvp.ui.activity.MusicLibraryActivity music = launch(com.belrevel.surelive.mvp.ui.activity.MusicLibraryActivity.class, open);
         RecyclerView songs = music.findViewById(R.id.recycler_view);
-        waitUntil("library", () -> lines(songs).stream().filter(t -> t.endsWith(".mp3")).count() == 3);
+        waitUntil("library", () -> String.join("|", lines(songs)).startsWith("晴天|Amy|夜曲|Bob|晴天 Live|Amy"));
         EditText search = music.findViewById(R.id.et_search);
         search.setText("晴天");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitUntil("found", () -> lines(songs).stream().filter(t -> t.endsWith(".mp3")).count() == 2);
+        waitUntil("found", () -> String.join("|", lines(songs)).startsWith("晴天|Amy|晴天 Live|Amy"));
+        assertTrue(!lines(songs).contains("夜曲"));
         assertEquals("晴天", requests(CenterCmdProto.MusicListRequest.class).get(1).getKey());
-        String song = lines(songs).stream().filter(t -> t.endsWith(".mp3")).collect(java.util.stream.Collectors.toList()).get(1);
-        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(song),
-                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
-        assertTrue(song.endsWith("/music/3.mp3"));
-        waitUntil("played", () -> RoomFeaturesTest.tap(music, R.id.recycler_view, song));
-        assertEquals("正在播放：" + song, ((android.widget.TextView) music.findViewById(R.id.tv_music_playing)).getText().toString());
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(
+                "http://127.0.0.1:" + server.getPort() + "/music/3.mp3"), new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+        waitUntil("played", () -> RoomFeaturesTest.tap(music, R.id.recycler_view, "晴天 Live"));
+        assertEquals("正在播放：晴天 Live", ((android.widget.TextView) music.findViewById(R.id.tv_music_playing)).getText().toString());
     }
 
     @Test
@@ -206,5 +210,89 @@ public class RoomPanelsTest extends RoomTestBase {
         com.belrevel.surelive.mvp.ui.adapter.PublicScreenMessageAdapter screen =
                 (com.belrevel.surelive.mvp.ui.adapter.PublicScreenMessageAdapter) ((RecyclerView) room.findViewById(R.id.lv_message)).getAdapter();
         waitUntil("result line", () -> screen.getData().stream().anyMatch(m -> m.getType() == 15));
+        assertTrue(screen.getData().stream().filter(m -> m.getType() == 15).findFirst().get().getBigEmojiBitmap().matches(".*/recreation/E1_[1-6]\\.png"));
+    }
+
+    @Test
+    public void aGuardBoughtInTheRoomIsMadeOnceItsOrderIsPaid() {
+        Backend.User owner = server.backend.signUp("13800000482");
+        String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
+        Backend.User user = signIn("13800000483");
+        server.backend.wallets.offerGuard("g30", 30, 30);
+        tableVersions(CacheTableRegistry.RECHARGE);
+        LiveRoomActivity room = enter(loggedOn(user), roomId, LiveRoomActivity.class);
+        DialogFragment guard = openGuard(room);
+        waitUntil("not a guard", () -> texts(guard.getView()).contains("开通守护"));
+        guard.getView().findViewById(R.id.tv_room_guard_buy).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        DialogFragment periods = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("room_guard_recharge_dialog_fragment");
+        List<View> period = new ArrayList<>();
+        waitUntil("periods", () -> {
+            RoomFeaturesTest.find(periods.getView(), "30  ¥30", period);
+            return !period.isEmpty();
+        });
+        period.get(0).performClick();
+        periods.getView().findViewById(R.id.tv_guard_pay_wechat).performClick();
+        waitUntil("order", () -> server.backend.wallets.orders(user.id).size() == 1);
+        guard.dismiss();
+        DialogFragment unpaid = openGuard(room);
+        waitUntil("still not a guard", () -> texts(unpaid.getView()).contains("你还不是TA的守护"));
+
+        assertTrue(server.backend.wallets.completeOrder(server.backend.wallets.orders(user.id).get(0)));
+        unpaid.dismiss();
+        DialogFragment paid = openGuard(room);
+        waitUntil("guarding", () -> texts(paid.getView()).contains("你正在守护TA"));
+        assertTrue(texts(paid.getView()).contains("续费守护"));
+    }
+
+    @Test
+    public void aGuardSignsInTakesATaskAndDrawsItsAward() {
+        Backend.User owner = server.backend.signUp("13800000484");
+        String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
+        Backend.User user = signIn("13800000485");
+        user.profile.setNickName("Amy");
+        server.backend.profiles.addGuard(user.id, owner.id, 0);
+        server.backend.wallets.account(user.id).coins = 100;
+        tableVersions(CacheTableRegistry.GIFT_LIST, CacheTableRegistry.GUARDIAN_TASK);
+        LiveRoomActivity room = enter(loggedOn(user), roomId, LiveRoomActivity.class);
+        // the owner's guard group as the room asked for it on entry (GuardianCmd.myGuardPartInfo)
+        waitUntil("guard group", () -> org.robolectric.util.ReflectionHelpers.<com.belrevel.surelive.mvp.model.entity.room.RoomDataEntity>getField(room, "roomData").getGuardMemberCount() == 1);
+        assertTrue(org.robolectric.util.ReflectionHelpers.<com.belrevel.surelive.mvp.model.entity.room.RoomDataEntity>getField(room, "roomData").getIsGuardian());
+        DialogFragment guard = openGuard(room);
+        RecyclerView tasks = guard.getView().findViewById(R.id.rv_guard_task);
+        waitUntil("tasks", () -> lines(tasks).contains("送TA礼物（0/1）") && lines(tasks).contains("去完成"));
+        guard.getView().findViewById(R.id.tv_guard_sign).performClick();
+        waitUntil("signed", () -> requests(com.belrevel.surelive.TaskProto.TargetIdRecord.class).size() == 1
+                && signMarked(guard.getView().findViewById(R.id.rv_guard_sign), 0));
+        assertTrue(!signMarked(guard.getView().findViewById(R.id.rv_guard_sign), 1));
+        tasks.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitUntil("taken", () -> lines(tasks).contains("已领取"));
+        assertEquals("T1", requests(com.belrevel.surelive.TaskProto.TargetTask.class).get(0).getTaskId());
+        guard.dismiss();
+
+        giveHeart(room, user);
+        DialogFragment reached = openGuard(room);
+        RecyclerView reachedTasks = reached.getView().findViewById(R.id.rv_guard_task);
+        waitUntil("reached", () -> lines(reachedTasks).contains("领取奖励") && lines(reachedTasks).contains("送TA礼物（1/1）"));
+        reachedTasks.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitUntil("award drawn", () -> lines(reachedTasks).contains("已完成"));
+        assertEquals("T1", requests(com.belrevel.surelive.TaskProto.TargetTaskRef.class).get(0).getTaskId());
+        reached.dismiss();
+        DialogFragment rank = openGuard(room);
+        waitUntil("intimacy", () -> texts(rank.getView()).contains("1  Amy  亲密度 10"));
+    }
+
+    /** Opens the room's guard panel from its guard count. */
+    private DialogFragment openGuard(LiveRoomActivity room) {
+        room.findViewById(R.id.tv_guard_count).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return (DialogFragment) room.getSupportFragmentManager().findFragmentByTag(RoomGuardDialogFragment.TAG);
+    }
+
+    /** Whether the sign-in reward at the position shows as received. */
+    private static boolean signMarked(RecyclerView signs, int position) {
+        RecyclerView.ViewHolder row = signs.getAdapter().createViewHolder(signs, signs.getAdapter().getItemViewType(position));
+        signs.getAdapter().bindViewHolder(row, position);
+        return row.itemView.findViewById(R.id.iv_gift_received).getVisibility() == View.VISIBLE;
     }
 }
