@@ -38,12 +38,12 @@ public class TIMManager {
     /** The IM service's code for a user signature that does not verify. */
     static final int ERR_USER_SIG_INVALID = 70003;
 
-    /** The signature of an identifier: HMAC-SHA256 of it under the secret key, in Base64. */
+    /** The signature of an identifier: HMAC-SHA256 of it under the secret key, in URL-safe Base64. */
     public static String userSig(String identifier) {
         try {
             Mac mac = Mac.getInstance("HmacSHA256");
             mac.init(new SecretKeySpec(SECRET_KEY.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
-            return Base64.getEncoder().encodeToString(mac.doFinal(identifier.getBytes(StandardCharsets.UTF_8)));
+            return Base64.getUrlEncoder().withoutPadding().encodeToString(mac.doFinal(identifier.getBytes(StandardCharsets.UTF_8)));
         } catch (java.security.GeneralSecurityException e) {
             throw new IllegalStateException(e);
         }
