@@ -14,6 +14,7 @@ import android.widget.EditText;
 import com.belrevel.surelive.ActionProto;
 import com.belrevel.surelive.CacheTableRegistry;
 import com.belrevel.surelive.CenterCmdProto;
+import com.belrevel.surelive.GiftProto;
 import com.belrevel.surelive.ProtoCmd;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.RoomActionProto;
@@ -280,6 +281,52 @@ public class RoomPanelsTest extends RoomTestBase {
         reached.dismiss();
         DialogFragment rank = openGuard(room);
         waitUntil("intimacy", () -> texts(rank.getView()).contains("1  Amy  亲密度 10"));
+    }
+
+    @Test
+    public void videoRoomSeatsAGuestWhoSendsTheOwnerRosesAndShowsTheirCard() {
+        Backend.User owner = server.backend.signUp("13800000472");
+        String roomId = server.backend.openRoom(owner.id, "Faces", 6, "");
+        Backend.User guest = signIn("13800000473");
+        guest.profile.setNickName("Amy");
+        server.backend.wallets.account(guest.id).coins = 100;
+        tableVersions(CacheTableRegistry.GIFT_LIST);
+        VideoMakeFriendActivity room = enter(loggedOn(guest), roomId, VideoMakeFriendActivity.class);
+        assertEquals(2, videoSeats(room).getAdapter().getItemCount());
+        View guestSeat = videoSeat(room, 0);
+        assertTrue(texts(guestSeat).contains("送出20个礼物即可上座（20）"));
+        guestSeat.findViewById(R.id.tv_apply_up_mic).performClick();
+        waitUntil("seated", () -> guest.id.equals(server.backend.seats(roomId).get(1)));
+        GiftProto.GiftSendRequest roses = requests(GiftProto.GiftSendRequest.class).get(0);
+        assertEquals("G1001", roses.getGiftId());
+        assertEquals(20, roses.getGiftNum());
+        assertEquals(owner.id, roses.getUserId(0));
+        assertEquals(80, server.backend.wallets.account(guest.id).coins);
+        waitUntil("seat shows the guest", () -> texts(videoSeat(room, 0)).contains("Amy"));
+
+        newProcess();
+        signIn("13800000472");
+        VideoMakeFriendActivity ownerRoom = enter(loggedOn(owner), roomId, VideoMakeFriendActivity.class);
+        waitUntil("owner sees the guest", () -> texts(videoSeat(ownerRoom, 0)).contains("Amy"));
+        videoSeat(ownerRoom, 0).findViewById(R.id.rl_user_info).performClick();
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertTrue(card instanceof com.belrevel.surelive.VideoUserCardDialog);
+        waitUntil("card loaded", () -> texts(card.findViewById(R.id.user_card_view)).contains("Amy"));
+    }
+
+    /** The seat at the index, drawn as the video room's seat list draws it. */
+    private static View videoSeat(VideoMakeFriendActivity room, int index) {
+        RecyclerView seats = videoSeats(room);
+        RecyclerView.ViewHolder holder = seats.getAdapter().createViewHolder(seats, seats.getAdapter().getItemViewType(index));
+        seats.getAdapter().bindViewHolder(holder, index);
+        return holder.itemView;
+    }
+
+    /** The video room's seat list, in the place of the voice room's grid. */
+    private static RecyclerView videoSeats(VideoMakeFriendActivity room) {
+        View grid = room.findViewById(R.id.gv_chatroom_microphone);
+        android.view.ViewGroup parent = (android.view.ViewGroup) grid.getParent();
+        return (RecyclerView) parent.getChildAt(parent.indexOfChild(grid) - 1);
     }
 
     /** Opens the room's guard panel from its guard count. */
