@@ -143,7 +143,7 @@ public final class Wallets {
         server.onHttp("/static/Recharge", req -> {
             List<List<String>> rows = new ArrayList<>();
             for (Map.Entry<String, Option> e : options.entrySet()) {
-                rows.add(Arrays.asList(e.getKey(), e.getValue().coins + "金币", "1", String.valueOf(e.getValue().coins),
+                rows.add(Arrays.asList(e.getKey(), e.getValue().days > 0 ? "守护" + e.getValue().days + "天" : e.getValue().coins + "金币", "1", String.valueOf(e.getValue().coins),
                         String.valueOf(e.getValue().price), e.getValue().days > 0 ? String.valueOf(e.getValue().days) : ""));
             }
             return StandInServer.table(Arrays.asList("id", "desc", "os", "goldShell", "price", "validTime"), rows);
@@ -421,7 +421,7 @@ public final class Wallets {
                 .setId(orderId).setMoney(option.price * 100).setPayType(Integer.parseInt(payType)).setStatus(0)
                 .setCreateTime(now).build());
         account(userId).recharges.add(record);
-        orders.put(orderId, new Order(userId, option, record, String.valueOf(req.params.get("extension"))));
+        orders.put(orderId, new Order(userId, option, record, req.params.getOrDefault("extension", "")));
         JsonObject channel = new JsonObject();
         if ("1".equals(payType)) {
             channel.addProperty("orderString", "out_trade_no=" + orderId + "&total_amount=" + option.price);
