@@ -1,4 +1,5 @@
-// Stand-in backend: profile pages and edits, follow lists, guards, worn decorations and VIP cards, from memory.
+// Stand-in backend: profile pages and edits, follow lists, guards, worn decorations, VIP cards, reports on users and
+// the video whitelist, from memory.
 package standin;
 
 import com.belrevel.surelive.ActionProto;
@@ -43,11 +44,10 @@ public final class Profiles {
      * The guard tasks, served as the static table GuardianTask: id, type (1: a day's sign-in reward),
      * target (its third part the number of gifts to give the guarded user), award (intimacy), addAwards, desc.
      */
-    static final String[][] GUARD_TASKS = {
-            {"S1", "1", "", "0", "G1001,1", "第1天"},
-            {"S2", "1", "", "0", "G1002,1", "第2天"},
-            {"T1", "2", "gift,,1", "10", "", "送TA礼物"},
-    };
+    final List<String[]> guardianTasks = new ArrayList<>(Arrays.asList(
+            new String[]{"S1", "1", "", "0", "G1001,1", "第1天"},
+            new String[]{"S2", "1", "", "0", "G1002,1", "第2天"},
+            new String[]{"T1", "2", "gift,,1", "10", "", "送TA礼物"}));
     /** A task not taken yet, and one whose award was drawn, as GuardTaskProgress.reachNum says them. */
     static final int TASK_NOT_TAKEN = -2, TASK_DONE = -1;
     /** "guardian target" to each taken task's progress (gifts given, or TASK_DONE). */
@@ -69,6 +69,25 @@ public final class Profiles {
     public final Map<String, String> headFrames = new LinkedHashMap<>(), cars = new LinkedHashMap<>(), medals = new LinkedHashMap<>();
     /** Charm level to the charm it starts at: the static table CharmLv. */
     public final Map<String, String> charmLevels = new LinkedHashMap<>();
+    /** Users who may post video moments: the static table VideoWhitelist. */
+    public final List<String> videoWhitelist = new ArrayList<>();
+    /** Reports on users, in the order they came. */
+    public final List<Report> reports = new ArrayList<>();
+
+    /** One report: who reported whom, from where (1 the user page) and for which reason. */
+    public static final class Report {
+        public final String reporter;
+        public final String reported;
+        public final int entrance;
+        public final int reason;
+
+        Report(String reporter, String reported, int entrance, int reason) {
+            this.reporter = reporter;
+            this.reported = reported;
+            this.entrance = entrance;
+            this.reason = reason;
+        }
+    }
 
     Profiles(StandInServer server, Backend backend) {
         this.backend = backend;
@@ -94,12 +113,16 @@ public final class Profiles {
         server.onHttp("/static/CarList", req -> catalogue(cars, "carid", "carname", "valid"));
         server.onHttp("/static/CharmLv", req -> catalogue(charmLevels, "level", "exp"));
         server.onHttp("/static/Medal", req -> catalogue(medals, "medalid", "medalname"));
+        server.onHttp("/static/VideoWhitelist", req -> {
+            Map<String, String> ids = new LinkedHashMap<>();
+            videoWhitelist.forEach(id -> ids.put(id, id));
+            return catalogue(ids, "userId");
+        });
         server.on(ActionProto.UserLevelRequest.class, (req, session) -> userLevel(session));
         server.on(TaskProto.TargetRange.class, (req, session) -> guardians(req.getTargetId(), req.getStart(), req.getEnd()));
         server.on(TaskProto.TargetId.class, (req, session) -> guardInfo(session, req.getTargetId()));
         server.on(TaskProto.TargetIdItem.class, (req, session) -> guardianInfo(session, req.getTargetId()));
-        server.onHttp("/static/GuardianTask", req -> StandInServer.table(Arrays.asList("id", "type", "target", "award", "addAwards", "desc"),
-                Arrays.stream(GUARD_TASKS).map(Arrays::asList).collect(java.util.stream.Collectors.toList())));
+        server.onHttp("/static/GuardianTask", req -> StandInServer.table(guardianTasks, "id", "type", "target", "award", "addAwards", "desc"));
         server.on(TaskProto.TargetIdRecord.class, (req, session) -> guardSign(session, req.getTargetId()));
         server.on(TaskProto.TargetTask.class, (req, session) -> drawGuardTask(session, req.getTargetId(), req.getTaskId()));
         server.on(TaskProto.TargetTaskRef.class, (req, session) -> drawGuardTaskAward(session, req.getTargetId(), req.getTaskId()));
@@ -113,6 +136,16 @@ public final class Profiles {
         server.on(GiftProto.UseHeardFrameRequest.class, (req, session) -> wear(session, HEAD_FRAME, req.getHeadFrameId()));
         server.on(GiftProto.UseMedalRequest.class, (req, session) -> wearMedals(session, req.getMedalIdsList()));
         server.on(CardCmdProto.ListUserCardRequest.class, (req, session) -> vipCards(req.getUserId()));
+        server.on(ActionProto.IllegalReportRequest.class, (req, session) -> report(session, req));
+    }
+
+    /** Records a signed-in user's report on a known user. */
+    private synchronized Reply report(StandInServer.Session session, ActionProto.IllegalReportRequest req) {
+        if (session.userId == null || backend.user(req.getIllegalId()) == null) {
+            return Reply.fail();
+        }
+        reports.add(new Report(session.userId, req.getIllegalId(), req.getEntrance(), req.getReason()));
+        return new Reply(StandInServer.OK, null);
     }
 
     private List<String> fans(String userId) {
@@ -157,7 +190,7 @@ public final class Profiles {
         GuardProto.GuardInfoData.Builder info = GuardProto.GuardInfoData.newBuilder().setIsGuardian(guards(session.userId, target));
         if (info.getIsGuardian()) {
             Map<String, Integer> taken = guardTasks.getOrDefault(session.userId + " " + target, new HashMap<>());
-            for (String[] task : GUARD_TASKS) {
+            for (String[] task : guardianTasks) {
                 if (!"1".equals(task[1])) {
                     info.addTasks(GuardProto.GuardTaskProgress.newBuilder().setId(task[0]).setReachNum(taken.getOrDefault(task[0], TASK_NOT_TAKEN)));
                 }
@@ -178,17 +211,17 @@ public final class Profiles {
     private synchronized Reply guardSign(StandInServer.Session session, String target) {
         String key = session.userId + " " + target;
         String today = LocalDate.now().toString();
-        long rewards = Arrays.stream(GUARD_TASKS).filter(task -> "1".equals(task[1])).count();
+        long rewards = guardianTasks.stream().filter(task -> "1".equals(task[1])).count();
         if (!guards(session.userId, target) || today.equals(signDates.get(key)) || signDays.getOrDefault(key, 0) >= rewards) {
             return Reply.fail();
         }
         signDays.merge(key, 1, Integer::sum);
         signDates.put(key, today);
-        return new Reply(StandInServer.OK, null);
+        return Reply.done();
     }
 
-    private static String[] guardTask(String taskId) {
-        for (String[] task : GUARD_TASKS) {
+    private String[] guardTask(String taskId) {
+        for (String[] task : guardianTasks) {
             if (task[0].equals(taskId) && !"1".equals(task[1])) {
                 return task;
             }
@@ -230,12 +263,8 @@ public final class Profiles {
         GuardProto.GuardRankingData.Builder result = GuardProto.GuardRankingData.newBuilder()
                 .setGuardianName(guardNames.getOrDefault(target, ""));
         for (int i = Math.max(0, start); i < Math.min(end, ranked.size()); i++) {
-            Backend.User user = backend.user(ranked.get(i).getKey());
-            UserProto.UserBase.Builder base = UserProto.UserBase.newBuilder().setUserId(ranked.get(i).getKey());
-            if (user != null) {
-                base.setNickName(user.profile.getNickName()).setSex(user.profile.getSex()).setThirdIconurl(user.profile.getThirdIconurl());
-            }
-            result.addList(GuardProto.GuardRank.newBuilder().setBase(base).setIntimacy(ranked.get(i).getValue()));
+            result.addList(GuardProto.GuardRank.newBuilder().setBase(backend.userBase(ranked.get(i).getKey()))
+                    .setIntimacy(ranked.get(i).getValue()));
         }
         return Reply.ok(result.build());
     }

@@ -15,9 +15,11 @@ import com.belrevel.surelive.SureLiveProto;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import standin.Rooms.Room;
 import standin.StandInServer.Reply;
@@ -32,7 +34,8 @@ import standin.StandInServer.Session;
  * password, kick members (10) and mute (13) or unmute (14) their chat; the room hears each of these,
  * naming the member, and a muted member stays muted when entering again. An invite is answered
  * for a room the inviter is in. The music library is searched by song name, a page after a song id.
- * A room's divide mode is the catalogue's default one. A user's daily tasks count the gifts the user gave today.
+ * The catalogues (gifts, divide modes, songs, entertainments, daily tasks) are served as static tables; a
+ * room's divide mode is the one set for it, else the catalogue's default. A user's daily tasks count the gifts the user gave today.
  */
 final class RoomFeatures {
     static final int KICK = 10;
@@ -44,36 +47,32 @@ final class RoomFeatures {
     static final int HEAT_PER_COIN = 100;
 
     /** The gift catalogue served as the static table GiftListEntity: id, name, price, showtype. */
-    static final String[][] GIFTS = {
-            {"G1001", "玫瑰", "1", "1"},
-            {"G1002", "爱心", "10", "1"},
-            {"G1003", "跑车", "100", "2"},
-    };
+    final List<String[]> giftCatalogue = new ArrayList<>(Arrays.asList(
+            new String[]{"G1001", "玫瑰", "1", "1"},
+            new String[]{"G1002", "爱心", "10", "1"},
+            new String[]{"G1003", "跑车", "100", "2"}));
 
     /** The divide modes served as the static table RoomDividedRateMode: id, desc, isShow, detail, isDefault. */
-    static final String[][] DIVIDE_MODES = {
-            {"1", "均分模式", "1", "礼物收益由麦上用户均分", "1"},
-            {"2", "房主模式", "1", "礼物收益全部归房主", "0"},
-    };
+    final List<String[]> divideModes = new ArrayList<>(Arrays.asList(
+            new String[]{"1", "均分模式", "1", "礼物收益由麦上用户均分", "1"},
+            new String[]{"2", "房主模式", "1", "礼物收益全部归房主", "0"}));
 
-    /** The music library: id (the song's address on this server), name, singer. */
-    static final String[][] SONGS = {
-            {"/music/1.mp3", "晴天", "Amy"},
-            {"/music/2.mp3", "夜曲", "Bob"},
-            {"/music/3.mp3", "晴天 Live", "Amy"},
-    };
+    /** The music library served as the static table MusicList: id (the song's address on this server), name, singer. */
+    final List<String[]> songCatalogue = new ArrayList<>(Arrays.asList(
+            new String[]{"/music/1.mp3", "晴天", "Amy"},
+            new String[]{"/music/2.mp3", "夜曲", "Bob"},
+            new String[]{"/music/3.mp3", "晴天 Live", "Amy"}));
+
+    /**
+     * The entertainments (big emojis) served as the static table RecreationConfig: id, name, flashName;
+     * one that shows a result (the dice) also holds its lowest and highest result.
+     */
+    final List<String[]> recreations = new ArrayList<>(Collections.singletonList(new String[]{"E1", "骰子", "dice.webp", "1", "6"}));
     static final int SONG_PAGE = 10;
 
     /** The daily tasks (type 2), served as the static table Task: id, order; each counts the gifts its user gave today. */
-    static final String[][] DAILY_TASKS = {
-            {"D1", "1"},
-    };
+    final List<String[]> dailyTasks = new ArrayList<>(Collections.singletonList(new String[]{"D1", "1"}));
     static final int DAILY = 2;
-
-    /** The big emojis of the RecreationConfig table that show a result: id, the lowest and the highest result. */
-    static final String[][] EMOJI_RESULTS = {
-            {"E1", "1", "6"},
-    };
 
     private final StandInServer server;
     private final Backend backend;
@@ -85,7 +84,10 @@ final class RoomFeatures {
         this.backend = backend;
         this.rooms = rooms;
         server.onHttp("/static/GiftListEntity", req -> giftTable());
-        server.onHttp("/static/RecreationConfig", req -> "{\"keys\":[\"id\",\"name\",\"flashName\"],\"rows\":[[\"E1\",\"骰子\",\"dice.webp\"]]}");
+        server.onHttp("/static/RecreationConfig", req -> StandInServer.table(Arrays.asList("id", "name", "flashName"), recreations.stream()
+                .map(recreation -> Arrays.asList(recreation).subList(0, 3)).collect(Collectors.toList())));
+        server.onHttp("/static/MusicList", req -> StandInServer.table(Arrays.asList("id", "name", "singer"), songCatalogue.stream()
+                .map(song -> Arrays.asList(songUrl(song), song[1], song[2])).collect(Collectors.toList())));
         server.on(ActivityProto.UserProfileRequest.class, (req, s) -> s.userId == null ? Reply.fail()
                 : Reply.ok(AnchorInfoResponse.BalanceResult.newBuilder().setBalance(coins(s.userId)).build()));
         server.on(GiftProto.GiftSendRequest.class, this::sendGift);
@@ -95,13 +97,12 @@ final class RoomFeatures {
             for (String id : heat().keySet()) {
                 Room room = rooms.room(id);
                 b.addList(RoomProto.RoomInfo.newBuilder().setRoomId(room.id).setRoomName(room.name).setRoomType(room.type)
-                        .setCreateId(room.creatorId).setAnchorData(rooms.userBase(room.creatorId)));
+                        .setCreateId(room.creatorId).setAnchorData(backend.userBase(room.creatorId)).setBase(backend.userBase(room.creatorId)));
             }
             return Reply.ok(b.build());
         });
         server.on(RoomActionProto.RoomKeyValueRequest.class, this::modifyRoom);
-        server.onHttp("/static/Task", req -> StandInServer.table(Arrays.asList("taskId", "seqencing"),
-                Arrays.stream(DAILY_TASKS).map(Arrays::asList).collect(java.util.stream.Collectors.toList())));
+        server.onHttp("/static/Task", req -> StandInServer.table(dailyTasks, "taskId", "seqencing"));
         server.on(ActivityCmdProto.TaskTypeRequest.class, (req, s) -> s.userId == null ? Reply.fail() : dailyTasks(s.userId, req.getType()));
         server.on(CenterCmdProto.VipRankPageRequest.class, this::rankPage);
         server.on(RoomActionProto.RoomRangeRequest.class, this::members);
@@ -109,8 +110,7 @@ final class RoomFeatures {
             Room room = rooms.room(req.getRoomId());
             return room == null || !room.members.contains(req.getInviter()) ? Reply.fail() : new Reply(StandInServer.OK, null);
         });
-        server.onHttp("/static/RoomDividedRateMode", req -> StandInServer.table(Arrays.asList("id", "desc", "isShow", "detail", "isDefault"),
-                Arrays.stream(DIVIDE_MODES).map(Arrays::asList).collect(java.util.stream.Collectors.toList())));
+        server.onHttp("/static/RoomDividedRateMode", req -> StandInServer.table(divideModes, "id", "desc", "isShow", "detail", "isDefault"));
         server.on(RoomActionProto.RoomInfoRequest.class, (req, s) -> dividedRates(req.getRoomId()));
         server.on(CenterCmdProto.MusicListRequest.class, (req, s) -> songs(req.getKey(), req.getLastId()));
         server.on(RoomActionProto.RoomIdTargetRequest.class, (req, s) -> {
@@ -119,10 +119,10 @@ final class RoomFeatures {
                 return Reply.fail();
             }
             RoomProto.ResultMessage.Builder played = RoomProto.ResultMessage.newBuilder().setUserId(s.userId).setRecreationId(req.getId());
-            for (String[] emoji : EMOJI_RESULTS) {
-                if (emoji[0].equals(req.getId())) {
+            for (String[] emoji : recreations) {
+                if (emoji[0].equals(req.getId()) && emoji.length > 3) {
                     played.addResults(java.util.concurrent.ThreadLocalRandom.current()
-                            .nextInt(Integer.parseInt(emoji[1]), Integer.parseInt(emoji[2]) + 1));
+                            .nextInt(Integer.parseInt(emoji[3]), Integer.parseInt(emoji[4]) + 1));
                 }
             }
             server.push(ProtoCmd.RoomResultRecreationBroadcast.getProtoId(), played.build());
@@ -130,14 +130,25 @@ final class RoomFeatures {
         });
     }
 
-    /** A room's divide modes with its own selected: the default one, as no request changes it. */
+    /** The divide mode set for the room, or the catalogue's default one when none is. */
+    String divideMode(Room room) {
+        for (String[] mode : divideModes) {
+            if (room.divideMode == null ? "1".equals(mode[4]) : mode[0].equals(room.divideMode)) {
+                return mode[0];
+            }
+        }
+        return "";
+    }
+
+    /** A room's divide modes with the one set for it selected. */
     private Reply dividedRates(String roomId) {
-        if (rooms.room(roomId) == null) {
+        Room room = rooms.room(roomId);
+        if (room == null) {
             return Reply.fail();
         }
         RoomProto.DividedRateList.Builder b = RoomProto.DividedRateList.newBuilder();
-        for (String[] mode : DIVIDE_MODES) {
-            b.addList(RoomProto.FunRoomDividedRateInfo.newBuilder().setDividedId(mode[0]).setIsSelected("1".equals(mode[4])));
+        for (String[] mode : divideModes) {
+            b.addList(RoomProto.FunRoomDividedRateInfo.newBuilder().setDividedId(mode[0]).setIsSelected(mode[0].equals(divideMode(room))));
         }
         return Reply.ok(b.build());
     }
@@ -147,7 +158,7 @@ final class RoomFeatures {
         long midnight = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
         int given = (int) gifts.stream().filter(g -> g.from.equals(userId) && g.time >= midnight).count();
         SureLiveProto.TaskList.TaskListBuilder b = SureLiveProto.TaskList.newBuilder();
-        for (String[] task : DAILY_TASKS) {
+        for (String[] task : dailyTasks) {
             if (type == DAILY) {
                 b.addTasks(SureLiveProto.TaskInfo.newBuilder().setTaskId(task[0]).setReachNum(given));
             }
@@ -155,12 +166,16 @@ final class RoomFeatures {
         return Reply.ok(b.build());
     }
 
+    private String songUrl(String[] song) {
+        return "http://127.0.0.1:" + server.getPort() + song[0];
+    }
+
     /** The songs whose name holds the key, the page after the song lastId (from the first when empty). */
     private Reply songs(String key, String lastId) {
         ResourceResultProto.SongList.SongListBuilder b = ResourceResultProto.SongList.newBuilder();
         boolean after = lastId.isEmpty();
-        for (String[] song : SONGS) {
-            String id = "http://127.0.0.1:" + server.getPort() + song[0];
+        for (String[] song : songCatalogue) {
+            String id = songUrl(song);
             if (after && song[1].contains(key) && b.getListCount() < SONG_PAGE) {
                 b.addList(ResourceResultProto.SongInfo.newBuilder().setId(id).setName(song[1]).setSinger(song[2]).setPlayNumber(0));
             }
@@ -242,7 +257,7 @@ final class RoomFeatures {
         for (String id : new ArrayList<>(room.members)) {
             index++;
             if (index >= req.getStart() && index <= req.getEnd()) {
-                b.addList(RoomProto.RoomUserEntry.newBuilder().setBase(rooms.userBase(id)));
+                b.addList(RoomProto.RoomUserEntry.newBuilder().setBase(backend.userBase(id)));
             }
         }
         return Reply.ok(b.build());
@@ -255,14 +270,14 @@ final class RoomFeatures {
 
     private String giftTable() {
         List<List<String>> rows = new ArrayList<>();
-        for (String[] g : GIFTS) {
+        for (String[] g : giftCatalogue) {
             rows.add(Arrays.asList(g[0], g[1], g[2], g[3], "0", "true"));
         }
         return StandInServer.table(Arrays.asList("giftid", "giftname", "price", "showtype", "gifttype", "valid"), rows);
     }
 
-    private static int price(String giftId) {
-        for (String[] g : GIFTS) {
+    private int price(String giftId) {
+        for (String[] g : giftCatalogue) {
             if (g[0].equals(giftId)) {
                 return Integer.parseInt(g[2]);
             }
@@ -279,22 +294,25 @@ final class RoomFeatures {
         long each = (long) price * Math.max(1, req.getGiftNum()) * Math.max(1, req.getGroupNum());
         long cost = each * req.getUserIdCount();
         if (cost > coins(s.userId)) {
-            return Reply.fail();
+            return Reply.fail(Backend.NOT_ENOUGH_COINS);
         }
         backend.wallets.account(s.userId).coins -= (int) cost;
         AnchorInfoResponse.SendGiftsBroadcast.Builder push = AnchorInfoResponse.SendGiftsBroadcast.newBuilder()
-                .setFromUserBase(rooms.userBase(s.userId)).setGiftId(req.getGiftId()).setGiftNum(req.getGiftNum())
+                .setFromUserBase(backend.userBase(s.userId)).setGiftId(req.getGiftId()).setGiftNum(req.getGiftNum())
                 .setGroupNum(Math.max(1, req.getGroupNum())).setRoomId(room.id).setRoomName(room.name);
         for (String to : req.getUserIdList()) {
             gifts.add(new GiftEvent(room.id, s.userId, to, each));
             backend.addScore(1, to, each);
             backend.addScore(4, s.userId, each);
             backend.profiles.guardGift(s.userId, to, Math.max(1, req.getGiftNum()) * Math.max(1, req.getGroupNum()));
-            backend.wallets.earn(to, s.userId, req.getGiftId(), req.getGiftNum(), (int) (each * CENTS_PER_COIN));
+            backend.wallets.earn(room.id, to, s.userId, req.getGiftId(), req.getGiftNum(), (int) (each * CENTS_PER_COIN));
             push.addReceiverInfos(AnchorInfoResponse.ReceiverInfo.newBuilder().setToUserId(to)
-                    .setToNickName(rooms.userBase(to).getNickName()).setToHeartValue(totals(room.id, 0, g -> g.to).get(to).intValue()));
+                    .setToNickName(backend.userBase(to).getNickName()).setToHeartValue(totals(room.id, 0, g -> g.to).get(to).intValue()));
         }
         server.push(ProtoCmd.LiveResultLiveRoomSendGiftsBroadcast.getProtoId(), push.build());
+        for (String to : req.getUserIdList()) {
+            rooms.games.giftGiven(room, s.userId, to, giftCatalogue.stream().filter(g -> g[0].equals(req.getGiftId())).findFirst().get()[1], each);
+        }
         return new Reply(StandInServer.OK, null);
     }
 

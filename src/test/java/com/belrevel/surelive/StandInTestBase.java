@@ -7,8 +7,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.belrevel.common.http.mars.net.MarsServiceProxy2;
+import com.belrevel.surelive.mvp.model.entity.DataVersion;
+import com.belrevel.surelive.mvp.ui.activity.MainActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
@@ -104,6 +109,30 @@ public abstract class StandInTestBase {
         return user;
     }
 
+    /** The main screen started from the launcher, once its logon is done. */
+    protected MainActivity loggedOn(Backend.User user) {
+        MainActivity main = launch(MainActivity.class, launcherIntent());
+        waitForLogon(user);
+        return main;
+    }
+
+    /** Waits until the user is logged on and the app has stored the table versions that logon named. */
+    protected void waitForLogon(Backend.User user) {
+        waitUntil("logon", () -> {
+            if (!server.onlineUserIds().contains(user.id)) {
+                return false;
+            }
+            List<Integer> named = server.namedTableVersions();
+            for (int i = 0; i < named.size(); i++) {
+                DataVersion stored = DataVersionStore.getInstance().getVersion(CacheTableRegistry.ALL_TABLES[i].tableName);
+                if (stored == null || stored.getNewVersion() != named.get(i)) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
     /** The intent the launcher sends. */
     protected static Intent launcherIntent() {
         android.app.Application app = RuntimeEnvironment.getApplication();
@@ -126,6 +155,38 @@ public abstract class StandInTestBase {
             }
         }
         return found;
+    }
+
+    /** The texts that the views under view show, in layout order; gone views show none. */
+    public static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        if (view.getVisibility() == View.GONE) {
+            return found;
+        }
+        if (view instanceof TextView) {
+            found.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return found;
+    }
+
+    /** The first view under view, gone ones left out, that shows the text, or null. */
+    public static View find(View view, String text) {
+        if (view.getVisibility() == View.GONE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper and waits (up to 10 s) until the condition holds. */

@@ -1,10 +1,10 @@
 package com.belrevel.surelive.mvp.ui.activity;
 
 import static com.belrevel.surelive.mvp.ui.activity.WalletTest.clickRow;
-import static com.belrevel.surelive.mvp.ui.activity.WalletTest.tableVersions;
 import static com.belrevel.surelive.mvp.ui.activity.WalletTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import com.belrevel.common.base.adapter.BaseQuickAdapter;
 import com.belrevel.surelive.ActivityProto;
-import com.belrevel.surelive.CacheTableRegistry;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.StandInTestBase;
 
@@ -43,12 +42,10 @@ public class AnchorIncomeTest extends StandInTestBase {
     private AnchorIncomeActivity incomeScreen() {
         anchor = signIn("13800003401");
         Backend.User fan = server.backend.signUp("13800003402");
-        server.backend.wallets.earn(anchor.id, fan.id, "G1", 2, 1000);
+        server.backend.wallets.earn("", anchor.id, fan.id, "G1", 2, 1000);
         server.backend.wallets.offer("r6", 6, 60);
         server.backend.wallets.offer("r30", 30, 300);
-        MainActivity main = launch(MainActivity.class, launcherIntent());
-        waitUntil("logon", () -> server.onlineUserIds().contains(anchor.id));
-        tableVersions(CacheTableRegistry.RECHARGE);
+        MainActivity main = loggedOn(anchor);
         main.findViewById(R.id.ll_tab_mine).performClick();
         waitUntil("mine tab", () -> main.findViewById(R.id.ll_anchor) != null);
         main.findViewById(R.id.ll_anchor).performClick();
@@ -114,6 +111,28 @@ public class AnchorIncomeTest extends StandInTestBase {
     }
 
     @Test
+    public void withdrawingOpensTheServersPageAndAWithdrawalThereFillsTheCashHistory() throws Exception {
+        AnchorIncomeActivity income = incomeScreen();
+        server.backend.wallets.account(anchor.id).certStatus = standin.Wallets.CERT_DONE;
+        // the settings of PublicConfig: version codes that may withdraw, the least withdrawal
+        waitUntil("withdrawal settings", () -> org.robolectric.util.ReflectionHelpers.getField(income, "cashConfig") != null);
+        income.findViewById(R.id.btn_get_cash).performClick();
+        waitUntil("withdrawal page", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        String page = next(com.belrevel.surelive.mvp.ui.web.WebViewActivity.class).getStringExtra("entity");
+        assertTrue(page.contains("http://127.0.0.1:" + server.getPort() + "/h5activity/cashWithdrawal"));
+
+        // what the page's form sends
+        okhttp3.Response sent = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url("http://127.0.0.1:" + server.getPort() + "/h5activity/cashWithdrawal")
+                .post(new okhttp3.FormBody.Builder().add("userId", anchor.id).add("amount", "10").build()).build()).execute();
+        assertTrue(sent.body().string().contains("提现申请已提交"));
+        assertEquals(0, server.backend.wallets.account(anchor.id).income);
+        recordMenu(income, 1);
+        HistoryActivity records = launch(HistoryActivity.class, next(HistoryActivity.class));
+        waitUntil("cash history", () -> rows(records) == 1);
+    }
+
+    @Test
     public void convertingMoreThanTheIncomeIsRefused() {
         ConvertActivity convert = convertScreen(incomeScreen());
         clickRow(convert.findViewById(android.R.id.content), R.id.tv_desc, "300");
@@ -134,6 +153,22 @@ public class AnchorIncomeTest extends StandInTestBase {
         HistoryRecordActivity history = launch(HistoryRecordActivity.class, next(HistoryRecordActivity.class));
         waitUntil("month sum", () -> text(history, R.id.tv_sum).equals("合计：10.00元"));
         assertEquals(1, rows(history));
+    }
+
+    @Test
+    public void liveRoomFlowShowsTheGiftsGivenInTheOwnRoom() {
+        AnchorIncomeActivity income = incomeScreen();
+        String room = server.backend.openRoom(anchor.id, "Evening", 1, "");
+        Backend.User guest = server.backend.signUp("13800003403");
+        server.backend.wallets.earn(room, guest.id, anchor.id, "G1", 1, 300);
+        recordMenu(income, 3);
+        HistoryRecordActivity history = launch(HistoryRecordActivity.class, next(HistoryRecordActivity.class));
+        waitUntil("room flow", () -> text(history, R.id.tv_sum).equals("合计：3.00元"));
+        assertEquals(room, text(history, R.id.tv_live_id));
+        assertEquals(1, rows(history));
+        ActivityProto.MonthlyRecordRequest asked = requests(ActivityProto.MonthlyRecordRequest.class).get(0);
+        assertEquals(0, asked.getType());
+        assertEquals(room, asked.getRoomId());
     }
 
     @Test

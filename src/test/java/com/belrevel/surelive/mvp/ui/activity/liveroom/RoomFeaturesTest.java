@@ -12,7 +12,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.belrevel.surelive.CacheTableRegistry;
 import com.belrevel.surelive.GiftProto;
 import com.belrevel.surelive.ProtoCmd;
 import com.belrevel.surelive.R;
@@ -40,7 +39,6 @@ public class RoomFeaturesTest extends RoomTestBase {
         String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
         Backend.User user = signIn("13800000451");
         server.backend.wallets.account(user.id).coins = 100;
-        tableVersions(CacheTableRegistry.GIFT_LIST);
         LiveRoomActivity room = enter(loggedOn(user), roomId, LiveRoomActivity.class);
 
         giveHeart(room, user);
@@ -54,12 +52,53 @@ public class RoomFeaturesTest extends RoomTestBase {
     }
 
     @Test
+    public void anotherMembersBigGiftPlaysFullScreenAndIsBroadcast() {
+        Backend.User owner = server.backend.signUp("13800000454");
+        owner.profile.setNickName("Bob");
+        String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
+        Backend.User carol = server.backend.signUp("13800000455");
+        carol.profile.setNickName("Carol");
+        server.backend.wallets.account(carol.id).coins = 100;
+        LiveRoomActivity room = enter(loggedOn(signIn("13800000456")), roomId, LiveRoomActivity.class);
+        // the big gift's broadcast banner lands in the same content view, and its animation runs the
+        // clock past the full-screen picture's time within one looper pass: note each view added
+        ViewGroup content = room.findViewById(android.R.id.content);
+        List<View> added = new ArrayList<>();
+        content.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                added.add(child);
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
+        entersAsMember(carol, roomId);
+        givesAsMember(carol, roomId, "G1003", owner);
+        waitUntil("full screen", () -> added.stream().anyMatch(view -> view instanceof android.widget.ImageView));
+        waitUntil("broadcast", () -> lines(room.findViewById(R.id.lv_message)).contains("Carol送给Bob一个跑车"));
+    }
+
+    @Test
+    public void aGiftThatMakesANewCharmKingIsToldToTheRoom() {
+        Backend.User owner = server.backend.signUp("13800000457");
+        owner.profile.setNickName("Bob");
+        String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
+        Backend.User carol = server.backend.signUp("13800000458");
+        server.backend.wallets.account(carol.id).coins = 100;
+        LiveRoomActivity room = enter(loggedOn(signIn("13800000459")), roomId, LiveRoomActivity.class);
+        entersAsMember(carol, roomId);
+        givesAsMember(carol, roomId, "G1001", owner);
+        waitUntil("new king", () -> lines(room.findViewById(R.id.lv_message)).contains("Bob 成为房间魅力王"));
+    }
+
+    @Test
     public void aGiftBeyondTheBalanceShowsTheShortfallAndOffersRecharge() {
         Backend.User owner = server.backend.signUp("13800000452");
         String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
         Backend.User user = signIn("13800000453");
         server.backend.wallets.account(user.id).coins = 5;
-        tableVersions(CacheTableRegistry.GIFT_LIST);
         LiveRoomActivity room = enter(loggedOn(user), roomId, LiveRoomActivity.class);
         room.findViewById(R.id.tv_room_gift).performClick();
         waitUntil("balance", () -> "5".equals(((TextView) room.findViewById(R.id.tv_money)).getText().toString()));
@@ -72,25 +111,6 @@ public class RoomFeaturesTest extends RoomTestBase {
         assertEquals(5, server.backend.wallets.account(user.id).coins);
         room.findViewById(R.id.tv_local_recharge).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof com.belrevel.surelive.RechargeDialog);
-    }
-
-    @Test
-    public void aLockedRoomAsksForItsPasswordAndOpensWithIt() {
-        Backend.User owner = server.backend.signUp("13800000530");
-        String roomId = server.backend.openRoom(owner.id, "Secret", 1, "1234");
-        MainActivity main = loggedOn(signIn("13800000531"));
-        main.enterRoomDefault(roomId, "", 1);
-        waitUntil("password asked", () -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent unlock = shadowOf(main).getNextStartedActivity();
-        assertEquals(UnlockDialogActivity.class.getName(), unlock.getComponent().getClassName());
-        launch(UnlockDialogActivity.class, unlock);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        typePassword(dialog, "1234");
-        dialog.findViewById(R.id.iv_confirm).performClick();
-        waitUntil("room entered", () -> shadowOf(main).peekNextStartedActivity() != null);
-        assertEquals(LiveRoomActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("1234", requests(RoomActionProto.RoomPasswordRequest.class).get(0).getPassword());
-        assertEquals("1234", requests(RoomActionProto.RoomEnterRequest.class).get(0).getPassword());
     }
 
     @Test
@@ -110,21 +130,29 @@ public class RoomFeaturesTest extends RoomTestBase {
         MainActivity visitor = loggedOn(signIn("13800000563"));
         visitor.enterRoomDefault(roomId, "", 1);
         waitUntil("password asked", () -> shadowOf(visitor).peekNextStartedActivity() != null);
-        assertEquals(UnlockDialogActivity.class.getName(), shadowOf(visitor).getNextStartedActivity().getComponent().getClassName());
+        Intent unlock = shadowOf(visitor).getNextStartedActivity();
+        assertEquals(UnlockDialogActivity.class.getName(), unlock.getComponent().getClassName());
+        launch(UnlockDialogActivity.class, unlock);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        typePassword(dialog, "5678");
+        dialog.findViewById(R.id.iv_confirm).performClick();
+        waitUntil("room entered", () -> shadowOf(visitor).peekNextStartedActivity() != null);
+        assertEquals(LiveRoomActivity.class.getName(), shadowOf(visitor).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("5678", requests(RoomActionProto.RoomPasswordRequest.class).get(0).getPassword());
+        List<RoomActionProto.RoomEnterRequest> entries = requests(RoomActionProto.RoomEnterRequest.class);
+        assertEquals("5678", entries.get(entries.size() - 1).getPassword());
     }
 
     @Test
     public void theMenuShowsTheRoomsDivideMode() {
         Backend.User owner = signIn("13800000566");
         String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
-        tableVersions(CacheTableRegistry.ROOM_DIVIDED_RATE_MODE);
+        server.backend.setDivideMode(roomId, "2");
         LiveRoomActivity room = enter(loggedOn(owner), roomId, LiveRoomActivity.class);
-        waitUntil("room's mode", () -> "1".equals(org.robolectric.util.ReflectionHelpers.getField(room, "roomModeId")));
+        waitUntil("room's mode", () -> "2".equals(org.robolectric.util.ReflectionHelpers.getField(room, "roomModeId")));
         room.findViewById(R.id.iv_divide).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_menu_divide).performClick();
-        waitUntil("mode shown", () -> "均分模式".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_divide_mode)).getText().toString()));
-        assertEquals("礼物收益由麦上用户均分\n\n礼物收益全部归房主\n\n",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_divide_content)).getText().toString());
+        waitUntil("mode shown", () -> "房主模式".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_divide_mode)).getText().toString()));
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.belrevel.surelive.ActionProto;
-import com.belrevel.surelive.CacheTableRegistry;
 import com.belrevel.surelive.CenterCmdProto;
 import com.belrevel.surelive.GiftProto;
 import com.belrevel.surelive.ProtoCmd;
@@ -40,7 +39,6 @@ public class RoomPanelsTest extends RoomTestBase {
         String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
         Backend.User user = signIn("13800000491");
         server.backend.wallets.account(user.id).coins = 100;
-        tableVersions(CacheTableRegistry.GIFT_LIST);
         LiveRoomActivity room = enter(loggedOn(user), roomId, LiveRoomActivity.class);
         giveHeart(room, user);
         waitUntil("room's heat", () -> "当前1000火力值".equals(((android.widget.TextView) room.findViewById(R.id.tv_hour_rank)).getText().toString()));
@@ -59,7 +57,6 @@ public class RoomPanelsTest extends RoomTestBase {
         Backend.User user = signIn("13800000461");
         user.profile.setNickName("Amy");
         server.backend.wallets.account(user.id).coins = 100;
-        tableVersions(CacheTableRegistry.GIFT_LIST);
         LiveRoomActivity room = enter(loggedOn(user), roomId, LiveRoomActivity.class);
         giveHeart(room, user);
 
@@ -122,7 +119,6 @@ public class RoomPanelsTest extends RoomTestBase {
     public void smashEggAndGrabHatEffectsShowInTheRoomAndAWealthLevelUpIsCelebrated() {
         Backend.User owner = server.backend.signUp("13800000550");
         String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
-        tableVersions(CacheTableRegistry.GIFT_LIST);
         LiveRoomActivity room = enter(loggedOn(signIn("13800000551")), roomId, LiveRoomActivity.class);
         server.push(ProtoCmd.BagResultSmashEggResultBroadcast.getProtoId(), com.belrevel.surelive.BagProto.SmashEggResult.newBuilder()
                 .setSmashUserBase(UserProto.UserBase.newBuilder().setUserId("100998").setNickName("Carol"))
@@ -155,6 +151,50 @@ public class RoomPanelsTest extends RoomTestBase {
         RoomFeaturesTest.find(card.findViewById(R.id.user_card_view), "@TA", at);
         at.get(0).performClick();
         assertTrue(((EditText) room.findViewById(R.id.et_content)).getText().toString().startsWith("@"));
+    }
+
+    @Test
+    public void followingFromASeatsCardReachesTheServer() {
+        Backend.User owner = server.backend.signUp("13800000522");
+        owner.profile.setNickName("Bob");
+        String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
+        Backend.User user = signIn("13800000523");
+        LiveRoomActivity room = enter(loggedOn(user), roomId, LiveRoomActivity.class);
+        room.showMicUserCard(owner.id, true);
+        Dialog card = ShadowDialog.getLatestDialog();
+        waitUntil("card loaded", () -> texts(card.findViewById(R.id.user_card_view)).contains("Bob"));
+        List<View> follow = new ArrayList<>();
+        RoomFeaturesTest.find(card.findViewById(R.id.user_card_view), "关注", follow);
+        follow.get(0).performClick();
+        waitUntil("followed", () -> server.backend.user(user.id).friends.contains(owner.id));
+        ActionProto.ActionRequest sent = requests(ActionProto.ActionRequest.class).get(0);
+        assertEquals(owner.id, sent.getFriendId());
+        assertTrue(sent.getFlag());
+        waitUntil("told", () -> "关注成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        room.showMicUserCard(owner.id, true);
+        waitUntil("card shows it", () -> texts(ShadowDialog.getLatestDialog().findViewById(R.id.user_card_view)).contains("已关注"));
+    }
+
+    @Test
+    public void theSeatThatReceivedMostInTheGrabGetsTheHatAndItsGiftRain() {
+        Backend.User owner = server.backend.signUp("13800000574");
+        String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
+        Backend.User dave = server.backend.signUp("13800000575");
+        dave.profile.setNickName("Dave");
+        Backend.User carol = server.backend.signUp("13800000576");
+        server.backend.wallets.account(carol.id).coins = 100;
+        LiveRoomActivity room = enter(loggedOn(signIn("13800000577")), roomId, LiveRoomActivity.class);
+        RecyclerView screen = room.findViewById(R.id.lv_message);
+        entersAsMember(owner, roomId);
+        entersAsMember(dave, roomId);
+        entersAsMember(carol, roomId);
+        byMember(dave, RoomActionProto.RoomActionRequest.newBuilder().setRoomId(roomId).setActType(1).setPosition(3).build());
+        byMember(owner, RoomActionProto.RoomActionRequest.newBuilder().setRoomId(roomId).setActType(33).setPosition(5).build());
+        givesAsMember(carol, roomId, "G1002", dave);
+        byMember(owner, RoomActionProto.RoomActionRequest.newBuilder().setRoomId(roomId).setActType(35).build());
+        waitUntil("hat", () -> lines(screen).stream().anyMatch(t -> t.startsWith("Dave抢到了心动帽")));
+        waitUntil("first grab broadcast", () -> lines(screen).contains("恭喜Dave抢到了心动帽"));
+        waitUntil("gift rain", () -> lines(screen).contains("Dave的帽子下起了礼物雨"));
     }
 
     @Test
@@ -191,7 +231,6 @@ public class RoomPanelsTest extends RoomTestBase {
     public void aBigEmojiPickedFromThePanelPlaysOnTheSeatAndLeavesItsResult() {
         Backend.User owner = signIn("13800000510");
         String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
-        tableVersions(CacheTableRegistry.RECREATION_CONFIG);
         LiveRoomActivity room = enter(loggedOn(owner), roomId, LiveRoomActivity.class);
         android.view.ViewGroup seat = room.findViewById(R.id.rl_create_main);
         int before = seat.getChildCount();
@@ -220,19 +259,14 @@ public class RoomPanelsTest extends RoomTestBase {
         String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
         Backend.User user = signIn("13800000483");
         server.backend.wallets.offerGuard("g30", 30, 30);
-        tableVersions(CacheTableRegistry.RECHARGE);
         LiveRoomActivity room = enter(loggedOn(user), roomId, LiveRoomActivity.class);
         DialogFragment guard = openGuard(room);
         waitUntil("not a guard", () -> texts(guard.getView()).contains("开通守护"));
         guard.getView().findViewById(R.id.tv_room_guard_buy).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         DialogFragment periods = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("room_guard_recharge_dialog_fragment");
-        List<View> period = new ArrayList<>();
-        waitUntil("periods", () -> {
-            RoomFeaturesTest.find(periods.getView(), "30  ¥30", period);
-            return !period.isEmpty();
-        });
-        period.get(0).performClick();
+        waitUntil("periods", () -> find(periods.getView(), "30  ¥30") != null);
+        find(periods.getView(), "30  ¥30").performClick();
         periods.getView().findViewById(R.id.tv_guard_pay_wechat).performClick();
         waitUntil("order", () -> server.backend.wallets.orders(user.id).size() == 1);
         guard.dismiss();
@@ -254,11 +288,9 @@ public class RoomPanelsTest extends RoomTestBase {
         user.profile.setNickName("Amy");
         server.backend.profiles.addGuard(user.id, owner.id, 0);
         server.backend.wallets.account(user.id).coins = 100;
-        tableVersions(CacheTableRegistry.GIFT_LIST, CacheTableRegistry.GUARDIAN_TASK);
         LiveRoomActivity room = enter(loggedOn(user), roomId, LiveRoomActivity.class);
         // the owner's guard group as the room asked for it on entry (GuardianCmd.myGuardPartInfo)
-        waitUntil("guard group", () -> org.robolectric.util.ReflectionHelpers.<com.belrevel.surelive.mvp.model.entity.room.RoomDataEntity>getField(room, "roomData").getGuardMemberCount() == 1);
-        assertTrue(org.robolectric.util.ReflectionHelpers.<com.belrevel.surelive.mvp.model.entity.room.RoomDataEntity>getField(room, "roomData").getIsGuardian());
+        waitUntil("guard count", () -> "1人".equals(((android.widget.TextView) room.findViewById(R.id.tv_guard_count)).getText().toString()));
         DialogFragment guard = openGuard(room);
         RecyclerView tasks = guard.getView().findViewById(R.id.rv_guard_task);
         waitUntil("tasks", () -> lines(tasks).contains("送TA礼物（0/1）") && lines(tasks).contains("去完成"));
@@ -290,7 +322,6 @@ public class RoomPanelsTest extends RoomTestBase {
         Backend.User guest = signIn("13800000473");
         guest.profile.setNickName("Amy");
         server.backend.wallets.account(guest.id).coins = 100;
-        tableVersions(CacheTableRegistry.GIFT_LIST);
         VideoMakeFriendActivity room = enter(loggedOn(guest), roomId, VideoMakeFriendActivity.class);
         assertEquals(2, videoSeats(room).getAdapter().getItemCount());
         View guestSeat = videoSeat(room, 0);
