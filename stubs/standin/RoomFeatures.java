@@ -1,6 +1,7 @@
 // Stand-in backend: in-room features: the gift catalogue, divide modes, coins, sending gifts, hourly room heat and ranks, room settings, kick and mute, the music library.
 package standin;
 
+import com.belrevel.surelive.ActivityCmdProto;
 import com.belrevel.surelive.ActivityProto;
 import com.belrevel.surelive.AnchorInfoResponse;
 import com.belrevel.surelive.CenterCmdProto;
@@ -10,6 +11,7 @@ import com.belrevel.surelive.RankingProto;
 import com.belrevel.surelive.ResourceResultProto;
 import com.belrevel.surelive.RoomActionProto;
 import com.belrevel.surelive.RoomProto;
+import com.belrevel.surelive.SureLiveProto;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,13 +28,15 @@ import standin.StandInServer.Session;
 /**
  * Gifts cost their catalogue price in coins (the wallets' coins) per piece and recipient, and
  * each recipient earns their value as income; a send the sender's coins do not cover fails and
- * changes nothing. Gifts given make the rooms' heat this hour (the hourly rank) and each room's
- * charm (received) and wealth (given) ranks, and each is pushed to the room. A big emoji a member
- * plays is pushed to the room. Owners set the room's password, kick members (10) and mute (13) or
- * unmute (14) their chat; the room hears each of these, naming the member. The music library is
- * searched by song name, a page after a song id. The catalogues (gifts, divide modes, songs,
- * entertainments) are served as static tables; a room's divide mode is the one set for it, else
- * the catalogue's default.
+ * changes nothing. Gifts given make the rooms' heat this hour (the hourly rank, 100 a coin) and
+ * each room's charm (received) and wealth (given) ranks, and each is pushed to the room. A big
+ * emoji a member plays is pushed to the room, one with a result (the dice) rolled in its range.
+ * Owners set the room's password, kick members (10) and mute (13) or unmute (14) their chat; the
+ * room hears each of these, naming the member, and a muted member stays muted when entering again.
+ * The music library is searched by song name, a page after a song id. The catalogues (gifts,
+ * divide modes, songs, entertainments, daily tasks) are served as static tables; a room's divide
+ * mode is the one set for it, else the catalogue's default. A user's daily tasks count the gifts
+ * the user gave today.
  */
 final class RoomFeatures {
     static final int KICK = 10;
@@ -40,6 +44,8 @@ final class RoomFeatures {
     static final int UNMUTE = 14;
     /** Ten coins make a yuan. */
     static final int CENTS_PER_COIN = 10;
+    /** A coin given in a room makes 100 of its heat (1金币=100火力值, as the app's help says). */
+    static final int HEAT_PER_COIN = 100;
 
     /** The gift catalogue served as the static table GiftListEntity: id, name, price, showtype. */
     final List<String[]> giftCatalogue = new ArrayList<>(Arrays.asList(
@@ -58,9 +64,16 @@ final class RoomFeatures {
             new String[]{"/music/2.mp3", "夜曲", "Bob"},
             new String[]{"/music/3.mp3", "晴天 Live", "Amy"}));
 
-    /** The entertainments (big emojis) served as the static table RecreationConfig: id, name, flashName. */
-    final List<String[]> recreations = new ArrayList<>(Collections.singletonList(new String[]{"E1", "骰子", "dice.webp"}));
+    /**
+     * The entertainments (big emojis) served as the static table RecreationConfig: id, name, flashName;
+     * one that shows a result (the dice) also holds its lowest and highest result.
+     */
+    final List<String[]> recreations = new ArrayList<>(Collections.singletonList(new String[]{"E1", "骰子", "dice.webp", "1", "6"}));
     static final int SONG_PAGE = 10;
+
+    /** The daily tasks (type 2), served as the static table Task: id, order; each counts the gifts its user gave today. */
+    final List<String[]> dailyTasks = new ArrayList<>(Collections.singletonList(new String[]{"D1", "1"}));
+    static final int DAILY = 2;
 
     private final StandInServer server;
     private final Backend backend;
@@ -72,7 +85,8 @@ final class RoomFeatures {
         this.backend = backend;
         this.rooms = rooms;
         server.onHttp("/static/GiftListEntity", req -> giftTable());
-        server.onHttp("/static/RecreationConfig", req -> StandInServer.table(recreations, "id", "name", "flashName"));
+        server.onHttp("/static/RecreationConfig", req -> StandInServer.table(Arrays.asList("id", "name", "flashName"), recreations.stream()
+                .map(recreation -> Arrays.asList(recreation).subList(0, 3)).collect(Collectors.toList())));
         server.onHttp("/static/MusicList", req -> StandInServer.table(Arrays.asList("id", "name", "singer"), songCatalogue.stream()
                 .map(song -> Arrays.asList(songUrl(song), song[1], song[2])).collect(Collectors.toList())));
         server.on(ActivityProto.UserProfileRequest.class, (req, s) -> s.userId == null ? Reply.fail()
@@ -89,6 +103,8 @@ final class RoomFeatures {
             return Reply.ok(b.build());
         });
         server.on(RoomActionProto.RoomKeyValueRequest.class, this::modifyRoom);
+        server.onHttp("/static/Task", req -> StandInServer.table(dailyTasks, "taskId", "seqencing"));
+        server.on(ActivityCmdProto.TaskTypeRequest.class, (req, s) -> s.userId == null ? Reply.fail() : dailyTasks(s.userId, req.getType()));
         server.on(CenterCmdProto.VipRankPageRequest.class, this::rankPage);
         server.on(RoomActionProto.RoomRangeRequest.class, this::members);
         server.onHttp("/static/RoomDividedRateMode", req -> StandInServer.table(divideModes, "id", "desc", "isShow", "detail", "isDefault"));
@@ -99,8 +115,14 @@ final class RoomFeatures {
             if (room == null || !room.members.contains(s.userId) || req.getId().isEmpty()) {
                 return Reply.fail();
             }
-            server.push(ProtoCmd.RoomResultRecreationBroadcast.getProtoId(), RoomProto.ResultMessage.newBuilder()
-                    .setUserId(s.userId).setRecreationId(req.getId()).build());
+            RoomProto.ResultMessage.Builder played = RoomProto.ResultMessage.newBuilder().setUserId(s.userId).setRecreationId(req.getId());
+            for (String[] emoji : recreations) {
+                if (emoji[0].equals(req.getId()) && emoji.length > 3) {
+                    played.addResults(java.util.concurrent.ThreadLocalRandom.current()
+                            .nextInt(Integer.parseInt(emoji[3]), Integer.parseInt(emoji[4]) + 1));
+                }
+            }
+            server.push(ProtoCmd.RoomResultRecreationBroadcast.getProtoId(), played.build());
             return new Reply(StandInServer.OK, null);
         });
     }
@@ -124,6 +146,19 @@ final class RoomFeatures {
         RoomProto.DividedRateList.Builder b = RoomProto.DividedRateList.newBuilder();
         for (String[] mode : divideModes) {
             b.addList(RoomProto.FunRoomDividedRateInfo.newBuilder().setDividedId(mode[0]).setIsSelected(mode[0].equals(divideMode(room))));
+        }
+        return Reply.ok(b.build());
+    }
+
+    /** The user's tasks of the type with what each reached: the gifts the user gave since midnight. */
+    private synchronized Reply dailyTasks(String userId, int type) {
+        long midnight = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        int given = (int) gifts.stream().filter(g -> g.from.equals(userId) && g.time >= midnight).count();
+        SureLiveProto.TaskList.TaskListBuilder b = SureLiveProto.TaskList.newBuilder();
+        for (String[] task : dailyTasks) {
+            if (type == DAILY) {
+                b.addTasks(SureLiveProto.TaskInfo.newBuilder().setTaskId(task[0]).setReachNum(given));
+            }
         }
         return Reply.ok(b.build());
     }
@@ -266,6 +301,7 @@ final class RoomFeatures {
             gifts.add(new GiftEvent(room.id, s.userId, to, each));
             backend.addScore(1, to, each);
             backend.addScore(4, s.userId, each);
+            backend.profiles.guardGift(s.userId, to, Math.max(1, req.getGiftNum()) * Math.max(1, req.getGroupNum()));
             backend.wallets.earn(room.id, to, s.userId, req.getGiftId(), req.getGiftNum(), (int) (each * CENTS_PER_COIN));
             push.addReceiverInfos(AnchorInfoResponse.ReceiverInfo.newBuilder().setToUserId(to)
                     .setToNickName(backend.userBase(to).getNickName()).setToHeartValue(totals(room.id, 0, g -> g.to).get(to).intValue()));
@@ -277,10 +313,11 @@ final class RoomFeatures {
         return new Reply(StandInServer.OK, null);
     }
 
-    /** Rooms by the coins given in them this hour (their heat), hottest first. */
+    /** Rooms by their heat this hour (from the coins given in them), hottest first. */
     private synchronized Map<String, Long> heat() {
         Map<String, Long> heat = totals(null, System.currentTimeMillis() / 3_600_000L * 3_600_000L, g -> g.roomId);
         heat.keySet().removeIf(id -> rooms.room(id) == null);
+        heat.replaceAll((id, coins) -> coins * HEAT_PER_COIN);
         return heat;
     }
 
@@ -322,7 +359,10 @@ final class RoomFeatures {
                 rooms.leave(room, target);
                 break;
             case MUTE:
+                room.muted.add(target);
+                break;
             case UNMUTE:
+                room.muted.remove(target);
                 break;
             default:
                 return Reply.fail();

@@ -60,12 +60,23 @@ public class RoomFeaturesTest extends RoomTestBase {
         carol.profile.setNickName("Carol");
         server.backend.wallets.account(carol.id).coins = 100;
         LiveRoomActivity room = enter(loggedOn(signIn("13800000456")), roomId, LiveRoomActivity.class);
+        // the big gift's broadcast banner lands in the same content view, and its animation runs the
+        // clock past the full-screen picture's time within one looper pass: note each view added
         ViewGroup content = room.findViewById(android.R.id.content);
-        int before = content.getChildCount();
+        List<View> added = new ArrayList<>();
+        content.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                added.add(child);
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
         entersAsMember(carol, roomId);
         givesAsMember(carol, roomId, "G1003", owner);
-        waitUntil("full screen", () -> content.getChildCount() == before + 1);
-        assertTrue(content.getChildAt(before) instanceof android.widget.ImageView);
+        waitUntil("full screen", () -> added.stream().anyMatch(view -> view instanceof android.widget.ImageView));
         waitUntil("broadcast", () -> lines(room.findViewById(R.id.lv_message)).contains("Carol送给Bob一个跑车"));
     }
 
@@ -252,6 +263,36 @@ public class RoomFeaturesTest extends RoomTestBase {
         Intent page = shadowOf(room).getNextStartedActivity();
         assertEquals(com.belrevel.surelive.mvp.ui.web.WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("entity").contains("/h5activity/first"));
+    }
+
+    @Test
+    public void aMemberTheOwnerMutedIsStillMutedAfterEnteringAgain() {
+        Backend.User owner = server.backend.signUp("13800000567");
+        String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
+        Backend.User guest = signIn("13800000568");
+        guest.profile.setNickName("Amy");
+        android.widget.GridView guestSeats = enter(loggedOn(guest), roomId, LiveRoomActivity.class).findViewById(R.id.gv_chatroom_microphone);
+        guestSeats.performItemClick(guestSeats.getChildAt(2), 2, 2);
+        waitUntil("seated", () -> guest.id.equals(server.backend.seats(roomId).get(3)));
+        newProcess();
+        signIn("13800000567");
+        LiveRoomActivity room = enter(loggedOn(owner), roomId, LiveRoomActivity.class);
+        android.widget.GridView seats = room.findViewById(R.id.gv_chatroom_microphone);
+        waitUntil("seat shown", () -> seat(seats, 2).contains("Amy"));
+        seats.performItemClick(seats.getChildAt(2), 2, 2);
+        List<View> mute = new ArrayList<>();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "禁言", mute);
+        mute.get(0).performClick();
+        waitUntil("muted", () -> requests(RoomActionProto.RoomActionRequest.class).stream().anyMatch(r -> r.getActType() == 13 && guest.id.equals(r.getTargetId())));
+
+        newProcess();
+        signIn("13800000568");
+        LiveRoomActivity again = enter(loggedOn(guest), roomId, LiveRoomActivity.class);
+        ((EditText) again.findViewById(R.id.et_content)).setText("still here");
+        again.findViewById(R.id.tv_submit).performClick();
+        assertEquals("你已被房主禁言，无法发送公屏！", ShadowToast.getTextOfLatestToast());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(lines(again.findViewById(R.id.lv_message)).stream().noneMatch(t -> t.contains("still here")));
     }
 
     /** Types the four digits into the password dialog's four boxes. */
