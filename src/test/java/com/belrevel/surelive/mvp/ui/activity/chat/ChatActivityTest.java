@@ -103,7 +103,7 @@ public class ChatActivityTest extends ImTestBase {
 
     /** A message the user sent Me before Me opens the app (the IM stand-in keeps one store for both ends). */
     private static void sentBy(Backend.User from, TIMMessage msg) {
-        TIMManager.getInstance().login(from.id, "", null);
+        TIMManager.getInstance().login(from.id, from.tlsSig, null);
         TIMManager.getInstance().getConversation(TIMConversationType.C2C, from.id).sendMessage(msg, null);
     }
 
