@@ -142,8 +142,10 @@ public class AccountTest extends StandInTestBase {
     /** Types the number and asks for a code of this scene; returns the code the server sent. */
     private String sendCode(Activity screen, String phone, int scene) {
         type(screen, R.id.et_input_phone, phone);
+        ShadowToast.reset();
         click(screen, R.id.btn_get_code);
-        waitUntil("code sent", () -> server.backend.smsCode(phone) != null);
+        // the app's own word that the code went out, so that its toast comes before what the test does next
+        waitUntil("code sent", () -> server.backend.smsCode(phone) != null && "短信发送成功，请注意查收！".equals(ShadowToast.getTextOfLatestToast()));
         SureLiveMessages.SendCodeRequest sent = requests(SureLiveMessages.SendCodeRequest.class).get(
                 requests(SureLiveMessages.SendCodeRequest.class).size() - 1);
         assertEquals(scene, sent.getMsgType());
