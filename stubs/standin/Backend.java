@@ -161,7 +161,7 @@ public final class Backend {
         server.on(GroupCmdProto.GetMembersRequest.class, (req, session) -> members(req.getGroupId()));
         server.on(GroupCmdProto.LeaveGroupRequest.class, (req, session) -> {
             Group group = groups.get(req.getGroupId());
-            return group != null && group.members.remove(session.userId) ? new Reply(StandInServer.OK, null) : Reply.fail();
+            return group != null && group.members.remove(session.userId) ? Reply.done() : Reply.fail();
         });
         server.on(GroupCmdProto.ModifyInfoRequest.class, (req, session) -> {
             Group group = groups.get(req.getGroupId());
@@ -169,17 +169,17 @@ public final class Backend {
                 return Reply.fail();
             }
             group.notice = req.getNotice();
-            return new Reply(StandInServer.OK, null);
+            return Reply.done();
         });
         server.on(GroupCmdProto.ReportGroupRequest.class, (req, session) ->
-                groups.containsKey(req.getGroupId()) ? new Reply(StandInServer.OK, null) : Reply.fail());
+                groups.containsKey(req.getGroupId()) ? Reply.done() : Reply.fail());
         server.on(GroupCmdProto.EnterGroupRequest.class, (req, session) -> enterGroup(session, req));
         server.on(GroupCmdProto.SetNotFriendNeedAgreeRequest.class, (req, session) -> {
             if (session.userId == null) {
                 return Reply.fail();
             }
             usersById.get(session.userId).groupInviteNeedsAgree = req.getNeedAgree();
-            return new Reply(StandInServer.OK, null);
+            return Reply.done();
         });
     }
 
@@ -262,7 +262,7 @@ public final class Backend {
         String code = String.valueOf(100000 + random.nextInt(900000));
         smsCodes.put(phone, code);
         System.out.println("standin: SMS code for " + phone + ": " + code);
-        return new Reply(StandInServer.OK, null);
+        return Reply.done();
     }
 
     /** Login by "mobile" (phone + password), "mobileSms" (phone + code), "weixin"/"qq" (openid) or "visitor". */
@@ -436,7 +436,7 @@ public final class Backend {
         } else {
             friends.remove(friendId);
         }
-        return new Reply(StandInServer.OK, null);
+        return Reply.done();
     }
 
     /** Joins a group by giving its owner the gift asked for, which the joiner's coins must cover. */
@@ -444,14 +444,16 @@ public final class Backend {
         Group group = groups.get(req.getGroupId());
         int price = rooms.features.price(req.getGiftId());
         long cost = (long) price * req.getGiftNum();
-        if (session.userId == null || group == null || group.members.contains(session.userId) || price < 0 || req.getGiftNum() <= 0
-                || cost > wallets.account(session.userId).coins) {
+        if (session.userId == null || group == null || group.members.contains(session.userId) || price < 0 || req.getGiftNum() <= 0) {
             return Reply.fail();
+        }
+        if (cost > wallets.account(session.userId).coins) {
+            return Reply.fail(NOT_ENOUGH_COINS);
         }
         wallets.account(session.userId).coins -= (int) cost;
         wallets.earn("", group.owner, session.userId, req.getGiftId(), req.getGiftNum(), (int) (cost * RoomFeatures.CENTS_PER_COIN));
         group.members.add(session.userId);
-        return new Reply(StandInServer.OK, null);
+        return Reply.done();
     }
 
     /** Adds known users to the group (made here, owned by the inviter, when new); members only. */
@@ -472,7 +474,7 @@ public final class Backend {
                 group.members.add(id);
             }
         }
-        return new Reply(StandInServer.OK, null);
+        return Reply.done();
     }
 
     /** The group's members with their nicknames, in the order they joined. */
@@ -499,7 +501,7 @@ public final class Backend {
                 group.members.remove(id);
             }
         }
-        return new Reply(StandInServer.OK, null);
+        return Reply.done();
     }
 
     /** The known groups among groupIds; jobId is 1 when the asking user owns the group. */

@@ -109,7 +109,7 @@ public final class Profiles {
                 return Reply.fail();
             }
             details.put(session.userId, req.toByteString());
-            return new Reply(StandInServer.OK, null);
+            return Reply.done();
         });
         server.on(ActionProto.CpQueryRequest.class, (req, session) -> detail(req.getUserId()));
         server.onHttp("/static/SureLiveKeywords", req -> {
@@ -170,7 +170,7 @@ public final class Profiles {
             return Reply.fail();
         }
         reports.add(new Report(session.userId, req.getIllegalId(), req.getEntrance(), req.getReason()));
-        return new Reply(StandInServer.OK, null);
+        return Reply.done();
     }
 
     private List<String> fans(String userId) {
@@ -320,7 +320,7 @@ public final class Profiles {
         }
         guardNames.put(session.userId, name);
         guardNameDates.put(session.userId, today);
-        return new Reply(StandInServer.OK, null);
+        return Reply.done();
     }
 
     /** The users the asking user guards, with their rooms. */
@@ -385,7 +385,7 @@ public final class Profiles {
         } else {
             user.profile.setHeadFrameId(goodsId);
         }
-        return new Reply(StandInServer.OK, null);
+        return Reply.done();
     }
 
     /** Wears the given medals, all of which must be owned. */
@@ -395,7 +395,7 @@ public final class Profiles {
             return Reply.fail();
         }
         user.profile.clearUseMedals().addAllUseMedals(medalIds);
-        return new Reply(StandInServer.OK, null);
+        return Reply.done();
     }
 
     /** Gives the user a room's VIP card of a type, or raises its type. */
@@ -440,7 +440,7 @@ public final class Profiles {
         }
         user.profile.setNickName(nickName).setSex(req.getSex()).setBirthday(req.getBirthday())
                 .setPosition(req.getPosition()).setSlogan(URLDecoder.decode(req.getSlogan(), StandardCharsets.UTF_8));
-        return new Reply(StandInServer.OK, null);
+        return Reply.done();
     }
 
     /** A static-config table of a catalogue: each id, its name and (a third key) the valid flag. */

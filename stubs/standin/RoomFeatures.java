@@ -123,7 +123,7 @@ final class RoomFeatures {
                 }
             }
             server.push(ProtoCmd.RoomResultRecreationBroadcast.getProtoId(), played.build());
-            return new Reply(StandInServer.OK, null);
+            return Reply.done();
         });
     }
 
@@ -310,7 +310,7 @@ final class RoomFeatures {
         for (String to : req.getUserIdList()) {
             rooms.games.giftGiven(room, s.userId, to, giftCatalogue.stream().filter(g -> g[0].equals(req.getGiftId())).findFirst().get()[1], each);
         }
-        return new Reply(StandInServer.OK, null);
+        return Reply.done();
     }
 
     /** Rooms by their heat this hour (from the coins given in them), hottest first. */
@@ -345,7 +345,7 @@ final class RoomFeatures {
             }
             room.password = req.getValues(i);
         }
-        return new Reply(StandInServer.OK, null);
+        return Reply.done();
     }
 
     /** Management actions of the owner on another member: kick out, mute, unmute. */
@@ -369,6 +369,6 @@ final class RoomFeatures {
         }
         server.push(ProtoCmd.RoomResultRoomActionBroadcast.getProtoId(), RoomProto.RoomActionBroadcast.newBuilder()
                 .setActType(req.getActType()).setTargetId(target).build());
-        return new Reply(StandInServer.OK, null);
+        return Reply.done();
     }
 }

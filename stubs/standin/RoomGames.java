@@ -123,7 +123,7 @@ final class RoomGames {
             stageHearts.put(room.id, new LinkedHashMap<>());
             pushAction(req);
         }
-        return new Reply(StandInServer.OK, null);
+        return Reply.done();
     }
 
     private void pushAction(RoomActionProto.RoomActionRequest req) {

@@ -87,7 +87,7 @@ public final class Services {
             }
             f.unread = false;
             f.post.setStatus(2);
-            return new Reply(StandInServer.OK, null);
+            return Reply.done();
         });
         server.on(ActionProto.TypeFlagRequest.class, (req, s) -> setSwitch(s, "followEnterRoom", req.getType()));
         server.on(ActionProto.OtherTypeRequest.class, (req, s) -> setSwitch(s, "openTips", req.getType()));
@@ -179,7 +179,7 @@ public final class Services {
             return Reply.fail();
         }
         switches.computeIfAbsent(s.userId, k -> new HashMap<>()).put(name, on);
-        return new Reply(StandInServer.OK, null);
+        return Reply.done();
     }
 
     /** The user's last choice for the switch, or null when he never set it. */
@@ -310,7 +310,7 @@ public final class Services {
             }
             teenPasswords.remove(user.id);
         }
-        return new Reply(StandInServer.OK, null);
+        return Reply.done();
     }
 
     public synchronized boolean isTeenMode(String userId) {
@@ -326,7 +326,7 @@ public final class Services {
             return Reply.fail(Backend.WRONG_INVITE_CODE);
         }
         inviters.put(s.userId, code);
-        return new Reply(StandInServer.OK, null);
+        return Reply.done();
     }
 
     public synchronized String inviterOf(String userId) {

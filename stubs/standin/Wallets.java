@@ -192,7 +192,7 @@ public final class Wallets {
                 return Reply.fail();
             }
             account(s.userId).certStatus = CERT_DONE;
-            return new Reply(StandInServer.OK, null);
+            return Reply.done();
         });
         server.on(ConfigProto.PostUserCertificationRequest.class, (req, s) -> {
             if (s.userId == null || req.getRealName().isEmpty() || req.getIdCard().isEmpty()
@@ -200,7 +200,7 @@ public final class Wallets {
                 return Reply.fail();
             }
             account(s.userId).certStatus = CERT_REVIEWING;
-            return new Reply(StandInServer.OK, null);
+            return Reply.done();
         });
         server.on(ActivityProto.FamilyStatusRequest.class, (req, s) -> {
             if (s.userId == null) {
@@ -229,7 +229,7 @@ public final class Wallets {
                 return Reply.fail();
             }
             join(g, s.userId);
-            return new Reply(StandInServer.OK, null);
+            return Reply.done();
         });
         server.on(ActivityProto.ApplyFamilyRequest.class, (req, s) -> {
             Guild g = guilds.get(req.getFamilyId());
@@ -238,14 +238,14 @@ public final class Wallets {
             }
             g.applicants.add(s.userId);
             account(s.userId).guildState = REVIEWING;
-            return new Reply(StandInServer.OK, null);
+            return Reply.done();
         });
         server.on(ActivityProto.ApplyLeaveFamilyRequest.class, (req, s) -> {
             Guild g = memberGuild(s, req.getFamilyId());
             if (g == null) {
                 return Reply.fail();
             }
-            return g.quitting.add(s.userId) ? new Reply(StandInServer.OK, null) : new Reply(QUIT_PENDING, null);
+            return g.quitting.add(s.userId) ? Reply.done() : new Reply(QUIT_PENDING, null);
         });
         server.on(ActivityProto.ForcedFamilyRequest.class, (req, s) -> {
             Guild g = memberGuild(s, req.getFamilyId());
@@ -253,7 +253,7 @@ public final class Wallets {
                 return Reply.fail();
             }
             leave(g, s.userId);
-            return new Reply(StandInServer.OK, null);
+            return Reply.done();
         });
     }
 
@@ -496,7 +496,7 @@ public final class Wallets {
         String recordId = id();
         a.converts.add(new Rec<>(recordId, now, AnchorInfoResponse.ConvertRecord.newBuilder().setId(recordId)
                 .setType(type).setGoldShell(option.coins).setCreateTime(now).build()));
-        return new Reply(StandInServer.OK, null);
+        return Reply.done();
     }
 
     private AnchorInfoResponse.BalanceResult balance(Account a) {

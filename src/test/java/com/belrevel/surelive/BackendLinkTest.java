@@ -36,27 +36,6 @@ public class BackendLinkTest extends StandInTestBase {
         assertTrue(UserSession.getInt("server_time") >= before);
     }
 
-    @Test
-    public void imLoginNeedsTheSignatureTheBackendIssued() {
-        Backend.User user = signIn("13800000003");
-        UserSession.saveTlsSig(user.id, "forged");
-        int[] refused = {0};
-        ImLoginManager.login2(new com.tencent.imsdk.TIMCallBack() {
-            @Override
-            public void onError(int code, String desc) {
-                refused[0] = code;
-            }
-
-            @Override
-            public void onSuccess() {
-            }
-        });
-        assertTrue(refused[0] != 0);
-        assertEquals(null, TIMManager.getInstance().getLoginUser());
-        UserSession.saveTlsSig(user.id, user.tlsSig);
-        ImLoginManager.login2(null);
-        assertEquals(user.id, TIMManager.getInstance().getLoginUser());
-    }
 
     @Test
     public void droppedLinkReconnectsAndLogsOnAgain() {

@@ -103,9 +103,7 @@ public class VideoMakeFriendActivity extends LiveRoomActivity implements MicList
                 .subscribe(new BaseObserver2<JsonResultModel<Object>>() {
                     @Override
                     public void onResult(JsonResultModel<Object> result) {
-                        if (result.isSuccess()) {
-                            presenter.operateMic(1, "", seat.getPosition(), currentUserId);
-                        }
+                        presenter.operateMic(1, "", seat.getPosition(), currentUserId);
                     }
                 });
     }

@@ -86,7 +86,7 @@ public class ChatActivityTest extends ImTestBase {
         assertEquals("送礼并进群", ((TextView) offer.findViewById(R.id.tv_sure)).getText().toString());
         ShadowToast.reset();
         offer.findViewById(R.id.tv_sure).performClick();
-        waitUntil("too few coins refused", () -> ShadowToast.getTextOfLatestToast() != null);
+        waitUntil("too few coins refused", () -> "金币不足".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(server.backend.group("g5").members.contains(me.id));
 
         server.backend.wallets.account(me.id).coins = 20;

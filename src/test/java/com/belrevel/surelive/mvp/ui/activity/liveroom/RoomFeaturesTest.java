@@ -170,9 +170,7 @@ public class RoomFeaturesTest extends RoomTestBase {
         android.widget.GridView seats = room.findViewById(R.id.gv_chatroom_microphone);
         waitUntil("seat shown", () -> seat(seats, 2).contains("Amy"));
         seats.performItemClick(seats.getChildAt(2), 2, 2);
-        List<View> kick = new ArrayList<>();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "踢出", kick);
-        kick.get(0).performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "踢出").performClick();
         waitUntil("kicked", () -> "".equals(server.backend.seats(roomId).get(3)));
         RoomActionProto.RoomActionRequest sent = requests(RoomActionProto.RoomActionRequest.class).stream()
                 .filter(r -> r.getActType() == 10).findFirst().get();
@@ -190,9 +188,7 @@ public class RoomFeaturesTest extends RoomTestBase {
         View card = ShadowDialog.getLatestDialog().findViewById(R.id.user_card_view);
         waitUntil("admin list read", () -> texts(card).contains("设为房间管理员"));
         assertEquals(roomId, requests(RoomActionProto.ManagersRequest.class).get(0).getRoomId());
-        List<View> admin = new ArrayList<>();
-        find(card, "设为房间管理员", admin);
-        admin.get(0).performClick();
+        find(card, "设为房间管理员").performClick();
         waitUntil("made an admin", () -> texts(card).contains("撤销房间管理员"));
         RoomActionProto.RoomJobRequest sent = requests(RoomActionProto.RoomJobRequest.class).get(0);
         assertEquals(guest.id, sent.getTargetId());
@@ -280,9 +276,7 @@ public class RoomFeaturesTest extends RoomTestBase {
         android.widget.GridView seats = room.findViewById(R.id.gv_chatroom_microphone);
         waitUntil("seat shown", () -> seat(seats, 2).contains("Amy"));
         seats.performItemClick(seats.getChildAt(2), 2, 2);
-        List<View> mute = new ArrayList<>();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "禁言", mute);
-        mute.get(0).performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "禁言").performClick();
         waitUntil("muted", () -> requests(RoomActionProto.RoomActionRequest.class).stream().anyMatch(r -> r.getActType() == 13 && guest.id.equals(r.getTargetId())));
 
         newProcess();
@@ -321,7 +315,7 @@ public class RoomFeaturesTest extends RoomTestBase {
         return false;
     }
 
-    static void find(View view, String text, List<View> hits) {
+    private static void find(View view, String text, List<View> hits) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
             hits.add(view);
         }

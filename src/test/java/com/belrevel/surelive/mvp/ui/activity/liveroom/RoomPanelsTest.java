@@ -162,9 +162,7 @@ public class RoomPanelsTest extends RoomTestBase {
         assertTrue(texts(card.findViewById(R.id.user_card_view)).contains("ID: " + owner.id));
         assertEquals(owner.id, requests(ActionProto.UserInfoListRequest.class).stream()
                 .filter(r -> r.getType() == 4895L).findFirst().get().getUserIds(0));
-        List<View> at = new ArrayList<>();
-        RoomFeaturesTest.find(card.findViewById(R.id.user_card_view), "@TA", at);
-        at.get(0).performClick();
+        find(card.findViewById(R.id.user_card_view), "@TA").performClick();
         assertTrue(((EditText) room.findViewById(R.id.et_content)).getText().toString().startsWith("@"));
     }
 
@@ -178,9 +176,7 @@ public class RoomPanelsTest extends RoomTestBase {
         room.showMicUserCard(owner.id, true);
         Dialog card = ShadowDialog.getLatestDialog();
         waitUntil("card loaded", () -> texts(card.findViewById(R.id.user_card_view)).contains("Bob"));
-        List<View> follow = new ArrayList<>();
-        RoomFeaturesTest.find(card.findViewById(R.id.user_card_view), "关注", follow);
-        follow.get(0).performClick();
+        find(card.findViewById(R.id.user_card_view), "关注").performClick();
         waitUntil("followed", () -> server.backend.user(user.id).friends.contains(owner.id));
         ActionProto.ActionRequest sent = requests(ActionProto.ActionRequest.class).get(0);
         assertEquals(owner.id, sent.getFriendId());
