@@ -160,17 +160,7 @@ public class RoomFeaturesTest extends RoomTestBase {
         Backend.User owner = server.backend.signUp("13800000564");
         String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
         Backend.User guest = signIn("13800000565");
-        guest.profile.setNickName("Amy");
-        android.widget.GridView guestSeats = enter(loggedOn(guest), roomId, LiveRoomActivity.class).findViewById(R.id.gv_chatroom_microphone);
-        guestSeats.performItemClick(guestSeats.getChildAt(2), 2, 2);
-        waitUntil("seated", () -> guest.id.equals(server.backend.seats(roomId).get(3)));
-        newProcess();
-        signIn("13800000564");
-        LiveRoomActivity room = enter(loggedOn(owner), roomId, LiveRoomActivity.class);
-        android.widget.GridView seats = room.findViewById(R.id.gv_chatroom_microphone);
-        waitUntil("seat shown", () -> seat(seats, 2).contains("Amy"));
-        seats.performItemClick(seats.getChildAt(2), 2, 2);
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "踢出").performClick();
+        android.widget.GridView seats = ownerActsOnSeatedGuest(owner, "13800000564", guest, roomId, "踢出");
         waitUntil("kicked", () -> "".equals(server.backend.seats(roomId).get(3)));
         RoomActionProto.RoomActionRequest sent = requests(RoomActionProto.RoomActionRequest.class).stream()
                 .filter(r -> r.getActType() == 10).findFirst().get();
@@ -266,17 +256,7 @@ public class RoomFeaturesTest extends RoomTestBase {
         Backend.User owner = server.backend.signUp("13800000567");
         String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
         Backend.User guest = signIn("13800000568");
-        guest.profile.setNickName("Amy");
-        android.widget.GridView guestSeats = enter(loggedOn(guest), roomId, LiveRoomActivity.class).findViewById(R.id.gv_chatroom_microphone);
-        guestSeats.performItemClick(guestSeats.getChildAt(2), 2, 2);
-        waitUntil("seated", () -> guest.id.equals(server.backend.seats(roomId).get(3)));
-        newProcess();
-        signIn("13800000567");
-        LiveRoomActivity room = enter(loggedOn(owner), roomId, LiveRoomActivity.class);
-        android.widget.GridView seats = room.findViewById(R.id.gv_chatroom_microphone);
-        waitUntil("seat shown", () -> seat(seats, 2).contains("Amy"));
-        seats.performItemClick(seats.getChildAt(2), 2, 2);
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "禁言").performClick();
+        ownerActsOnSeatedGuest(owner, "13800000567", guest, roomId, "禁言");
         waitUntil("muted", () -> requests(RoomActionProto.RoomActionRequest.class).stream().anyMatch(r -> r.getActType() == 13 && guest.id.equals(r.getTargetId())));
 
         newProcess();
@@ -287,6 +267,25 @@ public class RoomFeaturesTest extends RoomTestBase {
         assertEquals("你已被房主禁言，无法发送公屏！", ShadowToast.getTextOfLatestToast());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(lines(again.findViewById(R.id.lv_message)).stream().noneMatch(t -> t.contains("still here")));
+    }
+
+    /**
+     * The guest, as Amy, takes seat 2 of the owner's room; then the owner (signed in with the phone)
+     * enters it, opens her card from the seat and taps the action. Returns the owner's seats.
+     */
+    private android.widget.GridView ownerActsOnSeatedGuest(Backend.User owner, String ownerPhone, Backend.User guest, String roomId, String action) {
+        guest.profile.setNickName("Amy");
+        android.widget.GridView guestSeats = enter(loggedOn(guest), roomId, LiveRoomActivity.class).findViewById(R.id.gv_chatroom_microphone);
+        guestSeats.performItemClick(guestSeats.getChildAt(2), 2, 2);
+        waitUntil("seated", () -> guest.id.equals(server.backend.seats(roomId).get(3)));
+        newProcess();
+        signIn(ownerPhone);
+        LiveRoomActivity room = enter(loggedOn(owner), roomId, LiveRoomActivity.class);
+        android.widget.GridView seats = room.findViewById(R.id.gv_chatroom_microphone);
+        waitUntil("seat shown", () -> seat(seats, 2).contains("Amy"));
+        seats.performItemClick(seats.getChildAt(2), 2, 2);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), action).performClick();
+        return seats;
     }
 
     /** Types the four digits into the password dialog's four boxes. */
