@@ -53,6 +53,9 @@ public final class Backend {
     static final int WRONG_TEEN_PASSWORD = 203;
     static final int WRONG_INVITE_CODE = 204;
     static final int NOT_ENOUGH_COINS = 205;
+    static final int WRONG_ROOM_PASSWORD = 206;
+    static final int PHONE_TAKEN = 207;
+    static final int NOT_ENOUGH_INCOME = 208;
     /** The texts of the refusal states, served as ResultStatus: state, zh_cn. */
     public final Map<Integer, String> states = new java.util.LinkedHashMap<>();
     /**
@@ -111,6 +114,9 @@ public final class Backend {
         states.put(WRONG_TEEN_PASSWORD, "青少年模式密码错误");
         states.put(WRONG_INVITE_CODE, "邀请码无效");
         states.put(NOT_ENOUGH_COINS, "金币不足");
+        states.put(WRONG_ROOM_PASSWORD, "房间密码错误");
+        states.put(PHONE_TAKEN, "该手机号已被其他账号绑定");
+        states.put(NOT_ENOUGH_INCOME, "收益不足");
         publicConfig.put(11, new String[]{"10", "最低提现金额（元）"});
         publicConfig.put(12, new String[]{"5000", "兑换上限（元）"});
         publicConfig.put(28, new String[]{"3", "随机头像数"});
@@ -388,8 +394,11 @@ public final class Backend {
 
     private Reply bindMobile(ActionProto.BindMobileRequest req, StandInServer.Session session) {
         User user = usersById.get(session.userId);
-        if (user == null || !isFree(req.getMobile(), user)) {
+        if (user == null) {
             return Reply.fail();
+        }
+        if (!isFree(req.getMobile(), user)) {
+            return Reply.fail(PHONE_TAKEN);
         }
         if (!useSmsCode(req.getMobile(), req.getMsgCode())) {
             return Reply.fail(WRONG_SMS_CODE);
@@ -402,8 +411,11 @@ public final class Backend {
     private Reply changePhone(ActionProto.ChangePhoneRequest req, StandInServer.Session session) {
         User user = usersById.get(session.userId);
         String phone = req.getNewPhoneNum();
-        if (user == null || !isFree(phone, user)) {
+        if (user == null) {
             return Reply.fail();
+        }
+        if (!isFree(phone, user)) {
+            return Reply.fail(PHONE_TAKEN);
         }
         if (!req.getMsgCode().equals(smsCodes.get(user.phone)) || !useSmsCode(phone, req.getNewMsgCode())) {
             return Reply.fail(WRONG_SMS_CODE);

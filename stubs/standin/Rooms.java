@@ -126,7 +126,10 @@ final class Rooms {
         });
         server.on(RoomActionProto.RoomPasswordRequest.class, (req, s) -> {
             Room room = rooms.get(req.getRoomId());
-            return room != null && room.password.equals(req.getPassword()) ? Reply.done() : Reply.fail();
+            if (room == null) {
+                return Reply.fail();
+            }
+            return room.password.equals(req.getPassword()) ? Reply.done() : Reply.fail(Backend.WRONG_ROOM_PASSWORD);
         });
         server.on(RoomActionProto.RoomEnterRequest.class, (req, s) -> {
             Room room = rooms.get(req.getRoomId());

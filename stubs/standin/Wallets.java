@@ -212,7 +212,9 @@ public final class Wallets {
         });
         server.on(ActivityProto.FamilyListRequest.class, (req, s) -> {
             Guild g = guilds.get(req.getFamilyId());
-            return g == null ? Reply.fail() : Reply.ok(AnchorInfoResponse.GuildDetail.newBuilder().setFamilyId(g.id)
+            // An unknown id is answered with no family id, which the search screen reads as not found.
+            return g == null ? Reply.ok(AnchorInfoResponse.GuildDetail.getDefaultInstance())
+                    : Reply.ok(AnchorInfoResponse.GuildDetail.newBuilder().setFamilyId(g.id)
                     .setName(g.name).setOwnerId(g.owner).setMembers(g.members.size()).build());
         });
         server.on(ActivityProto.ListByStartRequest.class, (req, s) -> {
@@ -482,13 +484,15 @@ public final class Wallets {
     private Reply convert(Session s, String targetId, String rechargeId, String smsCode, int type) {
         Backend.User user = s.userId == null ? null : backend.user(s.userId);
         Option option = options.get(rechargeId);
-        if (user == null || option == null || backend.user(targetId) == null
-                || user.phone.isEmpty() || !smsCode.equals(backend.smsCode(user.phone))) {
+        if (user == null || option == null || backend.user(targetId) == null || user.phone.isEmpty()) {
             return Reply.fail();
+        }
+        if (!smsCode.equals(backend.smsCode(user.phone))) {
+            return Reply.fail(Backend.WRONG_SMS_CODE);
         }
         Account a = account(s.userId);
         if (a.income < option.price * 100L) {
-            return Reply.fail();
+            return Reply.fail(Backend.NOT_ENOUGH_INCOME);
         }
         a.income -= option.price * 100L;
         account(targetId).coins += option.coins;

@@ -85,6 +85,10 @@ public class AnchorCenterTest extends StandInTestBase {
         Backend.User head = server.backend.signUp("13800003802");
         Wallets.Guild guild = server.backend.wallets.createGuild(head.id, "Star");
         SearchGuildActivity search = open(center, R.id.rl_signing_guild, SearchGuildActivity.class);
+        ((EditText) search.findViewById(R.id.et_input)).setText("999999");
+        search.findViewById(R.id.btn_cancel).performClick();
+        waitUntil("not found", () -> text(search, R.id.tv_content).equals("未找到该公会"));
+        assertEquals(View.GONE, search.findViewById(R.id.btn_sure).getVisibility());
         ((EditText) search.findViewById(R.id.et_input)).setText(guild.id);
         search.findViewById(R.id.btn_cancel).performClick();
         waitUntil("guild", () -> text(search, R.id.tv_content).equals("Star（ID：" + guild.id + "，1人）"));

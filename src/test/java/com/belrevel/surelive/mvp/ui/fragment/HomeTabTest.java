@@ -26,6 +26,7 @@ import com.belrevel.surelive.mvp.ui.activity.SearchActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +108,7 @@ public class HomeTabTest extends StandInTestBase {
         waitUntil("result", () -> texts(results).contains("Vault"));
 
         typePassword(search, results, "9999");
-        waitUntil("refused", () -> requests(RoomActionProto.RoomPasswordRequest.class).size() == 1);
+        waitUntil("refused", () -> "房间密码错误".equals(ShadowToast.getTextOfLatestToast()));
         typePassword(search, results, "1234");
         waitUntil("room entered", () -> shadowOf(search).peekNextStartedActivity() != null);
         assertEquals(LiveRoomActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
