@@ -181,6 +181,7 @@ public abstract class BaseQuickAdapter<T> extends RecyclerView.Adapter<BaseViewH
         if (mLoadMoreView != null) {
             mLoadMoreView.setLoadMoreStatus(LoadMoreView.STATUS_DEFAULT);
         }
+        notifyDataSetChanged();
     }
 
     public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
