@@ -205,6 +205,7 @@ public class LoadingFrameLayout extends FrameLayout {
                 this.setVisibility(GONE);
             }
         }else{
+            rootView.setVisibility(VISIBLE);
             this.setVisibility(VISIBLE);
         }
     }
