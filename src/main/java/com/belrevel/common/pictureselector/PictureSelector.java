@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.belrevel.common.base.BaseApplication;
 import com.belrevel.common.pictureselector.entity.LocalMedia;
 
 import java.io.File;
@@ -122,6 +123,9 @@ public class PictureSelector {
     private static String pathOf(Uri uri, int index) {
         if ("file".equals(uri.getScheme())) {
             return uri.getPath();
+        }
+        if (appContext == null) {
+            appContext = BaseApplication.getContext();
         }
         File copy = new File(appContext.getCacheDir(), "pick_" + System.currentTimeMillis() + "_" + index);
         try (InputStream in = appContext.getContentResolver().openInputStream(uri);
