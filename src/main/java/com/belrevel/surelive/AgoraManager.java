@@ -421,7 +421,7 @@ public class AgoraManager {
             return;
         }
 
-        checkReturnCode(engine.setBeautyEffectOptions(false,
+        checkReturnCode(engine.setBeautyEffectOptions(true,
                 new BeautyOptions(2,0.82f, 1.0f,0.2f)));
     }
 }
