@@ -7,6 +7,7 @@ import com.belrevel.surelive.mvp.model.entity.staticentity.Behavior;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
@@ -36,7 +37,15 @@ public class BehaviorLimitManager {
                 }
                 return "";
             }
-        }).subscribe();
+        }).subscribe(new Consumer<Object>() {
+            @Override
+            public void accept(Object o) throws Exception {
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+            }
+        });
     }
 
     /**
