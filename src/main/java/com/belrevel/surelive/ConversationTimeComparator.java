@@ -12,15 +12,17 @@ public class ConversationTimeComparator implements Comparator {
     }
 
     /**
-     * Newest first. It never returns 0, even when the two times are equal.
+     * Newest first. It returns 0 when the two times are equal.
      */
     public int compareByLastTime(Conversation a, Conversation b) {
         Date one = new Date( a.getLastMessageTime() );
         Date two = new Date( b.getLastMessageTime() );
         if (one.before( two )) {
             return 1;
-        } else {
+        } else if (one.after( two )) {
             return -1;
+        } else {
+            return 0;
         }
     }
 }
