@@ -10,13 +10,15 @@ public class FileModifiedComparator implements Comparator{
     }
 
     /**
-     * Most recently modified first. Equal times give -1.
+     * Most recently modified first. Equal times give 0.
      */
     public int compareByModified(File a,File b){
         if (a.lastModified()<b.lastModified()){
             return 1;
-        }else{
+        }else if (a.lastModified()>b.lastModified()){
             return -1;
+        }else{
+            return 0;
         }
     }
 }
