@@ -221,8 +221,8 @@ public class FlashGiftAnimator {
 
     /**
      * This holds what playFlash needs once the download ends. onCompleted switches to the main
-     * thread before touching views. onError only logs, so onFlashCompleted is not called for that
-     * entity.
+     * thread before touching views. onError logs and then reports onFlashCompleted for that
+     * entity on the main thread.
      */
     class FlashDownloadCallback implements DownloadCallBack {
         String flashUrl;
@@ -259,6 +259,20 @@ public class FlashGiftAnimator {
         public void onError(String url, Throwable e) {
             e.printStackTrace();
             LogUtils.log("------------------->" + url);
+            Observable.just("").observeOn(AndroidSchedulers.mainThread()).subscribe(
+                    new BaseObserver2<String>() {
+                        @Override
+                        public void onResult(String s) {
+                            if (listener != null) {
+                                listener.onFlashCompleted(entity);
+                            }
+                        }
+
+                        @Override
+                        public void handleErrorCode(int code, String errStr) {
+
+                        }
+                    });
         }
 
         @Override
