@@ -422,6 +422,12 @@ public class GiftBannerManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver2<WebpSequenceDrawable>() {
                     @Override
+                    public void handleErrorCode(int code, String errorMsg) {
+                        super.handleErrorCode(code, errorMsg);
+                        dismissAndNext();
+                    }
+
+                    @Override
                     public void onResult(WebpSequenceDrawable resource) {
 
                         //背景
@@ -530,6 +536,11 @@ public class GiftBannerManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver2<SpannableString>() {
                     @Override
+                    public void handleErrorCode(int code, String errorMsg) {
+                        super.handleErrorCode(code, errorMsg);
+                        dismissAndNext();
+                    }
+                    @Override
                     public void onResult(SpannableString ms) {
 
                         //背景
@@ -585,6 +596,10 @@ public class GiftBannerManager {
     private void loadGiftDrawables(ChatMessage2 message2, ObservableEmitter<List<Drawable>> emitter) throws Exception {
         final List<Drawable> drawables = new ArrayList<>();
         final List<String> imgUrls = message2.getGiftIds();
+        if (imgUrls.isEmpty()) {
+            emitter.onError(new IllegalStateException("no gift ids"));
+            return;
+        }
         for (int i = 0, size = imgUrls.size(); i < size; i++) {
             Glide.with(activity).load(AvatarUtils.giftUrl(imgUrls.get(i), "")).into(new SimpleTarget<Drawable>() {
                 @Override
@@ -594,6 +609,13 @@ public class GiftBannerManager {
                     // the order their loads finished, not the order of getGiftIds.
                     if (drawables.size() == imgUrls.size()) {
                         emitter.onNext(drawables);
+                    }
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    if (!emitter.isDisposed()) {
+                        emitter.onError(new IllegalStateException("gift image failed"));
                     }
                 }
             });
@@ -668,6 +690,11 @@ public class GiftBannerManager {
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver2<Object>() {
+                    @Override
+                    public void handleErrorCode(int code, String errorMsg) {
+                        super.handleErrorCode(code, errorMsg);
+                        dismissAndNext();
+                    }
                     @Override
                     public void onResult(Object o) {
                         // No gift was resolved from include, so this message is skipped.
