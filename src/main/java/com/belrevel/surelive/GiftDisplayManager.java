@@ -338,11 +338,11 @@ public class GiftDisplayManager implements GiftBarrage.BarrageListener, ScreenGi
     private synchronized void drainPendingGifts() {
         if (pendingGifts.size() != 0) {
             ChatMessage2 gift = pendingGifts.get(0);
-            if (gift != null && gift.getGift() != null) {
+            if (gift != null) {
                 dispatchGift(gift);
                 pendingGifts.remove(0);
 
-                String include = gift.getGift().getInclude();
+                String include = gift.getGift() != null ? gift.getGift().getInclude() : null;
                 if (StringUtils.isEmpty(include) || !include.contains(",")) {
                     drainPendingGifts();
                 }
