@@ -878,8 +878,8 @@ public class GiftPanelView extends BaseView implements View.OnClickListener {
         // The pager is only refreshed when an entry was removed. A plain count change only
         // notifies the current page's grid.
         if (isChange) {
-            // 如果删除的是免费礼物，则重新选中背包第一个礼物
-            if (giftRemove != null && giftRemove.getGiftid().equals(freeGiftId)) {
+            // 如果删除了礼物，则重新选中背包第一个礼物
+            if (giftRemove != null) {
                 setCurrentGift(ListUtils.getAt(packageGifts, 0), currentItem);
             }
             giftPagerAdapter.notifyDataSetChanged();
@@ -969,7 +969,7 @@ public class GiftPanelView extends BaseView implements View.OnClickListener {
      * getGiftAt.
      */
     private void setCurrentGift(GiftListEntity gift, int index) {
-        LogUtils.debug("----------------------gift-->" + gift.getGiftid());
+        LogUtils.debug("----------------------gift-->" + (gift == null ? null : gift.getGiftid()));
         if (index < normalPageCount) {
             normalFirstGift = gift;
         } else if (index < normalPageCount + vipPageCount) {
