@@ -13,15 +13,15 @@ public class MessageListComparator implements Comparator {
     }
 
     /**
-     * Orders lists by their first message, newest first. A null or empty list on either side gives
-     * -1.
+     * Orders lists by their first message, newest first. A null or empty list sorts before a
+     * non-empty one.
      */
     public int compareFirstTimestamp(List<TIMMessage> a, List<TIMMessage> b) {
         if (a == null || a.size() == 0) {
-            return -1;
+            return (b == null || b.size() == 0) ? 0 : -1;
         }
         if (b == null || b.size() == 0) {
-            return -1;
+            return 1;
         }
         TIMMessage aMsg = a.get( 0 );
         TIMMessage bMsg = b.get( 0 );
@@ -29,8 +29,10 @@ public class MessageListComparator implements Comparator {
         Date two = new Date( bMsg.timestamp() );
         if (one.before( two )) {
             return 1;
-        } else {
+        } else if (two.before( one )) {
             return -1;
+        } else {
+            return 0;
         }
     }
 }
