@@ -30,7 +30,7 @@ public class NewbieGuide {
 
     public static void markShown(Context ctx, String label) {
         SharedPreferences sp = ctx.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        sp.edit().putInt(label, 0).apply();
+        sp.edit().putInt(label, STATE_ON).apply();
     }
 
     /**
