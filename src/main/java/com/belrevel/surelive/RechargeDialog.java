@@ -57,6 +57,7 @@ public class RechargeDialog extends BaseDialog implements View.OnClickListener, 
      */
     private int delayMillis = 100;
     private MessageDialog bindPhoneDialog;
+    private int bindConvertType;
     private ConvertModel convertModel = new ConvertModel();
     /**
      * Balances in yuan, converted from hundredths: 12345 becomes 123.45.
@@ -144,12 +145,13 @@ public class RechargeDialog extends BaseDialog implements View.OnClickListener, 
                             // bind is shown instead of the convert flow.
                             if (StringUtils.isEmpty(UserSession.getPhone())) {
                                 // The prompt is built once and reused on later taps.
+                                bindConvertType = type;
                                 if (bindPhoneDialog == null) {
                                     bindPhoneDialog = new MessageDialog(getContext(),
                                             "绑定手机号才能兑换哦", new MessageDialog.MessageSureCallback() {
                                         @Override
                                         public void onSure() {
-                                            BindPhoneActivity.startBindConvert((Activity) getContext(), selectedRecharge.getId(), type, UserSession.getUserId());
+                                            BindPhoneActivity.startBindConvert((Activity) getContext(), selectedRecharge.getId(), bindConvertType, UserSession.getUserId());
                                         }
                                     });
                                 }
