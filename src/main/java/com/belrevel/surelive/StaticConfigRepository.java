@@ -1127,17 +1127,17 @@ public class StaticConfigRepository {
      */
     public static Observable<TrueWrods> getRandomTrueWord() {
         return CacheLoader.getList(CacheTableRegistry.TRUE_WORDS)
-                .map(new Function<List<TrueWrods>, TrueWrods>() {
+                .flatMap(new Function<List<TrueWrods>, ObservableSource<TrueWrods>>() {
                     @Override
-                    public TrueWrods apply(List<TrueWrods> trueWrodses) {
+                    public ObservableSource<TrueWrods> apply(List<TrueWrods> trueWrodses) {
                         if (trueWrodses == null || trueWrodses.size() == 0) {
-                            return null;
+                            return Observable.empty();
                         }
                         // Any index from 0 to size - 1 is equally likely, e.g. size 4 picks 0, 1,
                         // 2 or 3.
                         int index = new Random().nextInt(trueWrodses.size());
 
-                        return trueWrodses.get(index);
+                        return Observable.just(trueWrodses.get(index));
                     }
                 });
     }
