@@ -42,6 +42,9 @@ public class VideoUserCardDialog extends BaseDialog implements LiveUserCardView.
 
         userCardView = findViewById(R.id.user_card_view);
         userCardView.init(false,this);
+        if (userId != null) {
+            userCardView.bindUser(userId);
+        }
     }
 
     @Override
