@@ -239,9 +239,9 @@ public class WebSocketConnection implements SocketStateListener {
     }
     /**
      * A message that cannot be written is not kept or retried: it never enters pendingTasks, and
-     * the 10 ms timer only logs an error when it completes.
+     * the 10 ms timer logs an error and fails the task when it completes.
      */
-    public void send(AbstractMarsTaskWrapper message) {
+    public void send(final AbstractMarsTaskWrapper message) {
         if (!this.sendFrame(message)) {
             Observable.timer(10L, TimeUnit.MILLISECONDS).subscribe(
                     new Observer<Long>() {
@@ -263,6 +263,7 @@ public class WebSocketConnection implements SocketStateListener {
                 @Override
                 public void onComplete() {
                     LogUtils.logError(TAG,"SureliveWebSocket------------------------------->请求失败，请稍后重试！");
+                    message.onTaskError(new MarsServerException(7, 0, "请求超时", true));
                 }
 
 
@@ -279,15 +280,18 @@ public class WebSocketConnection implements SocketStateListener {
      * 00 01 02 00 00 00 01 00 00 00 00.
      */
     private boolean sendFrame(AbstractMarsTaskWrapper message) {
-        if (this.session==null) {
+        final WebSocketConnection.SocketSession session = this.session;
+        final AtomicInteger seqCounter = this.seqCounter;
+        if (session == null || seqCounter == null) {
             return false;
         }
-        if (this.session.webSocket == null) {
+        final WebSocket webSocket = session.webSocket;
+        if (webSocket == null) {
             return false;
         }
         int cmdId = message.cmdId;
         // The seq is taken before writing, so a failed write still uses one up.
-        int seq = this.seqCounter.getAndAdd(1);
+        int seq = seqCounter.getAndAdd(1);
         byte[] body = null;
         if (message.messageLite != null) {
             body = message.messageLite.toByteArray();
@@ -327,10 +331,10 @@ public class WebSocketConnection implements SocketStateListener {
         message.setSended(seq, System.currentTimeMillis());
         boolean result;
         try {
-            this.session.lastActiveTick = message.getSendTick();
+            session.lastActiveTick = message.getSendTick();
             // Kept before the write: a fast reply may arrive before send returns.
             this.pendingTasks.put(seq, message);
-            result = this.session.webSocket.send(new ByteStringExt(buf));
+            result = webSocket.send(new ByteStringExt(buf));
             if (!result) {
                 this.pendingTasks.remove(seq);
             }
@@ -451,6 +455,7 @@ public class WebSocketConnection implements SocketStateListener {
             this.url = url;
             this.id = id;
             this.timeoutCount = 0;
+            this.lastActiveTick = System.currentTimeMillis();
             this.state = ConnectionState.ST_CONNECTING;
         }
         public void onOpen(WebSocket webSocket, Response response) {
