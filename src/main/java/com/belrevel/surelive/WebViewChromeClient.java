@@ -70,7 +70,7 @@ public class WebViewChromeClient extends WebChromeClient {
 
     @Override
     public void onCloseWindow(WebView webView) {
-        callbackRef = null;
+        callbackRef.clear();
         super.onCloseWindow(webView);
     }
 }
