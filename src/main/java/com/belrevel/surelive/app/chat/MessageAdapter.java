@@ -394,7 +394,9 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter {
             portraitLeft.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    actionListener.onNicknameLongPress(StringUtils.safeString(userBaseVo.getNickName()));
+                    if (userBaseVo != null) {
+                        actionListener.onNicknameLongPress(StringUtils.safeString(userBaseVo.getNickName()));
+                    }
                     return true;
                 }
             });
@@ -637,9 +639,10 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter {
                     }
                 });
 
+                final UserBaseVo inviteeVo = isSelfMessage(message) ? loadUserBaseVo(message.getMessage().getConversation().getPeer()) : null;
                 holder.setText(R.id.tv_tags1, isSelfMessage(message) ? "已发送邀请" : "加入群聊")
                         .setText(R.id.tv_tags, isSelfMessage(message) ? "邀请进入群聊" : "邀请你进入群聊")
-                        .setText(R.id.tv_room_name, isSelfMessage(message) ? "你邀请" + StringUtils.safeString(userBaseVo.getNickName()) + "加入" + StringUtils.safeString(entryGroupEntity.getGroupName()) : entryGroupEntity.getGroupInviterName() + "邀请你加入" + StringUtils.safeString(entryGroupEntity.getGroupName()))
+                        .setText(R.id.tv_room_name, isSelfMessage(message) ? "你邀请" + StringUtils.safeString(inviteeVo == null ? null : inviteeVo.getNickName()) + "加入" + StringUtils.safeString(entryGroupEntity.getGroupName()) : entryGroupEntity.getGroupInviterName() + "邀请你加入" + StringUtils.safeString(entryGroupEntity.getGroupName()))
                         .setTextColor(R.id.tv_tags1, mContext.getResources().getColor(isSelfMessage(message) ? R.color.color_999999 : R.color.main_color))
                         .setVisible(R.id.iv_next, !isSelfMessage(message));
 
@@ -913,9 +916,9 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter {
         int ow = opt.outWidth;
         int oh = opt.outHeight;
 
-        // Width or height of zero means the bounds pass could not read the file; the caller gets
-        // null instead of a bitmap.
-        if (ow == 0 || oh == 0) {
+        // Width or height of zero or less means the bounds pass could not read the file; the
+        // caller gets null instead of a bitmap.
+        if (ow <= 0 || oh <= 0) {
             return null;
         }
 
@@ -999,11 +1002,12 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter {
             if (cachePath == null) {
                 return;
             }
+            final File soundFile = new File(cachePath, timSoundElem.getUuid());
             // Set before the download so a second tap on the same clip during playback is treated
             // as stop.
             playingUuid = timSoundElem.getUuid();
             //下载音频文件
-            timSoundElem.getSoundToFile(cachePath.getAbsolutePath(), new TIMCallBack() {
+            timSoundElem.getSoundToFile(soundFile.getAbsolutePath(), new TIMCallBack() {
                 @Override
                 public void onError(int code, String arg1) {
                     Logger.e("start" + arg1 + "----" + code);
@@ -1016,7 +1020,7 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter {
                 @Override
                 public void onSuccess() {
                     try {
-                        FileInputStream fis = new FileInputStream(cachePath);
+                        FileInputStream fis = new FileInputStream(soundFile);
                         // 播放语音
                         AudioPlayer.getInstance().play(fis);
                         //开始播放动画
@@ -1059,6 +1063,10 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter {
             BaseViewHolder holder = (BaseViewHolder) message.getTagObject();
             // A message whose holder was never stored ends the whole scan, not just this entry.
             if (holder == null) {
+                return;
+            }
+            // The stored holder may since have been rebound to another row.
+            if (holder.getAdapterPosition() - getHeaderLayoutCount() != mData.indexOf(message)) {
                 return;
             }
             // Image items get their picture rebuilt from the status; every type then falls through
