@@ -126,7 +126,7 @@ public class EggWebView extends LinearLayout implements JsBridge.JsBridgeCallbac
         // The page gets the user id, user name, a fixed version and channel, and the room id and
         // type as query parameters.
         String path = ServerUrls.getCertifyBaseUrl() + "/h5activity/smashEgg?userId=" + UserSession.getUserId() + "&userName="
-                + UserPrefs.getUserName() + "&version=5.1.1&channels=official&roomId=" + roomId + "&roomType=" + roomType;
+                + Uri.encode(UserPrefs.getUserName()) + "&version=5.1.1&channels=official&roomId=" + Uri.encode(roomId) + "&roomType=" + roomType;
         webView.loadUrl(path);
     }
 
@@ -147,7 +147,9 @@ public class EggWebView extends LinearLayout implements JsBridge.JsBridgeCallbac
                     @Override
                     public void onNext(Object o) {
                         setVisibility(GONE);
-                        callback.onStateChanged(GONE);
+                        if (callback != null) {
+                            callback.onStateChanged(GONE);
+                        }
                     }
                 });
     }
@@ -192,10 +194,10 @@ public class EggWebView extends LinearLayout implements JsBridge.JsBridgeCallbac
                         // State 1 marks the view active and reports onHidden. State 0 reports
                         // onEnabled. Any other value only clears active.
                         active = state == 1;
-                        if (state == 0) {
+                        if (state == 0 && callback != null) {
                             callback.onEnabled();
                         }
-                        if (state == 1) {
+                        if (state == 1 && callback != null) {
                             callback.onHidden();
                         }
                     }
