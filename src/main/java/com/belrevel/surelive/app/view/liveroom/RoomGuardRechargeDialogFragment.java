@@ -56,6 +56,9 @@ public class RoomGuardRechargeDialogFragment extends DialogFragment {
                 .subscribe(new BaseObserver2<List<Recharge>>() {
                     @Override
                     public void onResult(List<Recharge> recharges) {
+                        if (getContext() == null) {
+                            return;
+                        }
                         for (Recharge recharge : recharges) {
                             if (StringUtils.isEmpty(recharge.getValidTime())) {
                                 continue;
