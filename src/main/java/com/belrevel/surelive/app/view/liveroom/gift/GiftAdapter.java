@@ -73,6 +73,7 @@ public class GiftAdapter extends BaseQuickAdapter<GiftListEntity> {
      */
     public void setSelectedGift(GiftListEntity selectedGift) {
         this.selectedGift = selectedGift;
+        selectedPosition = -1;
         notifyDataSetChanged();
     }
 
