@@ -94,7 +94,7 @@ public class LiveRoomImageView extends AppCompatImageView {
     private Disposable timerDisposable;
 
     public LiveRoomImageView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public LiveRoomImageView(Context context, AttributeSet attrs, int defStyle) {
@@ -317,7 +317,7 @@ public class LiveRoomImageView extends AppCompatImageView {
         }
         if (ripples.size() > 0) {
             // A new ripple spawns once the newest one has moved past the spacing.
-            if (ripples.get(ripples.size() - 1).radius > DensityUtils.dp2px(rippleSpacing)) {
+            if (ripples.get(ripples.size() - 1).radius > rippleSpacing) {
                 ripples.add(new Ripple(INITIAL_STATE, MAX_RIPPLE_ALPHA));
             }
         }
@@ -400,7 +400,8 @@ public class LiveRoomImageView extends AppCompatImageView {
      */
     private Bitmap toBitmap(Drawable drawable) {
         // A ColorDrawable becomes 1 x 1 and other drawables use their intrinsic size. Running out
-        // of memory returns null, which leaves the old shader in place.
+        // of memory, or a drawable without an intrinsic size, returns null, which leaves the old
+        // shader in place.
         if (drawable == null) {
             return null;
         } else if (drawable instanceof BitmapDrawable) {
@@ -420,7 +421,7 @@ public class LiveRoomImageView extends AppCompatImageView {
             drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
             drawable.draw(canvas);
             return bitmap;
-        } catch (OutOfMemoryError e) {
+        } catch (OutOfMemoryError | IllegalArgumentException e) {
             return null;
         }
     }
