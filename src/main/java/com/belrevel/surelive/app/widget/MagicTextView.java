@@ -73,7 +73,7 @@ public class MagicTextView extends LinearLayout {
                 }
             }
         });
-        contentText.setEnabled(false);
+        contentText.setEnabled(true);
     }
 
     public void setText(final CharSequence text) {
