@@ -613,8 +613,8 @@ public class AbstractLiveRoomModel extends BaseModel implements RoomContract.Roo
                         // unrestricted branch below. A collected value ends with a comma.
                         String limitRoom = "";
                         for (int i = 0; i < ruleCount; i++) {
-                            if (!TextUtils.isEmpty(prizeRules.get(0).getVisibleroom())) {
-                                limitRoom = prizeRules.get(0).getVisibleroom() + ",";
+                            if (!TextUtils.isEmpty(prizeRules.get(i).getVisibleroom())) {
+                                limitRoom += prizeRules.get(i).getVisibleroom() + ",";
                             }
                         }
 
