@@ -20,10 +20,12 @@ public class MomentModel extends BaseModel {
     private static WeakReference<MomentModel> instanceRef;
 
     public static MomentModel getInstance() {
-        if (instanceRef == null || instanceRef.get() == null) {
-            instanceRef = new WeakReference<MomentModel>(new MomentModel());
+        MomentModel instance = instanceRef == null ? null : instanceRef.get();
+        if (instance == null) {
+            instance = new MomentModel();
+            instanceRef = new WeakReference<MomentModel>(instance);
         }
-        return instanceRef.get();
+        return instance;
     }
 
     /**
