@@ -1,5 +1,6 @@
 package com.belrevel.surelive.mvp.model.entity;
 
+import android.net.Uri;
 import android.os.Parcel;
 
 import com.belrevel.surelive.UserPrefs;
@@ -77,7 +78,7 @@ public class H5Entity extends AbstractEntity {
         if (!url.startsWith("http") && !url.startsWith("file://")){
             url="http://"+url;
         }
-        return url+"?userId="+userId+"&userName="+nickName+"&version=5.1.1&channels=official";
+        return url+(url.contains("?") ? "&" : "?")+"userId="+Uri.encode(userId)+"&userName="+Uri.encode(nickName)+"&version=5.1.1&channels=official";
     }
 
     public String getH5Titlt() {
