@@ -179,11 +179,11 @@ public enum RoomActionEnum {
             // down move.
             if (TextUtils.isEmpty(entiry.getUserId())) {
                 if (BehaviorLimitManager.hasBehavior(30, roomJob, entiry.getJobId())) {
-                    result.add(HUG_MIC_UP);
+                    result.add(HUG_MAIN_MIC_UP);
                 }
             } else {
                 if (BehaviorLimitManager.hasBehavior(31, roomJob, entiry.getJobId())) {
-                    result.add(HUG_MIC_DOWN);
+                    result.add(HUG_MAIN_MIC_DOWN);
                 }
             }
             result.add(SEND_GIFTS);
