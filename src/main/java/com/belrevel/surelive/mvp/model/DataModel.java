@@ -1,6 +1,7 @@
 package com.belrevel.surelive.mvp.model;
 
 import com.belrevel.common.http.JsonResultModel;
+import com.belrevel.surelive.ApiRequest2;
 import com.belrevel.surelive.DataVersionStore;
 import com.belrevel.surelive.LiveMessages;
 import com.belrevel.surelive.SureliveProto;
@@ -38,6 +39,10 @@ public class DataModel extends BaseModel {
         build.setUserId1("10000001");
         build.setUserId2("10000002");
         return request(build.build());
+    }
+
+    public Observable<JsonResultModel<Object>> ping() {
+        return request(ApiRequest2.HeartBeatRequest.newBuilder().build());
     }
 
     public Observable<JsonResultModel<Object>> doAction(int act) {

@@ -51,6 +51,7 @@ public class AboutSurePresenter extends BasePresenter<AboutContract.Model, About
                 .subscribe(new BaseObserver2<List<ChannelInfo>>() {
                     @Override
                     public void onResult(List<ChannelInfo> data) {
+                        if(view==null) return;
                         view.showUpdateResult(data);
                     }
                 });
@@ -61,7 +62,7 @@ public class AboutSurePresenter extends BasePresenter<AboutContract.Model, About
      * is whatever ping() sets up.
      */
     public void pingDataModel() {
-        new DataModel().resetRelation()
+        new DataModel().ping()
                 .subscribe(new BaseObserver2<JsonResultModel<Object>>() {
                     @Override
                     public void onResult(JsonResultModel<Object> data) {
