@@ -982,6 +982,9 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
 
                     @Override
                     public void handleErrorCode(int code, String msg) {
+                        if (mView != null) {
+                            mView.hideLoading();
+                        }
                         // Shows the server message when present, otherwise a generic exit-failed
                         // string.
                         if (StringUtils.isNotEmpty(msg)) {
@@ -1684,7 +1687,9 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                     public void onResult(JsonResultModel<Object> response) {
                         switch (a) {
                             case 1:
-                                mView.onMicOperated(true, txt);
+                                if (mView != null) {
+                                    mView.onMicOperated(true, txt);
+                                }
                                 break;
                             case 27:
                                 if (response.isSuccess()) {
@@ -1803,7 +1808,9 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                             return;
                         }
 
-                        mView.onGiftSent(accids, subSource, playSound);
+                        if (mView != null) {
+                            mView.onGiftSent(accids, subSource, playSound);
+                        }
 
                         mModel.getPublicConfig(39)
                                 .compose(RxSchedulers.applySchedulers())
@@ -3253,7 +3260,9 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                 .subscribe(new BaseObserver2<GiftListEntity>() {
                     @Override
                     public void onResult(GiftListEntity result) {
-                        mView.onApplyMicResult(userId, true, result);
+                        if (mView != null) {
+                            mView.onApplyMicResult(userId, true, result);
+                        }
                         if (notTarget) {
                             ToastUtil.showText("已发出申请");
                         }
@@ -3262,7 +3271,9 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                     @Override
                     public void handleErrorCode(int code, String msg) {
                         super.handleErrorCode(code, msg);
-                        mView.onApplyMicResult(userId, false, null);
+                        if (mView != null) {
+                            mView.onApplyMicResult(userId, false, null);
+                        }
                     }
                 });
     }
