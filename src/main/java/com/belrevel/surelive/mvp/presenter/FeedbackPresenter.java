@@ -28,8 +28,8 @@ import java.util.List;
 public class FeedbackPresenter extends BasePresenter<LiveRecordContract.Model, LiveRecordContract.View2> {
 
     /**
-     * Blocks a second uploadFeedback while one is in flight. Only the upload request's result or
-     * error-code callback clears it.
+     * Blocks a second uploadFeedback while one is in flight. The upload request's result or
+     * error-code callback, or the image reading's error-code callback, clears it.
      */
     private boolean uploading = false;
     /**
@@ -110,6 +110,15 @@ public class FeedbackPresenter extends BasePresenter<LiveRecordContract.Model, L
                                         ToastUtil.show("上传图片失败");
                                     }
                                 });
+                    }
+
+                    @Override
+                    public void handleErrorCode(int code, String e) {
+                        uploading = false;
+                        if (view != null) {
+                            view.hideLoading();
+                        }
+                        ToastUtil.show("上传图片失败");
                     }
                 });
     }
