@@ -118,11 +118,11 @@ public class FollowPresenter extends BasePresenter<UserRankContract.Model, UserR
                         if (view == null) {
                             return;
                         }
-                        // Code -15 is handled here: loading is hidden and the view gets the failed
+                        // Loading is hidden for every code; code -15 also gives the view the failed
                         // user's id. Other codes go to the default handling.
+                        view.hideLoading();
                         if (errorCode == -15) {
                             // 进入房间失败
-                            view.hideLoading();
                             view.showRankError(userId);
                         } else {
                             super.handleErrorCode(errorCode, msg);
