@@ -455,6 +455,12 @@ public class LoginPresenter extends BasePresenter<StickerShopContract.StickerSho
             }
         })
                 .compose(RxSchedulers.<JsonResultModel<UserProto.LoginResultEntity>>applySchedulers())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(@NonNull Disposable disposable) throws Exception {
+                        addDisposable(disposable);
+                    }
+                })
                 .subscribe(new BaseObserver2<JsonResultModel<UserProto.LoginResultEntity>>() {
                     @Override
                     public void onResult(JsonResultModel<UserProto.LoginResultEntity> result) {
@@ -721,6 +727,12 @@ public class LoginPresenter extends BasePresenter<StickerShopContract.StickerSho
                         });
 
         observable.compose(RxSchedulers.<JsonResultModel<UserProto.LoginResultEntity>>applySchedulers())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(@NonNull Disposable disposable) throws Exception {
+                        addDisposable(disposable);
+                    }
+                })
                 .subscribe(new BaseObserver2<JsonResultModel<UserProto.LoginResultEntity>>() {
                     @Override
                     public void onResult(JsonResultModel<UserProto.LoginResultEntity> result) {
