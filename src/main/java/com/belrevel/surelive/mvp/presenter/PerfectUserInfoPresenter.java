@@ -84,7 +84,10 @@ public class PerfectUserInfoPresenter extends BasePresenter<DialogContract.Dialo
 
   @Override
   public void onUploadError(Exception e) {
-    // 此回调不做处理.
+    // 上传失败时隐藏等待层.
+    if (view != null) {
+      view.hideLoading();
+    }
   }
 
   @Override
