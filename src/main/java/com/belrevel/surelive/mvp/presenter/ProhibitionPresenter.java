@@ -66,6 +66,12 @@ public class ProhibitionPresenter extends BasePresenter<ChatContract.ChatModel, 
       });
   }
 
+  @Override
+  public void onDestroy() {
+    MessageListenerManager.getInstance().deleteObserver(this);
+    super.onDestroy();
+  }
+
   public void queryProhibitions(int pageSize, TIMMessage lastMessage) {
     model.fetchMessageHistory(pageSize, lastMessage)
       .compose(RxTransformers.applySchedulers())
