@@ -48,6 +48,7 @@ import com.belrevel.surelive.mvp.ui.sensitive.SensitiveWordFilter;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Function3;
 
@@ -347,9 +348,11 @@ public class ReadyBroadcastingPresenter extends BasePresenter<VoiceRoomContract.
                 refreshItems();
             }
 
-            // On error cuteNumbers stays null, so the item list is not built.
+            // On error an empty map is stored, so halls show their stripped room ids.
             @Override
             public void handleErrorCode(int errorCode, String errorMessage) {
+                cuteNumbers = new HashMap<>();
+                refreshItems();
             }
         });
     }
@@ -381,7 +384,16 @@ public class ReadyBroadcastingPresenter extends BasePresenter<VoiceRoomContract.
                         return "";
                     }
                 }
-        ).subscribe();
+        ).subscribe(new Consumer<Object>() {
+            @Override
+            public void accept(Object o) throws Exception {
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                throwable.printStackTrace();
+            }
+        });
     }
 
     private void loadRoomTypes(final boolean checkRoomName, final boolean checkRoomPassword) {
