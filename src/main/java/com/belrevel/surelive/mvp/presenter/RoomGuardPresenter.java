@@ -73,6 +73,8 @@ public class RoomGuardPresenter extends BasePresenter<GuardianContract.GuardianM
         model.fetchGuardianInfo(roomId).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver2<JsonResultModel<UserProto.UserInfoResponse>>() {
             @Override
             public void onResult(JsonResultModel<UserProto.UserInfoResponse> originData) {
+                if (!originData.isSuccess())
+                    return;
 
                 // One showGuardianUser call is made per user, in list order.
                 for (int i = 0; i < originData.getData().getListCount(); i++) {
