@@ -19,6 +19,9 @@ public class SettingsPresenter extends BasePresenter<SettingsContract2.Model, Se
         mModel.setNotifySwitch(enable).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver2<JsonResultModel<Object>>() {
             @Override
             public void onResult(JsonResultModel<Object> data) {
+                if(mView==null){
+                    return;
+                }
                 mView.onFollowChanged(enable);
             }
 
