@@ -53,6 +53,7 @@ public class SignGuildPresenter extends BasePresenter<ProfileContract2.Model, Pr
                         super.handleErrorCode(errCode, errMsg);
                         // After the base error handling runs, the view still gets a callback for
                         // this page, with a null list and the same refresh flag.
+                        if (view == null) return ;
                         view.showAnchorList(refresh,null);
                     }
                 });
