@@ -144,7 +144,15 @@ public class UserDynamicPresenter extends BasePresenter<MomentContract.Model, Mo
         MomentModel.getInstance()
                 .fetchMomentDetail(momentId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(new Consumer<Object>() {
+                    @Override
+                    public void accept(Object response) throws Exception {
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                    }
+                });
     }
 
     @Override
