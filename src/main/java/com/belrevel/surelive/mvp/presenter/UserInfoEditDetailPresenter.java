@@ -80,7 +80,7 @@ public class UserInfoEditDetailPresenter extends BasePresenter<PasswordContract.
     }
 
     /**
-     * Loading is shown on subscribe and hidden once a result arrives. onDetailSaved fires only
+     * Loading is shown on subscribe and hidden once a result or an error arrives. onDetailSaved fires only
      * when the response reports success.
      */
     public void submitDetailEdit(String key, String content) {
@@ -101,6 +101,14 @@ public class UserInfoEditDetailPresenter extends BasePresenter<PasswordContract.
                         }
                         if (model.isSuccess() && mRootView != null) {
                             mRootView.onGroupNameSaved(content);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (mRootView != null) {
+                            mRootView.hideLoading();
                         }
                     }
                 });
