@@ -459,6 +459,9 @@ public class DialogControllerActivity extends BaseActivity
         if (eventMessage.getType().equals("dismiss_dialog")) {
             // In the limit dialog, the flow advances before closing. In other modes the event only
             // closes this screen.
+            if (disposable != null && !disposable.isDisposed()) {
+                disposable.dispose();
+            }
             if (mode == 31) {
                 proceedToNextStep();
             }
