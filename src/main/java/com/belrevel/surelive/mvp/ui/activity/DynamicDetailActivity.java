@@ -1539,6 +1539,7 @@ public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshL
 
     @OnClick(R.id.ll_share)
     protected void onShare() {
+        if (moment == null) return;
         // Saved here so onShareSuccess can count the share for this moment.
         sharedMomentId = moment.getId();
         String path = null;
