@@ -56,9 +56,11 @@ public class DynamicSquareActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         tvTitle.setText("动态广场");
-        // A fresh newest-feed fragment is added into fl_content whenever initView runs. This
-        // screen has no presenter.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_content, DynamicFragment.newInstance(FeedType.newest, null)).commit();
+        // A fresh newest-feed fragment is added into fl_content unless one is restored from saved
+        // state. This screen has no presenter.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_content, DynamicFragment.newInstance(FeedType.newest, null)).commit();
+        }
     }
 
 
