@@ -146,15 +146,15 @@ public class FeedbackListActivity extends BaseActivity implements SwipeRefreshLa
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // For the back key, super.onKeyDown is never called. It is consumed only while the viewer
-        // is open; otherwise false is returned.
+        // The back key is consumed only while the viewer is open; otherwise it goes to
+        // super.onKeyDown.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (imageViewerShowing) {
                 imageWatcherHelper.dismiss();
                 imageViewerShowing = false;
                 return true;
             }
-            return false;
+            return super.onKeyDown(keyCode, event);
         }
 
         return super.onKeyDown(keyCode, event);
