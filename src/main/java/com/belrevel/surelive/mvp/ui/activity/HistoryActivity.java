@@ -294,6 +294,7 @@ public class HistoryActivity extends BaseActivity implements SwipeRefreshLayout.
     public void showOrderCreated(AnchorInfoResponse.CashListResponse response) {
         // Stops the pull-to-refresh spinner whether or not any rows came back.
         swipeRefreshLayout.setRefreshing(false);
+        cashAdapter.loadMoreComplete();
 
         // A null response, a null list and an empty list are all handled as no records.
         if (response != null && response.getListList() != null && response.getListList().size() != 0) {
