@@ -242,11 +242,25 @@ public class MainActivity extends BaseActivity implements ConnectionManager.Conn
         if (SPDownloadUtil.getInstance().get("traffic_monitor", false)){
             MusicPlayer.getInstance().startPlayback();
         }
-        // The tab icons and the switcher must exist before selectHomeTab, which calls switchTab
-        // and updateTabIcons.
+        // The tab icons and the switcher must exist before a tab is selected, which calls
+        // switchTab and updateTabIcons.
         initTabIcons();
         fragmentSwitcher = new FragmentSwitcher(getSupportFragmentManager(), R.id.fl_main_content);
-        selectHomeTab();
+        switch (currentTab) {
+            case 1:
+                selectSquareTab();
+                break;
+            case 2:
+                selectMessageTab();
+                break;
+            case 3:
+                updateStatusBar(R.id.ll_tab_mine);
+                selectMineTab();
+                break;
+            default:
+                selectHomeTab();
+                break;
+        }
         ((MainPresenter) presenter).loadOnlineStatus();
 
         // The connection manager is created only here and started in onInitComplete, so initView
@@ -1079,7 +1093,7 @@ public class MainActivity extends BaseActivity implements ConnectionManager.Conn
         openRoomEntity.setRoomType(enter.getRoomType());
         openRoomEntity.setInviteTime(DateUtil.getCurrentTime());
         openRoomEntity.setInvited(isEnter);
-        DataVersionStore.getInstance().saveOpenRoom(openRoomEntity);
+        DataVersionStore.getInstance().saveOpenRoom(openRoomEntity).subscribeOn(Schedulers.io()).subscribe();
         return openRoomEntity;
 
     }
