@@ -10,6 +10,7 @@ import com.belrevel.surelive.mvp.ui.fragment.NotificationFragment;
 
 /** Interaction notifications: the comment list and the like list, one tab each. */
 public class NotificationActivity extends BaseActivity {
+    private static final String FRAGMENT_TAG_PREFIX = "notification_tab_";
     private final NotificationFragment[] fragments = new NotificationFragment[2];
     private View[] tabs;
 
@@ -25,6 +26,10 @@ public class NotificationActivity extends BaseActivity {
         for (int i = 0; i < tabs.length; i++) {
             final int index = i;
             tabs[i].setOnClickListener(v -> showTab(index));
+            fragments[i] = (NotificationFragment) getSupportFragmentManager().findFragmentByTag(FRAGMENT_TAG_PREFIX + i);
+            if (fragments[i] != null) {
+                fragments[i].setType(i == 0 ? NotificationFragment.TYPE_COMMENT : NotificationFragment.TYPE_LIKE);
+            }
         }
         showTab(0);
     }
@@ -36,7 +41,7 @@ public class NotificationActivity extends BaseActivity {
             if (i == index && fragments[i] == null) {
                 fragments[i] = new NotificationFragment();
                 fragments[i].setType(i == 0 ? NotificationFragment.TYPE_COMMENT : NotificationFragment.TYPE_LIKE);
-                transaction.add(R.id.fl_content, fragments[i]);
+                transaction.add(R.id.fl_content, fragments[i], FRAGMENT_TAG_PREFIX + i);
             } else if (fragments[i] != null) {
                 if (i == index) {
                     transaction.show(fragments[i]);
