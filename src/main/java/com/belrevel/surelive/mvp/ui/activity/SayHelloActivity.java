@@ -181,7 +181,7 @@ public class SayHelloActivity extends BaseActivity implements ProfileCardContrac
                 switch (position) {
                     case 0:
                         //标记已读
-                        for (int j = 0; j < userIds.size(); j++) {
+                        for (int j = 0; userIds != null && j < userIds.size(); j++) {
                             TIMConversation message = TIMManager.getInstance().getConversation(TIMConversationType.C2C, userIds.get(j));
                             NomalConversation conversation = new NomalConversation(message);
                             conversation.readAllMessage();
@@ -206,7 +206,7 @@ public class SayHelloActivity extends BaseActivity implements ProfileCardContrac
                 switch (position) {
                     case 0:
                         //清除全部记录
-                        for (int j = 0; j < userIds.size(); j++) {
+                        for (int j = 0; userIds != null && j < userIds.size(); j++) {
                             TIMManagerExt.getInstance().deleteConversationAndLocalMsgs(TIMConversationType.C2C, userIds.get(j));
                         }
                         adapter.setNewData(new ArrayList<>());
