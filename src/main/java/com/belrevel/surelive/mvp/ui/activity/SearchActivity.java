@@ -255,6 +255,8 @@ public class SearchActivity extends BaseActivity implements RoomListContract.Roo
                 }
                 userAdapter.getData().clear();
                 updateEmptyView();
+            } else {
+                userAdapter.loadMoreEnd();
             }
         } else {
             userEmpty = false;
