@@ -269,8 +269,9 @@ public class SettingsActivity extends BaseActivity implements SettingsContract2.
         if (TextUtils.isEmpty(UserSession.getPhone())) {
             // The dialog is held weakly. Repeated taps reuse one instance while it is still
             // reachable, and the activity does not keep it alive.
-            if (bindPhoneDialogRef == null || bindPhoneDialogRef.get() == null) {
-                MessageDialog dialog = new MessageDialog(this);
+            MessageDialog dialog = bindPhoneDialogRef == null ? null : bindPhoneDialogRef.get();
+            if (dialog == null) {
+                dialog = new MessageDialog(this);
                 dialog.setMessage("设置密码需先绑定手机号");
                 dialog.setCancelButton("我知道了", null);
                 dialog.setSureButton("去绑定", new MessageDialog.MessageSureCallback() {
@@ -281,7 +282,7 @@ public class SettingsActivity extends BaseActivity implements SettingsContract2.
                 });
                 bindPhoneDialogRef = new WeakReference<>(dialog);
             }
-            bindPhoneDialogRef.get().show();
+            dialog.show();
         } else {
             openActivity(UpdatePasswordActivity.class);
         }
