@@ -915,7 +915,7 @@ public class UserInfoEditActivity extends BaseActivity implements UserInfoContra
         photoPath = mCameraImageFile.getAbsolutePath();
         Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, "com.belrevel.yftd.fileProvider", mCameraImageFile));
+            captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, "com.belrevel.surelive.fileProvider", mCameraImageFile));
             captureIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
             captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(mCameraImageFile));
