@@ -196,10 +196,12 @@ public class LiveRoomRankOldFragment extends BaseFragment implements VipRankCont
     }
 
     /**
-     * Sets the same period on both pagers but leaves charmPage and richPage unchanged, so later
-     * refreshes still use the stored indexes.
+     * Sets the same period on both pagers and stores it in charmPage and richPage, so later
+     * refreshes reload the visible page.
      */
     public void selectPage(int index) {
+        charmPage = index;
+        richPage = index;
         setPageSafely(charmViewPager, index);
         setPageSafely(richViewPager, index);
     }
