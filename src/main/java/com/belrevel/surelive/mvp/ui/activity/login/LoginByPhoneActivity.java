@@ -84,7 +84,7 @@ public class LoginByPhoneActivity extends BaseActivity implements TextWatcher, C
 
     public static void start(Context context, int flag) {
         Intent intent = new Intent(context, LoginByPhoneActivity.class);
-        intent.putExtra("type", flag);
+        intent.putExtra("intent_is_bind_phone", flag);
         context.startActivity(intent);
     }
 
