@@ -11,7 +11,9 @@ import com.belrevel.surelive.R;
 import com.belrevel.surelive.mvp.model.entity.staticentity.GuardianTask;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class GuardTaskAdapter extends BaseQuickAdapter<GuardianTask> {
 
@@ -21,6 +23,7 @@ public class GuardTaskAdapter extends BaseQuickAdapter<GuardianTask> {
      * Reset by setData and increased while rows bind; reported to the listener after each bind.
      */
     private int finishedCount = 0;
+    private final Set<String> countedIds = new HashSet<>();
 
     public GuardTaskAdapter() {
         super(R.layout.item_guard_task);
@@ -59,6 +62,7 @@ public class GuardTaskAdapter extends BaseQuickAdapter<GuardianTask> {
             if (TextUtils.equals(progress.getId(), item.getId())) {
                 // -2 shows the receive text with progress 0. -1 shows finished, disables the
                 // status and shows progress as full.
+                statusView.setEnabled(true);
                 if (reachNum == -2) {// -2为领取奖励
                     statusView.setText(mContext.getResources().getString(R.string.txt_guard_task_receive));
                     reachNum = 0;
@@ -66,7 +70,9 @@ public class GuardTaskAdapter extends BaseQuickAdapter<GuardianTask> {
                     statusView.setText(mContext.getResources().getString(R.string.txt_guard_task_finish));
                     statusView.setEnabled(false);
                     reachNum = value;
-                    finishedCount++;
+                    if (countedIds.add(progress.getId())) {
+                        finishedCount++;
+                    }
                 } else if (reachNum >= 0 && reachNum < value) {// 进度
                     statusView.setText(mContext.getResources().getString(R.string.txt_guard_task_received));
                 } else if (reachNum >= value) {
@@ -84,6 +90,7 @@ public class GuardTaskAdapter extends BaseQuickAdapter<GuardianTask> {
     public void setData(List<GuardianTask> taskList, List<GuardProto.GuardTaskProgress> progressList) {
         // The count is reset before setNewData, so rebinding counts from zero.
         finishedCount = 0;
+        countedIds.clear();
         this.progressList = progressList;
         setNewData(taskList);
 
