@@ -183,6 +183,7 @@ public class VideoMakeFriendsAdapter1 extends BaseQuickAdapter<MicInfoEntity> im
             flDefPic.addView(imageView);
             flVideo.setVisibility(View.INVISIBLE);
             flVideo.removeAllViews();
+            flVideo.setTag(null);
             flDefPic.setVisibility(View.VISIBLE);
             tvNickname.setText("");
             tvBannerNum.setVisibility(View.GONE);
