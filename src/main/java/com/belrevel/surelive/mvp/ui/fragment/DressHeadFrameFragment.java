@@ -142,6 +142,7 @@ public class DressHeadFrameFragment extends BaseFragment implements BagContract.
                 }
             }
         }
+        selectedPosition = position;
         carAdapter.setSelectedPosition(position);
     }
 
