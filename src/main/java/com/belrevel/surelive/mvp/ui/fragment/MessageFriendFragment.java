@@ -257,6 +257,8 @@ public class MessageFriendFragment extends BaseFragment implements CountryContra
                     if (filterFriends.size() == 0) {
                         // The letter index is hidden when nothing matches.
                         abcLetterView.setVisibility(View.GONE);
+                    } else {
+                        abcLetterView.setVisibility(View.VISIBLE);
                     }
                     friendAdapter.setFriends(filterFriends);
 
@@ -328,6 +330,7 @@ public class MessageFriendFragment extends BaseFragment implements CountryContra
         } else {
             loadingFrameLayout.setState(5);
             flContent.setVisibility(View.VISIBLE);
+            abcLetterView.setVisibility(View.VISIBLE);
             friendAdapter.setFriends(friendList);
         }
         // The parent's refresh indicator stops after every result, whether the list is empty or
