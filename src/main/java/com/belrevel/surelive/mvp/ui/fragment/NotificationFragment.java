@@ -287,7 +287,7 @@ public class NotificationFragment extends BaseFragment implements SwipeRefreshLa
                     return true;
                 }
             });
-            return false;
+            return true;
         }
     };
 }
