@@ -142,7 +142,7 @@ public class RichLevelFragment extends BaseFragment implements StaticConfigContr
         ivLevel.setImageResource(levelIcon);
 
         //富豪等级到达最高等级，设置为100%
-        if (currentLv == richLevels.get(richLevels.size() - 1).getLevel()) {
+        if (!richLevels.isEmpty() && currentLv == richLevels.get(richLevels.size() - 1).getLevel()) {
             progressLv.setMax(100);
             progressLv.setProgress(100);
             tvPaddingNextLvValue.setText("已达到最高等级");
