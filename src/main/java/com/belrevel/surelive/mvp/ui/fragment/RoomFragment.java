@@ -102,6 +102,7 @@ public class RoomFragment extends BaseFragment
 
     private List<RoomType> roomTypes;
     private ArrayList<Fragment> fragments;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     public int getLayoutId() {
@@ -257,7 +258,10 @@ public class RoomFragment extends BaseFragment
             }
         });
 
-        viewPage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPage.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -292,7 +296,8 @@ public class RoomFragment extends BaseFragment
             @Override
             public void onPageScrollStateChanged(int i) {
             }
-        });
+        };
+        viewPage.addOnPageChangeListener(pageChangeListener);
 
         // Only the 推荐 page gets the ranking banner and indicator attached to its layout. The size
         // check always holds here because three fixed tabs were inserted.
