@@ -96,8 +96,8 @@ public class SquareOnlineFragment extends BaseFragment implements SquareOnlineCo
         memberAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                pageNo += pageSize;
-                pageSize = pageNo + pageSize;
+                pageNo = pageSize + 1;
+                pageSize += 10;
                 ((SquareOnlinePresenter) presenter).loadOnlineMembers(pageNo, pageSize);
             }
         }, recyclerView);
