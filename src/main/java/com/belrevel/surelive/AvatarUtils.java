@@ -277,7 +277,7 @@ public class AvatarUtils {
         // width, height and quality apply only to the own upload. Random logos and external URLs
         // come back unsized.
         if (logoTime > 0 || userId.equals(qq)) {
-            return logoBaseUrl + "user/" + userId + ImageUrlParams.sizeLogoParam(width, height, quality, logoTime);
+            return logoBaseUrl + "user/" + userId + ImageUrlParams.sizeLogoParam(quality, width, height, logoTime);
         } else {
             if (StringUtils.isNotEmpty(qq)) {
                 if (qq.startsWith("http")) {
