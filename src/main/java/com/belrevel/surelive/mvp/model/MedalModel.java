@@ -133,7 +133,8 @@ public class MedalModel extends BaseModel implements MedalContract.MedalModel {
         equipList.toArray(goodsId);
         bagModel.useGoods(goodsId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe();
+                .subscribe(result -> {
+                }, Throwable::printStackTrace);
     }
 
     /**
