@@ -9,12 +9,11 @@ public class YearMonthFormatter {
     private static WeakReference<SimpleDateFormat> formatCache;
 
     public static String formatYearMonth(Date date) {
-        if (formatCache == null || formatCache.get() == null) {
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM", Locale.CHINA);
-            formatCache = new WeakReference<>(sdf);
+        SimpleDateFormat format = formatCache == null ? null : formatCache.get();
+        if (format == null) {
+            format = new SimpleDateFormat("yyyy-MM", Locale.CHINA);
+            formatCache = new WeakReference<>(format);
         }
-
-        SimpleDateFormat format = formatCache.get();
         return format.format(date);
     }
 }

@@ -33,11 +33,12 @@ public class EnterRoomModel extends BaseModel {
     private RoomModel roomModel = new RoomModel();
 
     public static EnterRoomModel getInstance() {
-        if (instanceRef == null || instanceRef.get() == null) {
-            EnterRoomModel instance = new EnterRoomModel();
+        EnterRoomModel instance = instanceRef == null ? null : instanceRef.get();
+        if (instance == null) {
+            instance = new EnterRoomModel();
             instanceRef = new WeakReference<>(instance);
         }
-        return instanceRef.get();
+        return instance;
     }
 
     @Override
