@@ -107,6 +107,9 @@ public class FeedbackPresenter extends BasePresenter<LiveRecordContract.Model, L
                                     @Override
                                     public void handleErrorCode(int code, String e) {
                                         uploading = false;
+                                        if (view != null) {
+                                            view.hideLoading();
+                                        }
                                         ToastUtil.show("上传图片失败");
                                     }
                                 });
