@@ -323,7 +323,7 @@ public class WebSocketConnection implements SocketStateListener {
         }
 
         if (LogUtils.debugEnabled) {
-            this.logSend(seq, cmdId, message.messageLite);
+            this.logSend(session, seq, cmdId, message.messageLite);
         }
 
         // The send tick is stamped before writing; both the timeouts and the round-trip time
@@ -347,21 +347,22 @@ public class WebSocketConnection implements SocketStateListener {
         }
         return result;
     }
-    private void logSend(int seq, int cmdId, MessageLite messageLite) {
+    private void logSend(WebSocketConnection.SocketSession session, int seq, int cmdId, MessageLite messageLite) {
         if (messageLite == null) {
-            LogUtils.logError("mars_data", "send id:%d, url:%s, seq:%d, cmdId:%d", new Object[]{this.session.id, this.session.url, seq, cmdId});
+            LogUtils.logError("mars_data", "send id:%d, url:%s, seq:%d, cmdId:%d", new Object[]{session.id, session.url, seq, cmdId});
         } else {
             // Logs only the simple class name, the last dot-separated part.
             String[] commands = messageLite.getClass().getName().split("\\.");
             String cmdName = commands[commands.length - 1];
-            LogUtils.logError("mars_data", "send id:%d, url:%s, seq:%d, cmdId:%d, cmdName:%s, %s", new Object[]{this.session.id, this.session.url, seq, cmdId, cmdName, MessageSerializer.toLogString((Message) messageLite)});
+            LogUtils.logError("mars_data", "send id:%d, url:%s, seq:%d, cmdId:%d, cmdName:%s, %s", new Object[]{session.id, session.url, seq, cmdId, cmdName, MessageSerializer.toLogString((Message) messageLite)});
         }
     }
     public boolean isConnected() {
-        if (this.session == null) {
+        final WebSocketConnection.SocketSession session = this.session;
+        if (session == null) {
             return false;
         } else {
-            return this.session.state == ConnectionState.ST_CONNECTED;
+            return session.state == ConnectionState.ST_CONNECTED;
         }
     }
     /**
