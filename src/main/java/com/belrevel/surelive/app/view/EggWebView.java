@@ -165,22 +165,30 @@ public class EggWebView extends LinearLayout implements JsBridge.JsBridgeCallbac
 
     @Override
     public void showRechargeDialog(String moneyCustom) {
-        presenter.showRechargeDialog(moneyCustom);
+        if (presenter != null) {
+            presenter.showRechargeDialog(moneyCustom);
+        }
     }
 
     @Override
     public void payWithRecharge(String orderNo, String orderSerialNumber, final String payMoney) {
-        presenter.payWithRecharge(orderNo, orderSerialNumber, payMoney);
+        if (presenter != null) {
+            presenter.payWithRecharge(orderNo, orderSerialNumber, payMoney);
+        }
     }
 
     @Override
     public void openUserInfo(String userId) {
-        presenter.openUserInfo(userId);
+        if (presenter != null) {
+            presenter.openUserInfo(userId);
+        }
     }
 
     @Override
     public void enterRoom(String roomId) {
-        presenter.enterRoom(roomId);
+        if (presenter != null) {
+            presenter.enterRoom(roomId);
+        }
     }
 
 
