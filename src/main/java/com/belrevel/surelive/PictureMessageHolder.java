@@ -54,6 +54,9 @@ public class PictureMessageHolder extends MessageItemHolder {
         // 等比例压缩
         int outH = options.outHeight;
         int outW = options.outWidth;
+        if (outW <= 0 || outH <= 0) {
+            return null;
+        }
 
         int resultHeight;
         int resultWidth;
