@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.rastermill.WebpSequenceDrawable;
@@ -106,7 +107,11 @@ public class LoginByPhoneActivity extends BaseActivity implements TextWatcher, C
         }
 
         IntentFilter intentFilter = new IntentFilter("get_wx_code_handler");
-        registerReceiver(wxAuthReceiver, intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(wxAuthReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(wxAuthReceiver, intentFilter);
+        }
 
         if (bindMode == MODE_LOGIN) {
             tvTitle.setText(R.string.txt_register_login);
