@@ -41,6 +41,11 @@ public class FragmentSwitcher {
 
     public void select(int key) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        for (Fragment restored : fragmentManager.getFragments()) {
+            if (restored.getId() == containerId && fragments.indexOfValue(restored) < 0) {
+                transaction.remove(restored);
+            }
+        }
         for (int i = 0; i < fragments.size(); i++) {
             Fragment fragment = fragments.valueAt(i);
             if (fragments.keyAt(i) == key) {
