@@ -148,6 +148,7 @@ public class DressCarListFragment extends BaseFragment implements BagContract.Ba
             }
         }
         // After a merge the adapter shows no item as selected.
+        selectedPosition = -1;
         carAdapter.setSelectedPosition(-1);
     }
 
