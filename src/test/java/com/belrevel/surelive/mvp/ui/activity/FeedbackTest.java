@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -61,6 +62,9 @@ public class FeedbackTest extends StandInTestBase {
         WalletTest.clickRow(replies.getWindow().getDecorView(), R.id.tv_title, "已优化线路");
         waitUntil("read", () -> !services.feedbackOf(user.id).get(0).unread);
         assertEquals(stored.get(0).post.getId(), requests(AdviseCmdProto.ReadAdviseReplyRequest.class).get(0).getReqId());
+        list.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        list.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue("the back key leaves the feedback list", list.isFinishing());
         click(toHelp(main), R.id.tv_right);
         follow(FeedbackActivity.class);
     }

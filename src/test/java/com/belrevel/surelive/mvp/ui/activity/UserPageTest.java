@@ -5,11 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.belrevel.surelive.ActionProto;
@@ -136,6 +142,31 @@ public class UserPageTest extends StandInTestBase {
 
         UserInfoActivity again = userPage(me, me.id);
         waitUntil("page shows it", () -> text(again, R.id.tv_name).equals("New Name"));
+    }
+
+    @Test
+    public void cameraItemOfThePhotoWallOpensTheCameraWithAFileToWriteTo() {
+        Backend.User me = signIn("13800001515");
+        me.profile.setNickName("Old");
+        UserInfoActivity page = userPage(me, me.id);
+        page.findViewById(R.id.iv_right).performClick();
+        UserInfoEditActivity edit = launch(UserInfoEditActivity.class, next(page));
+        waitUntil("own info", () -> text(edit, R.id.tv_nick_name).equals("Old"));
+        shadowOf(edit.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(edit.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+
+        GridView wall = edit.findViewById(R.id.drag_grid_view);
+        wall.performItemClick(null, wall.getCount() - 1, wall.getCount() - 1);
+        assertEquals("拍摄", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getItems()[1].toString());
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Intent capture = shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        assertEquals("content", ((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getScheme());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.belrevel.surelive.mvp.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,6 +34,7 @@ import com.belrevel.surelive.mvp.ui.activity.UserInfoActivity;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import okhttp3.WebSocket;
 
@@ -155,6 +161,9 @@ public class SquareTabTest extends StandInTestBase {
         waitUntil("comment notification", () -> texts(list).contains("Reader"));
         notes.findViewById(R.id.tv_tab_like).performClick();
         waitUntil("like notification", () -> texts(list).contains("赞了你的动态"));
+        longPress(row(list, "赞了你的动态"));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        assertNull("a long press opens no screen", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
@@ -210,12 +219,26 @@ public class SquareTabTest extends StandInTestBase {
     private DynamicDetailActivity openMoment(String text) {
         square.refreshFragments();
         waitUntil("moment in feed", () -> shown(feed()).contains(text));
-        View item = find(feed(), text);
+        row(feed(), text).performClick();
+        return launch(DynamicDetailActivity.class, next(DynamicDetailActivity.class));
+    }
+
+    /** The list row under view that shows the text. */
+    private static View row(View view, String text) {
+        View item = find(view, text);
         while (!(item.getParent() instanceof android.support.v7.widget.RecyclerView)) {
             item = (View) item.getParent();
         }
-        item.performClick();
-        return launch(DynamicDetailActivity.class, next(DynamicDetailActivity.class));
+        return item;
+    }
+
+    /** Holds a finger on the row past the long-press timeout, then lifts it. */
+    private static void longPress(View row) {
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The intent last started by any screen, which must open the given one. */

@@ -101,6 +101,17 @@ public class ChatActivityTest extends ImTestBase {
         assertEquals(9, server.backend.wallets.account(me.id).coins);
     }
 
+    @Test
+    public void ownGroupInviteNamesTheInvitedFriend() {
+        Backend.User carl = user("13800000282", "Carl");
+        MainActivity main = openMain("13800000281", "Bob", carl);
+        TIMManager.getInstance().getConversation(TIMConversationType.C2C, carl.id).sendMessage(CustomMessage.build(CustomMessage.GROUP_INVITE,
+                "{\"groupId\":\"g5\",\"groupName\":\"Fans\",\"groupInviterName\":\"Bob\"}"), null);
+        ChatActivity chat = chat(main, carl.id, TIMConversationType.C2C, "Carl");
+        waitUntil("invitee named", () -> shown(chat).contains("你邀请Carl加入Fans"));
+        assertTrue(shown(chat).contains("已发送邀请"));
+    }
+
     /** A message the user sent Me before Me opens the app (the IM stand-in keeps one store for both ends). */
     private static void sentBy(Backend.User from, TIMMessage msg) {
         TIMManager.getInstance().login(from.id, from.tlsSig, null);
