@@ -133,6 +133,25 @@ public class AnchorIncomeTest extends StandInTestBase {
     }
 
     @Test
+    public void cashHistoryShowsAllFortyOneWithdrawalsAsTheAnchorScrollsToItsEndTwice() throws Exception {
+        AnchorIncomeActivity income = incomeScreen();
+        server.backend.wallets.earn("", anchor.id, server.backend.signUp("13800003402").id, "G1", 80, 40000);
+        for (int i = 0; i < 41; i++) {
+            new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                    .url("http://127.0.0.1:" + server.getPort() + "/h5activity/cashWithdrawal")
+                    .post(new okhttp3.FormBody.Builder().add("userId", anchor.id).add("amount", "10").build()).build()).execute().close();
+        }
+        recordMenu(income, 1);
+        HistoryActivity records = launch(HistoryActivity.class, next(HistoryActivity.class));
+        RecyclerView list = records.findViewById(R.id.recycler_view);
+        waitUntil("first page", () -> rows(records) == 20);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitUntil("second page", () -> rows(records) == 40);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitUntil("third page", () -> rows(records) == 41);
+    }
+
+    @Test
     public void convertingMoreThanTheIncomeIsRefused() {
         ConvertActivity convert = convertScreen(incomeScreen());
         clickRow(convert.findViewById(android.R.id.content), R.id.tv_desc, "300");

@@ -108,6 +108,31 @@ public class RoomPanelsTest extends RoomTestBase {
     }
 
     @Test
+    public void membersDrawerShowsEachOfTwentyFourGuestsOnceAsTheOwnerScrollsToItsEndTwice() {
+        Backend.User owner = signIn("13800000580");
+        String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
+        for (int i = 0; i < 24; i++) {
+            Backend.User member = server.backend.signUp("138000006" + (10 + i));
+            member.profile.setNickName("Guest" + i);
+            entersAsMember(member, roomId);
+        }
+        LiveRoomActivity room = enter(loggedOn(owner), roomId, LiveRoomActivity.class);
+        room.findViewById(R.id.tv_online_num).performClick();
+        RecyclerView members = room.findViewById(R.id.drawer_left_view).findViewById(R.id.recycler_view);
+        waitUntil("first page", () -> members.getAdapter().getItemCount() > 10);
+        members.scrollToPosition(members.getAdapter().getItemCount() - 1);
+        waitUntil("second page", () -> members.getAdapter().getItemCount() > 20);
+        members.scrollToPosition(members.getAdapter().getItemCount() - 1);
+        waitUntil("third page", () -> members.getAdapter().getItemCount() > 24);
+        assertEquals("1..10 11..20 21..30", requests(RoomActionProto.RoomRangeRequest.class).stream().limit(3)
+                .map(r -> r.getStart() + ".." + r.getEnd()).collect(java.util.stream.Collectors.joining(" ")));
+        List<String> names = lines(members);
+        for (int i = 0; i < 24; i++) {
+            assertEquals("Guest" + i, 1, java.util.Collections.frequency(names, "Guest" + i));
+        }
+    }
+
+    @Test
     public void musicLibraryFindsASongAndPlaysIt() {
         Backend.User owner = signIn("13800000500");
         String roomId = server.backend.openRoom(owner.id, "Bob Hall", 1, "");
