@@ -239,9 +239,9 @@ public class WebSocketConnection implements SocketStateListener {
     }
     /**
      * A message that cannot be written is not kept or retried: it never enters pendingTasks, and
-     * the 10 ms timer only logs an error when it completes.
+     * the 10 ms timer logs an error and fails the task when it completes.
      */
-    public void send(AbstractMarsTaskWrapper message) {
+    public void send(final AbstractMarsTaskWrapper message) {
         if (!this.sendFrame(message)) {
             Observable.timer(10L, TimeUnit.MILLISECONDS).subscribe(
                     new Observer<Long>() {
@@ -263,6 +263,7 @@ public class WebSocketConnection implements SocketStateListener {
                 @Override
                 public void onComplete() {
                     LogUtils.logError(TAG,"SureliveWebSocket------------------------------->请求失败，请稍后重试！");
+                    message.onTaskError(new MarsServerException(7, 0, "请求超时", true));
                 }
 
 
@@ -279,15 +280,18 @@ public class WebSocketConnection implements SocketStateListener {
      * 00 01 02 00 00 00 01 00 00 00 00.
      */
     private boolean sendFrame(AbstractMarsTaskWrapper message) {
-        if (this.session==null) {
+        final WebSocketConnection.SocketSession session = this.session;
+        final AtomicInteger seqCounter = this.seqCounter;
+        if (session == null || seqCounter == null) {
             return false;
         }
-        if (this.session.webSocket == null) {
+        final WebSocket webSocket = session.webSocket;
+        if (webSocket == null) {
             return false;
         }
         int cmdId = message.cmdId;
         // The seq is taken before writing, so a failed write still uses one up.
-        int seq = this.seqCounter.getAndAdd(1);
+        int seq = seqCounter.getAndAdd(1);
         byte[] body = null;
         if (message.messageLite != null) {
             body = message.messageLite.toByteArray();
@@ -319,7 +323,7 @@ public class WebSocketConnection implements SocketStateListener {
         }
 
         if (LogUtils.debugEnabled) {
-            this.logSend(seq, cmdId, message.messageLite);
+            this.logSend(session, seq, cmdId, message.messageLite);
         }
 
         // The send tick is stamped before writing; both the timeouts and the round-trip time
@@ -327,10 +331,10 @@ public class WebSocketConnection implements SocketStateListener {
         message.setSended(seq, System.currentTimeMillis());
         boolean result;
         try {
-            this.session.lastActiveTick = message.getSendTick();
+            session.lastActiveTick = message.getSendTick();
             // Kept before the write: a fast reply may arrive before send returns.
             this.pendingTasks.put(seq, message);
-            result = this.session.webSocket.send(new ByteStringExt(buf));
+            result = webSocket.send(new ByteStringExt(buf));
             if (!result) {
                 this.pendingTasks.remove(seq);
             }
@@ -343,21 +347,22 @@ public class WebSocketConnection implements SocketStateListener {
         }
         return result;
     }
-    private void logSend(int seq, int cmdId, MessageLite messageLite) {
+    private void logSend(WebSocketConnection.SocketSession session, int seq, int cmdId, MessageLite messageLite) {
         if (messageLite == null) {
-            LogUtils.logError("mars_data", "send id:%d, url:%s, seq:%d, cmdId:%d", new Object[]{this.session.id, this.session.url, seq, cmdId});
+            LogUtils.logError("mars_data", "send id:%d, url:%s, seq:%d, cmdId:%d", new Object[]{session.id, session.url, seq, cmdId});
         } else {
             // Logs only the simple class name, the last dot-separated part.
             String[] commands = messageLite.getClass().getName().split("\\.");
             String cmdName = commands[commands.length - 1];
-            LogUtils.logError("mars_data", "send id:%d, url:%s, seq:%d, cmdId:%d, cmdName:%s, %s", new Object[]{this.session.id, this.session.url, seq, cmdId, cmdName, MessageSerializer.toLogString((Message) messageLite)});
+            LogUtils.logError("mars_data", "send id:%d, url:%s, seq:%d, cmdId:%d, cmdName:%s, %s", new Object[]{session.id, session.url, seq, cmdId, cmdName, MessageSerializer.toLogString((Message) messageLite)});
         }
     }
     public boolean isConnected() {
-        if (this.session == null) {
+        final WebSocketConnection.SocketSession session = this.session;
+        if (session == null) {
             return false;
         } else {
-            return this.session.state == ConnectionState.ST_CONNECTED;
+            return session.state == ConnectionState.ST_CONNECTED;
         }
     }
     /**
@@ -451,6 +456,7 @@ public class WebSocketConnection implements SocketStateListener {
             this.url = url;
             this.id = id;
             this.timeoutCount = 0;
+            this.lastActiveTick = System.currentTimeMillis();
             this.state = ConnectionState.ST_CONNECTING;
         }
         public void onOpen(WebSocket webSocket, Response response) {

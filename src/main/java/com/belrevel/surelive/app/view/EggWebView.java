@@ -126,7 +126,7 @@ public class EggWebView extends LinearLayout implements JsBridge.JsBridgeCallbac
         // The page gets the user id, user name, a fixed version and channel, and the room id and
         // type as query parameters.
         String path = ServerUrls.getCertifyBaseUrl() + "/h5activity/smashEgg?userId=" + UserSession.getUserId() + "&userName="
-                + UserPrefs.getUserName() + "&version=5.1.1&channels=official&roomId=" + roomId + "&roomType=" + roomType;
+                + Uri.encode(UserPrefs.getUserName()) + "&version=5.1.1&channels=official&roomId=" + Uri.encode(roomId) + "&roomType=" + roomType;
         webView.loadUrl(path);
     }
 
@@ -147,7 +147,9 @@ public class EggWebView extends LinearLayout implements JsBridge.JsBridgeCallbac
                     @Override
                     public void onNext(Object o) {
                         setVisibility(GONE);
-                        callback.onStateChanged(GONE);
+                        if (callback != null) {
+                            callback.onStateChanged(GONE);
+                        }
                     }
                 });
     }
@@ -163,22 +165,30 @@ public class EggWebView extends LinearLayout implements JsBridge.JsBridgeCallbac
 
     @Override
     public void showRechargeDialog(String moneyCustom) {
-        presenter.showRechargeDialog(moneyCustom);
+        if (presenter != null) {
+            presenter.showRechargeDialog(moneyCustom);
+        }
     }
 
     @Override
     public void payWithRecharge(String orderNo, String orderSerialNumber, final String payMoney) {
-        presenter.payWithRecharge(orderNo, orderSerialNumber, payMoney);
+        if (presenter != null) {
+            presenter.payWithRecharge(orderNo, orderSerialNumber, payMoney);
+        }
     }
 
     @Override
     public void openUserInfo(String userId) {
-        presenter.openUserInfo(userId);
+        if (presenter != null) {
+            presenter.openUserInfo(userId);
+        }
     }
 
     @Override
     public void enterRoom(String roomId) {
-        presenter.enterRoom(roomId);
+        if (presenter != null) {
+            presenter.enterRoom(roomId);
+        }
     }
 
 
@@ -192,10 +202,10 @@ public class EggWebView extends LinearLayout implements JsBridge.JsBridgeCallbac
                         // State 1 marks the view active and reports onHidden. State 0 reports
                         // onEnabled. Any other value only clears active.
                         active = state == 1;
-                        if (state == 0) {
+                        if (state == 0 && callback != null) {
                             callback.onEnabled();
                         }
-                        if (state == 1) {
+                        if (state == 1 && callback != null) {
                             callback.onHidden();
                         }
                     }
