@@ -17,7 +17,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import standin.Backend;
 
-/** Job 2: the long link to the backend, its logon with the stored session, heartbeat and reconnect. */
+/** The long link to the backend, its logon with the stored session, heartbeat and reconnect. */
 public class BackendLinkTest extends StandInTestBase {
 
     @Test

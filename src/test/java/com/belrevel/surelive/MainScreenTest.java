@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import standin.Backend;
 
-/** Job 14: the main screen's tabs; each shows its own fragment and loads its first data from the server. */
+/** The main screen's tabs; each shows its own fragment and loads its first data from the server. */
 public class MainScreenTest extends StandInTestBase {
     private static final int[] TABS = {R.id.ll_tab_home, R.id.ll_tab_square, R.id.ll_tab_message, R.id.ll_tab_mine};
 

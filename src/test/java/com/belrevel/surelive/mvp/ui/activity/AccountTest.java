@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
 
-/** Jobs 11-13: binding or changing the phone, setting the password, and logging out, from the settings screen. */
+/** Binding or changing the phone, setting the password, and logging out, from the settings screen. */
 public class AccountTest extends StandInTestBase {
 
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.Backend;
 import standin.Wallets;
 
-/** Jobs 38–40: the anchor center, the guild screens and real-name certification. */
+/** The anchor center, the guild screens and real-name certification. */
 public class AnchorCenterTest extends StandInTestBase {
 
     private Backend.User anchor;

@@ -33,7 +33,7 @@ import java.util.Locale;
 
 import standin.Backend;
 
-/** Jobs 34–37: anchor income, converting it to coins, and the income, convert and flow records. */
+/** Anchor income, converting it to coins, and the income, convert and flow records. */
 public class AnchorIncomeTest extends StandInTestBase {
 
     private Backend.User anchor;

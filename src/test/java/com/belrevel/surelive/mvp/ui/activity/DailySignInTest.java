@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import standin.Backend;
 
-/** Job 79: each logon signs the user in for the day; a second sign-in on the same day is refused. */
+/** Each logon signs the user in for the day; a second sign-in on the same day is refused. */
 public class DailySignInTest extends StandInTestBase {
 
     @Test

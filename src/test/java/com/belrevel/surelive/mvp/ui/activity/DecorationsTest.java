@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
 
-/** Jobs 63 to 65: wearing owned medals, head frames and cars, opened from the mine tab. */
+/** Wearing owned medals, head frames and cars, opened from the mine tab. */
 public class DecorationsTest extends StandInTestBase {
     private static final int CAR = 3, HEAD_FRAME = 4, MEDAL = 7;
 

@@ -26,7 +26,7 @@ import java.util.List;
 import standin.Backend;
 import standin.Services;
 
-/** Job 71: feedback sent from the help page, stored by the server, listed with its official reply. */
+/** Feedback sent from the help page, stored by the server, listed with its official reply. */
 public class FeedbackTest extends StandInTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 81: a moment's video plays full screen and a tap closes it; without a video the screen closes at once. */
+/** A moment's video plays full screen and a tap closes it; without a video the screen closes at once. */
 @RunWith(RobolectricTestRunner.class)
 public class FullVideoActivityTest {
 

@@ -23,7 +23,7 @@ import java.util.List;
 
 import standin.Backend;
 
-/** Job 29: inviting friends into a group, and the group's member grid with its search. */
+/** Inviting friends into a group, and the group's member grid with its search. */
 public class GroupMembersTest extends ImTestBase {
 
     private static GroupVo group(String id, String owner) {

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
 
-/** Job 28: the greetings inbox lists the greeters from the server and opens a chat with one. */
+/** The greetings inbox lists the greeters from the server and opens a chat with one. */
 public class SayHelloActivityTest extends ImTestBase {
 
     private SayHelloActivity open(MainActivity main, String... userIds) {

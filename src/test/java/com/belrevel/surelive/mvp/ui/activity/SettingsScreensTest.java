@@ -36,7 +36,7 @@ import java.util.Arrays;
 import standin.Backend;
 import standin.Services;
 
-/** Jobs 67-70 and 73: settings switches, the blacklist, about and the update check, the invite code. */
+/** Settings switches, the blacklist, about and the update check, the invite code. */
 public class SettingsScreensTest extends StandInTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 
 import standin.Backend;
 
-/** Jobs 61 and 62: the fans and follow lists, and the guard tabs, opened from the mine tab. */
+/** The fans and follow lists, and the guard tabs, opened from the mine tab. */
 public class SocialTest extends StandInTestBase {
 
     /** Logs on, opens the mine tab and taps one of its counters; returns the screen it starts. */

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
 
-/** Job 72: teenager mode turned on with a 4-digit password and off only with that password. */
+/** Teenager mode turned on with a 4-digit password and off only with that password. */
 public class TeenagerModeTest extends StandInTestBase {
 
     @Test

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.Backend;
 import standin.Profiles;
 
-/** Jobs 57, 59, 60 and 66: the user page with its guards, reports, VIP cards and received gifts, editing the own profile, the level description. */
+/** The user page with its guards, reports, VIP cards and received gifts, editing the own profile, the level description. */
 public class UserPageTest extends StandInTestBase {
     private MainActivity main;
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
 
-/** Jobs 31–33: the mine tab, the wallet and paying for coins through the recharge dialog and WeChat. */
+/** The mine tab, the wallet and paying for coins through the recharge dialog and WeChat. */
 public class WalletTest extends StandInTestBase {
 
     static String text(Activity activity, int id) {

@@ -33,7 +33,7 @@ import java.util.List;
 
 import standin.Backend;
 
-/** Jobs 15–17: the home tab's room lists and entering a room, searching rooms and users, the rankings. */
+/** The home tab's room lists and entering a room, searching rooms and users, the rankings. */
 public class HomeTabTest extends StandInTestBase {
 
     @Test

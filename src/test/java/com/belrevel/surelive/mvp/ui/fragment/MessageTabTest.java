@@ -31,7 +31,7 @@ import java.util.List;
 
 import standin.Backend;
 
-/** Jobs 25 and 26: the message tab's chat list (unread counts, order, removal) and its friend list. */
+/** The message tab's chat list (unread counts, order, removal) and its friend list. */
 public class MessageTabTest extends ImTestBase {
 
     @Test

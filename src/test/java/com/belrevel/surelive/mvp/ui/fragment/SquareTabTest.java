@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.Backend;
 
-/** Jobs 18–24: the square tab, its moments feed, posting (text, pictures, a video), a moment's page, topics and notifications. */
+/** The square tab, its moments feed, posting (text, pictures, a video), a moment's page, topics and notifications. */
 public class SquareTabTest extends StandInTestBase {
     private SquareFragment square;
 

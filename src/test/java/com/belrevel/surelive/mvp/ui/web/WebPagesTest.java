@@ -37,7 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import standin.Backend;
 
-/** Jobs 74-77: web pages from the stand-in, their bridge calls, the bridge activity and the web dialogs. */
+/** Web pages from the stand-in, their bridge calls, the bridge activity and the web dialogs. */
 public class WebPagesTest extends StandInTestBase {
 
     @Test

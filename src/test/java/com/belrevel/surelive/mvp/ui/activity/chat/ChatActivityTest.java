@@ -34,7 +34,7 @@ import java.util.Collections;
 
 import standin.Backend;
 
-/** Job 27: a private chat through the IM stand-in. */
+/** A private chat through the IM stand-in. */
 public class ChatActivityTest extends ImTestBase {
 
     static TIMMessage last(TIMConversationType type, String peer) {

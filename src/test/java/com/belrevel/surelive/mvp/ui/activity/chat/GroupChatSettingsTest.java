@@ -28,7 +28,7 @@ import java.util.Collections;
 
 import standin.Backend;
 
-/** Job 30: a group chat's settings sheet — the notice and leaving the group. */
+/** A group chat's settings sheet — the notice and leaving the group. */
 public class GroupChatSettingsTest extends ImTestBase {
 
     /** The owner's group g9 with one more member, and its chat opened from the main screen. */

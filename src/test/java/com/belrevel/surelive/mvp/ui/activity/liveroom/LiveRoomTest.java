@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.Backend;
 
-/** Jobs 41-44: opening a room, the voice room, and the room kinds. */
+/** Opening a room, the voice room, and the room kinds. */
 public class LiveRoomTest extends RoomTestBase {
 
     @Test

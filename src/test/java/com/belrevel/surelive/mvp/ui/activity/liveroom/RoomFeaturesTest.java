@@ -30,7 +30,7 @@ import java.util.List;
 
 import standin.Backend;
 
-/** Jobs 45-56: the room's own features, each opened from the voice room. */
+/** The room's own features, each opened from the voice room. */
 public class RoomFeaturesTest extends RoomTestBase {
 
     @Test

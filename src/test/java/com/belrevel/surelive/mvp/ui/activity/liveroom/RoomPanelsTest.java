@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.Backend;
 
-/** Jobs 46-55: the room's panels and dialogs, each opened as the room or the main screen opens it. */
+/** The room's panels and dialogs, each opened as the room or the main screen opens it. */
 public class RoomPanelsTest extends RoomTestBase {
 
     @Test

@@ -54,7 +54,7 @@ import java.util.Map;
 
 import standin.Backend;
 
-/** Jobs 3-10: the login hub and each way of logging in, as the app reaches them after a start without a session. */
+/** The login hub and each way of logging in, as the app reaches them after a start without a session. */
 public class LoginFlowsTest extends StandInTestBase {
 
     @Test
