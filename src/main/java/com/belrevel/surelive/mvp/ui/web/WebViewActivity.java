@@ -167,7 +167,7 @@ public class WebViewActivity extends BaseActivity implements View.OnKeyListener,
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
-        webSettings.setCacheMode(-1);
+        webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webSettings.setDomStorageEnabled(true);
         webSettings.setDatabaseEnabled(true);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
@@ -181,7 +181,7 @@ public class WebViewActivity extends BaseActivity implements View.OnKeyListener,
 
         JsBridge bridge = new JsBridge(this);
         webView.addJavascriptInterface(bridge, "Android");
-        webView.getSettings().setCacheMode(-1);
+        webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(0);
         }
