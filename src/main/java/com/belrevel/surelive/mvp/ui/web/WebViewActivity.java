@@ -376,7 +376,7 @@ public class WebViewActivity extends BaseActivity implements View.OnKeyListener,
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 10001 && resultCode == 10002) {
+        if (requestCode == FeedbackActivity.REQUEST_CODE && resultCode == FeedbackActivity.RESULT_CODE_SUBMITTED) {
             webType = 2;
         } else if (requestCode == REQUEST_FILE_CHOOSER) {
             if (filePathCallback == null && filePathCallbacks == null) {
