@@ -2,6 +2,7 @@ package com.belrevel.surelive.app.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.view.LayoutInflater;
@@ -103,7 +104,7 @@ public class EggWebView extends LinearLayout implements JsBridge.JsBridgeCallbac
         //如果访问的页面中有Javascript，则WebView必须设置支持Javascript
         settings.setJavaScriptEnabled(true);
         //背景透明
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         //支持通过JS打开新窗口
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
