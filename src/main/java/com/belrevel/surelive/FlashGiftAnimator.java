@@ -80,7 +80,7 @@ public class FlashGiftAnimator {
 
         RCTFlashTextureView textureView = new RCTFlashTextureView(activity);
         WeakReference<RCTFlashTextureView> textureViewRef = new WeakReference<>(textureView);
-        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         params.gravity = Gravity.CENTER;
         textureView.setLayoutParams(params);
         return textureViewRef;
