@@ -217,7 +217,7 @@ public class ConvertActivity extends BaseActivity implements BaseQuickAdapter.On
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Only the result code is checked. Any request that returns 10002 shows the success
         // dialog.
-        if (resultCode == 10002) {
+        if (resultCode == BindPhoneActivity.RESULT_CONVERT_SUCCESS) {
             showSuccessDialog();
         }
     }
