@@ -8,6 +8,7 @@ import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMValueCallBack;
 import com.belrevel.surelive.Logger;
+import com.belrevel.surelive.SystemAccounts;
 import com.belrevel.surelive.mvp.model.base.BaseModel;
 
 import io.reactivex.Observable;
@@ -39,7 +40,7 @@ public class OffcialModel extends BaseModel{
             @Override
             public void subscribe(final ObservableEmitter<Boolean> emitter) throws Exception {
                 //加入官方群
-                TIMGroupManager.getInstance().applyJoinGroup("SYS10002", "i must join in", new TIMCallBack() {//发起申请
+                TIMGroupManager.getInstance().applyJoinGroup(SystemAccounts.sysAccount2, "i must join in", new TIMCallBack() {//发起申请
                     @Override
                     public void onError(int code, String desc) {
                         //接口返回了错误码 code 和错误描述 desc，可用于定位请求失败原因
@@ -74,7 +75,7 @@ public class OffcialModel extends BaseModel{
                                 // The conversation field is replaced on every call, so it always
                                 // refers to the most recent query.
                                 conversation = TIMManager.getInstance().
-                                        getConversation(TIMConversationType.Group, "SYS10002");
+                                        getConversation(TIMConversationType.Group, SystemAccounts.sysAccount2);
 
                                 // Asks for up to count messages, paging from lastMessage.
                                 conversation.getMessage(count, lastMessage, new TIMValueCallBack<List<TIMMessage>>() {

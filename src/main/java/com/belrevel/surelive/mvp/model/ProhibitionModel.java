@@ -13,6 +13,7 @@ import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.surelive.ChatContract;
 import com.belrevel.surelive.Logger;
 import com.belrevel.surelive.MessageListenerManager;
+import com.belrevel.surelive.SystemAccounts;
 import com.belrevel.surelive.UserProto;
 import com.belrevel.surelive.mvp.model.base.BaseModel;
 import com.belrevel.surelive.mvp.model.common.CommonUserInfoModel;
@@ -112,7 +113,7 @@ public class ProhibitionModel extends BaseModel
 										= TIMManager
 										.getInstance()
 										.getConversation(TIMConversationType.Group,
-												"SYS10001");
+												SystemAccounts.sysAccount1);
 
 								// Each subscription emits one list and completes, or fails through
 								// onError.
