@@ -1,5 +1,6 @@
 package com.belrevel.surelive.mvp.presenter;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.annotation.Nullable;
@@ -560,7 +561,7 @@ public class ReadyBroadcastingPresenter extends BasePresenter<VoiceRoomContract.
         RxPermissions rxPermissions = new RxPermissions(activity);
         // The gallery opens only after storage write permission is granted. A refusal shows a
         // toast.
-        rxPermissions.request("android.permission.WRITE_EXTERNAL_STORAGE").subscribe(new CountdownObserver() {
+        rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new CountdownObserver() {
             @Override
             public void onNext(Object value) {
                 handlePermission((Boolean) value);
