@@ -7,6 +7,7 @@ import com.belrevel.common.base.adapter.BaseViewHolder;
 import com.belrevel.surelive.AvatarUtils;
 import com.belrevel.surelive.NotificationEntity;
 import com.belrevel.surelive.R;
+import com.belrevel.surelive.mvp.ui.fragment.NotificationFragment;
 
 /** Comment or like notices: who did it (avatar opens the user) and what. */
 public class NotificationAdapter extends BaseQuickAdapter<NotificationEntity.NotificationItem> {
@@ -15,7 +16,6 @@ public class NotificationAdapter extends BaseQuickAdapter<NotificationEntity.Not
         void onUserClick(String userId);
     }
 
-    private static final int TYPE_COMMENT = 1; // NotificationFragment.TYPE_COMMENT
     private final int type;
     private OnUserClickListener userClickListener;
 
@@ -32,7 +32,7 @@ public class NotificationAdapter extends BaseQuickAdapter<NotificationEntity.Not
     @Override
     protected void convert(BaseViewHolder helper, NotificationEntity.NotificationItem item) {
         helper.setText(R.id.tv_name, item.getNoteUserInfo().getNickName())
-                .setText(R.id.tv_desc, type == TYPE_COMMENT ? "评论了你的动态" : "赞了你的动态");
+                .setText(R.id.tv_desc, type == NotificationFragment.TYPE_COMMENT ? "评论了你的动态" : "赞了你的动态");
         AvatarUtils.loadCircleAvatar(mContext, helper.getView(R.id.iv_avatar), item.getNoteUserInfo());
         helper.getView(R.id.iv_avatar).setOnClickListener(v -> {
             if (userClickListener != null) {
