@@ -854,7 +854,7 @@ public class GiftBannerManager {
     private synchronized ChatMessage2 pollNext() {
         ChatMessage2 message2 = null;
         if (pendingQueue.size() != 0) {
-            message2 = (ChatMessage2) pendingQueue.get(0);
+            message2 = pendingQueue.get(0);
             pendingQueue.remove(0);
         }
         return message2;

@@ -1370,7 +1370,7 @@ public class GiftPanelView extends BaseView implements View.OnClickListener {
             int index = adapters.indexOfKey(0);
             GiftAdapter adapter = adapters.get(index);
             if (adapter == null) return null;
-            GiftListEntity gift = (GiftListEntity) adapter.getItem(0);
+            GiftListEntity gift = adapter.getItem(0);
             return gift;
         }
 

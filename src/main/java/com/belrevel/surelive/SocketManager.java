@@ -44,7 +44,7 @@ public class SocketManager implements SocketEventListener {
         return this.connection.getRoundTripTime();
     }
     public void onMessageReceived(int cmdId, com.google.protobuf.MessageLite message) {
-        IPushMessageReceiver receiver = (IPushMessageReceiver)this.receivers.get(cmdId);
+        IPushMessageReceiver receiver = this.receivers.get(cmdId);
         if (receiver == null) {
             // Pushes with no registered receiver are dropped.
             return;

@@ -506,7 +506,7 @@ public class WebSocketConnection implements SocketStateListener {
                     this.connection.listener.onMessageReceived(cmdId, response);
                 } else {
                     // A reply whose request already timed out finds no task and is dropped.
-                    AbstractMarsTaskWrapper task = (AbstractMarsTaskWrapper)this.connection.pendingTasks.remove(seq);
+                    AbstractMarsTaskWrapper task = this.connection.pendingTasks.remove(seq);
                     if (LogUtils.debugEnabled) {
                         this.logReceive(seq, resultCode, cmdId, response, task);
                     }
