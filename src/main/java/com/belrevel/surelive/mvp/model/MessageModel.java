@@ -84,9 +84,9 @@ public class MessageModel extends BaseModel implements CountryContract.CountryMo
                 Character.isDigit(name.charAt(0))) {
             letter = "#";
         } else {
-            letter = ((PinyinConverter.Token) PinyinConverter.getInstance()
+            letter = PinyinConverter.getInstance()
                     .convert(name.substring(0, 1))
-                    .get(0))
+                    .get(0)
                     .pinyin
                     .substring(0, 1)
                     .toUpperCase();
@@ -110,9 +110,9 @@ public class MessageModel extends BaseModel implements CountryContract.CountryMo
             return "";
         }
 
-        String q = ((PinyinConverter.Token) PinyinConverter.getInstance()
+        String q = PinyinConverter.getInstance()
                 .convert(code.substring(0, 1))
-                .get(0))
+                .get(0)
                 .pinyin
                 .substring(0, 1)
                 .toUpperCase();

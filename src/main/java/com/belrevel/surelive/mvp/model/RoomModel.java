@@ -298,7 +298,7 @@ public class RoomModel extends BaseModel implements LiveRoomContract2.LiveRoomMo
     @Override
     public Observable<List<List<LiveRankInfoEntity>>> fetchRankList() {
         return Observable.just(1)
-                .flatMap(o -> loadCachedRanks((Integer) o))
+                .flatMap(o -> loadCachedRanks(o))
                 .map(list -> loadRanks((List<LiveRankInfoEntity>) list));
     }
 

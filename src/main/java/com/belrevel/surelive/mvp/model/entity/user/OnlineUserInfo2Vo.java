@@ -8,7 +8,7 @@ public class OnlineUserInfo2Vo {
     public static OnLineUserInfoVo OnlineUserInfo2Vo(UserProto.UserSearchItem item) {
         OnLineUserInfoVo vo = new OnLineUserInfoVo();
         vo.setUserId(item.getBase().getUserId());
-        vo.setLogoTime((int) item.getBase().getLogoTime());
+        vo.setLogoTime(item.getBase().getLogoTime());
         vo.setThirdIconurl(item.getBase().getThirdIconurl());
         return vo;
     }

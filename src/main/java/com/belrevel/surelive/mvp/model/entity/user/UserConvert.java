@@ -12,7 +12,7 @@ public class UserConvert {
         UserBaseVo vo = new UserBaseVo();
         vo.setUserId(base.getUserId());
         vo.setNickName(base.getNickName());
-        vo.setLogoTime((int) base.getLogoTime());
+        vo.setLogoTime(base.getLogoTime());
         vo.setThirdIconurl(base.getThirdIconurl());
         vo.setSex(base.getSex());
         vo.setAge(base.getAge());
