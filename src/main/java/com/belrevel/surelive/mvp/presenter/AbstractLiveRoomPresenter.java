@@ -2763,7 +2763,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                     LogUtils.e("----------getStoleHeartValue---->" + hatData.getStoleHeartValue());
                     SendMessageEntity entity = new SendMessageEntity(14);
                     String color = user.getSex() == 1 ? "<font color=#B7B2FF>" : "<font color=#FF8AA7>";
-                    String value = VersionUtil.formatNumber((long) hatData.getStoleHeartValue());
+                    String value = VersionUtil.formatNumber(hatData.getStoleHeartValue());
                     entity.setContent("恭喜" + color + StringUtils.safe(user.getNickName())
                             + "</font>成功偷取心动值" + value);
                     if (mView != null) {

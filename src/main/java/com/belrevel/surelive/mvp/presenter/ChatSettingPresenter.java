@@ -120,7 +120,7 @@ public class ChatSettingPresenter extends BasePresenter<RoomManageContract.Model
             public void onSuccess(TIMMessage data) {
                 // The generic success hook forwards to onSendSuccess, so data must be a TIMMessage
                 // or the cast throws.
-                onSendSuccess((TIMMessage) data);
+                onSendSuccess(data);
             }
 
             @Override

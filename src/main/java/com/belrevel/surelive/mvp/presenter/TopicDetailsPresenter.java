@@ -48,7 +48,7 @@ public class TopicDetailsPresenter extends BasePresenter<MainContract.Model, Mai
                         // A response that arrives but is marked unsuccessful is not shown. It is
                         // rethrown as a ServerException carrying the response state.
                         if(jsonResultModel.isSuccess()) {
-                            ((MainContract.View2) view).showTopicDetail(jsonResultModel.getData());
+                            view.showTopicDetail(jsonResultModel.getData());
                         } else {
                             throw new ServerException(jsonResultModel.getState());
                         }
@@ -74,19 +74,19 @@ public class TopicDetailsPresenter extends BasePresenter<MainContract.Model, Mai
                         // The enter-room report uses the caller's type and the room type returned
                         // by the server. It is sent before the view is told.
                         ReportUtil.reportEnterRoom(type,jsonResultModel.getData().getRoomType());
-                        ((MainContract.View2) view).dismissLoading();
-                        ((MainContract.View2) view).onEnterRoomSuccess(jsonResultModel.getData());
+                        view.dismissLoading();
+                        view.onEnterRoomSuccess(jsonResultModel.getData());
                     }
 
                     @Override
                     public void handleErrorCode(int errCode, String errMsg) {
-                        ((MainContract.View2) view).dismissLoading();
+                        view.dismissLoading();
                         // Loading is dismissed on every error. Both -15 and 15 open the password
                         // dialog with the original roomId, type and source, and skip the base
                         // handler.
                         if (errCode == -15 || errCode == 15) {
                             //出现了密码输入框
-                            ((MainContract.View2) view).showPasswordDialog(roomId, type, source);
+                            view.showPasswordDialog(roomId, type, source);
                         } else {
                             super.handleErrorCode(errCode, errMsg);
                         }
@@ -101,12 +101,12 @@ public class TopicDetailsPresenter extends BasePresenter<MainContract.Model, Mai
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
                     public void onResult(Boolean followState) {
-                        ((MainContract.View2) view).showFollowState(followState);
+                        view.showFollowState(followState);
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        ((MainContract.View2) view).showFollowState(false);
+                        view.showFollowState(false);
                     }
                 });
     }

@@ -62,7 +62,7 @@ public class UserGiftPresenter extends BasePresenter<GiftContract.Model, GiftCon
                                 GiftListEntity giftListEntity = new GiftListEntity();
                                 giftListEntity.setGiftid(gift.getGiftid());
                                 // The cast keeps only the part of num that fits an int.
-                                giftListEntity.setCount((int) bag.getNum());
+                                giftListEntity.setCount(bag.getNum());
                                 giftListEntity.setPrice(bag.getPrice());
                                 giftListEntity.setGiftname(gift.getGiftname());
                                 list.add(giftListEntity);
