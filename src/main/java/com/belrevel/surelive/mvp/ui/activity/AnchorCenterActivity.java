@@ -219,7 +219,7 @@ public class AnchorCenterActivity extends BaseActivity implements AnchorCenterCo
             // example, exp 500 and charm 320 give a bar at 320/500 and the text "需180".
             if (charmLv.getLevel() == currentLv + 1) {
                 progressLv.setMax(charmLv.getExp());
-                progressLv.setProgress((int) userInfo.getCharm());
+                progressLv.setProgress(userInfo.getCharm());
                 long value = charmLv.getExp() - userInfo.getCharm();
                 tvPaddingNextLvValue.setText("升级下一级还需" + value + "经验值");
             }

@@ -65,7 +65,7 @@ public class BlackListActivity extends BaseActivity implements MemberListContrac
         blackListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                UserProto.UserBase userBase = (UserProto.UserBase) blackListAdapter.getData().get(position);
+                UserProto.UserBase userBase = blackListAdapter.getData().get(position);
                 UserInfoActivity.start2(getContext(), userBase.getUserId(), 2);
             }
         });

@@ -89,10 +89,10 @@ public class SayHelloActivity extends BaseActivity implements ProfileCardContrac
                 // The C2C conversation with this user is marked read before the chat opens. The
                 // row is then refreshed with a non-null payload, so the adapter gets a partial
                 // rebind rather than a full one.
-                TIMConversation message = TIMManager.getInstance().getConversation(TIMConversationType.C2C, ((UserProto.UserInfo2) SayHelloActivity.this.adapter.getData().get(position)).getUserId());
+                TIMConversation message = TIMManager.getInstance().getConversation(TIMConversationType.C2C, SayHelloActivity.this.adapter.getData().get(position).getUserId());
                 NomalConversation conversation = new NomalConversation(message);
                 conversation.readAllMessage();
-                ChatActivity.start(getActivityContext(), ((UserProto.UserInfo2) SayHelloActivity.this.adapter.getData().get(position)).getUserId(), 2);
+                ChatActivity.start(getActivityContext(), SayHelloActivity.this.adapter.getData().get(position).getUserId(), 2);
                 SayHelloActivity.this.adapter.notifyItemChanged(position, 0);
             }
         });

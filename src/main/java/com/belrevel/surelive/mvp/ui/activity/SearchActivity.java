@@ -134,7 +134,7 @@ public class SearchActivity extends BaseActivity implements RoomListContract.Roo
         roomAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                RoomInfoEntity roomInfoEntity = (RoomInfoEntity) roomAdapter.getData().get(position);
+                RoomInfoEntity roomInfoEntity = roomAdapter.getData().get(position);
                 joinRoom(roomInfoEntity.getRoomId());
             }
         });
@@ -147,7 +147,7 @@ public class SearchActivity extends BaseActivity implements RoomListContract.Roo
         userAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                String uid = ((UserProto.UserSearchItem) userAdapter.getData().get(position)).getBase().getUserId();
+                String uid = userAdapter.getData().get(position).getBase().getUserId();
                 UserInfoActivity.start2(getActivityContext(), uid, 6);
             }
         });

@@ -44,7 +44,6 @@ import com.belrevel.surelive.mvp.model.entity.room.MicInfoEntity;
 import com.belrevel.surelive.mvp.model.entity.room.RoomDataEntity;
 import com.belrevel.surelive.mvp.model.entity.staticentity.PublicConfig;
 import com.belrevel.surelive.mvp.model.entity.staticentity.RecreationConfig;
-import com.belrevel.surelive.mvp.presenter.AbstractLiveRoomPresenter;
 
 import io.agora.rtc.IRtcEngineEventHandler;
 
@@ -238,7 +237,7 @@ public abstract class BaseVoiceActivity extends BaseLiveRoomActivity {
     @Override
     public void onCreateRoom(Bundle savedInstanceState) {
         super.onCreateRoom(savedInstanceState);
-        ((AbstractLiveRoomPresenter) presenter).loadRankInfo(roomData.getRoomId());
+        presenter.loadRankInfo(roomData.getRoomId());
     }
 
     /**
@@ -333,7 +332,7 @@ public abstract class BaseVoiceActivity extends BaseLiveRoomActivity {
             int count = getMicAdapter().getCount();
 
             for (int i = 0; i < count; i++) {
-                MicInfoEntity micInfoEntity = (MicInfoEntity) getMicAdapter().getMicInfo(i);
+                MicInfoEntity micInfoEntity = getMicAdapter().getMicInfo(i);
                 if (micInfoEntity.getBase().getUserId().equals(response.getUserId())) {
                     user.setNickName(micInfoEntity.getBase().getNickName());
                     user.setSex(micInfoEntity.getBase().getSex());

@@ -15,7 +15,6 @@ import com.belrevel.surelive.BehaviorLimitManager;
 import com.belrevel.surelive.mvp.model.entity.RoomBottomMoreEntity;
 import com.belrevel.surelive.mvp.model.entity.SendMessageEntity;
 import com.belrevel.surelive.mvp.model.entity.room.RoomDataEntity;
-import com.belrevel.surelive.mvp.presenter.AbstractLiveRoomPresenter;
 import com.belrevel.surelive.mvp.presenter.LiveRoomGeneralPresenter;
 
 import java.util.ArrayList;
@@ -115,7 +114,7 @@ public class LiveRoomActivity extends BaseVoiceActivity implements BaseContract.
         super.onClick(v);
         switch (v.getId()) {
             case com.belrevel.surelive.R.id.tv_adjustment:
-                ((AbstractLiveRoomPresenter) presenter)
+                presenter
                         .operateMic(32, "", 10080, "");
                 break;
 
@@ -147,15 +146,15 @@ public class LiveRoomActivity extends BaseVoiceActivity implements BaseContract.
                 int position = response.getPosition();
                 roomData.getFriendRoomData().setStageLeftTime(position * 60 * 1000);
                 roomData.getFriendRoomData().setStage(1);
-                ((AbstractLiveRoomPresenter) presenter).refreshRoomInfo();
+                presenter.refreshRoomInfo();
                 break;
             case 34:
                 roomData.getFriendRoomData().setStage(2);
-                ((AbstractLiveRoomPresenter) presenter).refreshRoomInfo();
+                presenter.refreshRoomInfo();
                 break;
             case 35:
                 roomData.getFriendRoomData().setStage(0);
-                ((AbstractLiveRoomPresenter) presenter).refreshRoomInfo();
+                presenter.refreshRoomInfo();
                 break;
             default:
                 break;
@@ -174,7 +173,7 @@ public class LiveRoomActivity extends BaseVoiceActivity implements BaseContract.
                 if (roomData.getFriendRoomData().getStage() == 1) {
                     ToastUtil.showToast(com.belrevel.surelive.R.string.txt_grab_already_start);
                 } else {
-                    ((AbstractLiveRoomPresenter) presenter).operateMic(35, "", 0, "");
+                    presenter.operateMic(35, "", 0, "");
                 }
                 break;
         }
@@ -226,7 +225,7 @@ public class LiveRoomActivity extends BaseVoiceActivity implements BaseContract.
             // action 33.
             @Override
             public void onSelected(int options1, int option2, int options3) {
-                ((AbstractLiveRoomPresenter) presenter)
+                presenter
                         .operateMic(flag ? 33 : 32, "", Integer.valueOf(durations.get(options1)), "");
                 if (flag) {
                     ToastUtil.showToast(com.belrevel.surelive.R.string.txt_adjustment_suc);
