@@ -12,7 +12,7 @@ public class ConvertAdapter extends BaseQuickAdapter<Recharge> {
 
     @Override
     public void convert(BaseViewHolder holder, Recharge item) {
-        bindItem(holder, (Recharge) item);
+        bindItem(holder, item);
     }
 
     /**

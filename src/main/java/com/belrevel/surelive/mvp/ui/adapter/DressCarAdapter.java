@@ -25,7 +25,7 @@ public class DressCarAdapter extends BaseQuickAdapter<CarList> {
 
     @Override
     public void convert(BaseViewHolder holder, CarList item) {
-        bindItem(holder, (CarList) item);
+        bindItem(holder, item);
     }
 
     public DressCarAdapter() {

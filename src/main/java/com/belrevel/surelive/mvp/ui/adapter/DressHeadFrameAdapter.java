@@ -25,7 +25,7 @@ public class DressHeadFrameAdapter extends BaseQuickAdapter<AvatarBox> {
 
     @Override
     public void convert(BaseViewHolder holder, AvatarBox item) {
-        bindItem(holder, (AvatarBox) item);
+        bindItem(holder, item);
     }
 
     public DressHeadFrameAdapter() {

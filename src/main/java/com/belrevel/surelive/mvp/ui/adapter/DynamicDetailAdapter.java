@@ -99,7 +99,7 @@ public class DynamicDetailAdapter extends BaseQuickAdapter<CommentResultProto.Co
      */
     @Override
     public void onViewRecycled(@NonNull BaseViewHolder holder) {
-        BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
+        BaseViewHolder baseViewHolder = holder;
         releaseImage(baseViewHolder);
     }
 

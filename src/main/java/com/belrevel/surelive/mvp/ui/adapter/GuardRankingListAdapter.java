@@ -88,6 +88,6 @@ public class GuardRankingListAdapter extends BaseQuickAdapter<GuardProto.GuardRa
      */
     @Override
     public void onViewRecycled(@NonNull BaseViewHolder holder) {
-        clearAvatar((BaseViewHolder) holder);
+        clearAvatar(holder);
     }
 }

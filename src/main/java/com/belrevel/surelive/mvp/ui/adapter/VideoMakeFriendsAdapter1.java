@@ -388,7 +388,7 @@ public class VideoMakeFriendsAdapter1 extends BaseQuickAdapter<MicInfoEntity> im
         // are dropped.
         List<MicInfoEntity> firstTwo = new ArrayList<>();
         for (int i=0; i<2; i++){
-            firstTwo.add((MicInfoEntity)list.get(i));
+            firstTwo.add(list.get(i));
         }
         replaceData(firstTwo);
     }
