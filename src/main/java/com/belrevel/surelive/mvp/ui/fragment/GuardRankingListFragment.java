@@ -104,7 +104,7 @@ public class GuardRankingListFragment extends BaseFragment implements GiftInfoCo
         adapter.setOnItemClickListener((quickAdapter, view1, position) -> {
             // Repeated quick taps open the profile only once.
             if (view1 != null && !GuardRankingListFragment.isFastDoubleClick(view1.getContext())) {
-                GuardProto.GuardRank data = (GuardProto.GuardRank) adapter.getItem(position);
+                GuardProto.GuardRank data = adapter.getItem(position);
                 if (data != null) {
                     UserProto.UserBase userBase = data.getBase();
                     if (userBase != null) {

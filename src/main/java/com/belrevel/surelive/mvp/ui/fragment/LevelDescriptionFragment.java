@@ -160,7 +160,7 @@ public class LevelDescriptionFragment extends BaseFragment implements StaticConf
                         LevelDescriptionFragment.this.progressLv.setMax(charmLv.getExp());
                         // The progress value is narrowed to int, while the remaining amount in the
                         // text uses the unnarrowed charm.
-                        LevelDescriptionFragment.this.progressLv.setProgress((int) userInfo3.getCharm());
+                        LevelDescriptionFragment.this.progressLv.setProgress(userInfo3.getCharm());
                         String str = "差<font color=#FF6F67>" + (charmLv.getExp() - userInfo3.getCharm()) + "</font>魅力值升级";
                         LevelDescriptionFragment.this.tvPaddingNextLvValue.setText(Html.fromHtml(str));
                     }
@@ -183,7 +183,7 @@ public class LevelDescriptionFragment extends BaseFragment implements StaticConf
                     public void onResult(UserLv userLv) {
                         LevelDescriptionFragment.this.progressLv.setMax(userLv.getExp());
                         LevelDescriptionFragment.this.progressLv.setProgress((int) userInfo3.getExp());
-                        String str = "差<font color=#FF6F67>" + (long) (userLv.getExp() - userInfo3.getExp()) + "</font>经验值升级";
+                        String str = "差<font color=#FF6F67>" + (userLv.getExp() - userInfo3.getExp()) + "</font>经验值升级";
                         LevelDescriptionFragment.this.tvPaddingNextLvValue.setText(Html.fromHtml(str));
                     }
                 });

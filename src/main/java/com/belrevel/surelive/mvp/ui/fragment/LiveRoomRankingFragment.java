@@ -204,7 +204,7 @@ public class LiveRoomRankingFragment extends BaseFragment implements VipRankCont
                     return;
                 }
                 RankingProto.RankItem item;
-                item = (RankingProto.RankItem) rankAdapter.getItem(i);
+                item = rankAdapter.getItem(i);
                 if (item == null) {
                     return;
                 }

@@ -64,7 +64,7 @@ public class LocalMusicLibraryFragment extends BaseFragment implements SwipeRefr
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The outer field is named explicitly because the callback parameter shadows it.
-                MusicList musicList = (MusicList) LocalMusicLibraryFragment.this.adapter.getItem(position);
+                MusicList musicList = LocalMusicLibraryFragment.this.adapter.getItem(position);
                 // The cast assumes the host is a MusicLibraryActivity. getActivity returns null
                 // once the fragment is detached, which the check below covers.
                 MusicLibraryActivity activity = (MusicLibraryActivity) getActivity();

@@ -69,7 +69,7 @@ public class MyGuardFragment extends BaseFragment implements TaskContract.TaskVi
         recyclerView.setLayoutManager(new LinearLayoutManager(getHostActivity()));
         recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener((adapter, view1, position) -> {
-            final GuardProto.GuardItem guard = (GuardProto.GuardItem) MyGuardFragment.this.adapter.getItem(position);
+            final GuardProto.GuardItem guard = MyGuardFragment.this.adapter.getItem(position);
             // Taps on rows that have no item are ignored.
             if (guard == null) {
                 return;
@@ -79,7 +79,7 @@ public class MyGuardFragment extends BaseFragment implements TaskContract.TaskVi
                     UserInfoActivity.start2(getActivity(), guard.getUserId(), 6);
                     break;
                 case R.id.rl_live_status:
-                    enterRoom(((GuardProto.GuardItem) MyGuardFragment.this.adapter.getItem(position)).getRoomId());
+                    enterRoom(MyGuardFragment.this.adapter.getItem(position).getRoomId());
                     break;
                 case R.id.tv_guard_upgrade:
                     showRechargeDialog(guard.getUserId());

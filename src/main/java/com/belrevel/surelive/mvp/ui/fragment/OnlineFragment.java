@@ -87,7 +87,7 @@ public class OnlineFragment extends BaseFragment implements SwipeRefreshLayout.O
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The statistics event records "1" when the user has a room status above 0,
                 // otherwise "2".
-                final OnLineUserInfoVo item = (OnLineUserInfoVo) OnlineFragment.this.adapter.getData().get(position);
+                final OnLineUserInfoVo item = OnlineFragment.this.adapter.getData().get(position);
                 String userId = item.getUserId();
                 UserInfoActivity.start2(getActivity(), userId, 3);
                 Map<String, String> map = new HashMap<>();
@@ -101,7 +101,7 @@ public class OnlineFragment extends BaseFragment implements SwipeRefreshLayout.O
                 if (OnlineFragment.this.adapter == null) {
                     return;
                 }
-                OnLineUserInfoVo item = (OnLineUserInfoVo) OnlineFragment.this.adapter.getItem(position);
+                OnLineUserInfoVo item = OnlineFragment.this.adapter.getItem(position);
                 if (item == null) return;
                 switch (view.getId()) {
                     case R.id.ll_is_living:
@@ -120,7 +120,7 @@ public class OnlineFragment extends BaseFragment implements SwipeRefreshLayout.O
                 isRefresh = false;
                 // The last loaded user's login time and online type are the cursor for the next
                 // page.
-                OnLineUserInfoVo item = (OnLineUserInfoVo) OnlineFragment.this.adapter.getData().get(OnlineFragment.this.adapter.getData().size() - 1);
+                OnLineUserInfoVo item = OnlineFragment.this.adapter.getData().get(OnlineFragment.this.adapter.getData().size() - 1);
                 if (presenter != null) {
                     ((OnlinePresenter) presenter).getOnlineUsers(type, item.getLoginTime(), "", item.getOnlineType());
                 }

@@ -156,7 +156,7 @@ public class RichLevelFragment extends BaseFragment implements StaticConfigContr
                     @Override
                     public void onResult(RichLv richLv) {
                         progressLv.setMax(richLv.getExp());
-                        progressLv.setProgress((int) info.getContribute());
+                        progressLv.setProgress(info.getContribute());
                         long able = richLv.getExp() - info.getContribute();
 
                         // Kept in a field because showRichLv shows it again when the selected

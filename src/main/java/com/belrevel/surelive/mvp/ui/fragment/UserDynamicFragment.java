@@ -150,7 +150,7 @@ public class UserDynamicFragment extends BaseFragment implements ImageWatcher.On
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // A stale position can yield no item, and then the click is dropped.
-                final SquareMomentEntity item = (SquareMomentEntity) dynamicAdapter.getItem(position);
+                final SquareMomentEntity item = dynamicAdapter.getItem(position);
                 if (item == null) {
                     return;
                 }
