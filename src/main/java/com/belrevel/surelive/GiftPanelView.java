@@ -1370,8 +1370,7 @@ public class GiftPanelView extends BaseView implements View.OnClickListener {
             int index = adapters.indexOfKey(0);
             GiftAdapter adapter = adapters.get(index);
             if (adapter == null) return null;
-            GiftListEntity gift = adapter.getItem(0);
-            return gift;
+            return adapter.getItem(0);
         }
 
         public void setLabels(List<GiftLabel> labels) {

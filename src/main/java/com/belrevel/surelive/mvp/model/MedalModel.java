@@ -102,8 +102,7 @@ public class MedalModel extends BaseModel implements MedalContract.MedalModel {
                             // next sort. Remain times 5, 9, 5 with ids 1, 2, 3 end as ids 2, 1, 3.
                             @Override
                             public int compare(Medal medal1, Medal medal2) {
-                                int c = Integer.compare(medal1.getId(), medal2.getId());
-                                return c;
+                                return Integer.compare(medal1.getId(), medal2.getId());
                             }
                         });
 

@@ -99,8 +99,7 @@ public class DynamicDetailAdapter extends BaseQuickAdapter<CommentResultProto.Co
      */
     @Override
     public void onViewRecycled(@NonNull BaseViewHolder holder) {
-        BaseViewHolder baseViewHolder = holder;
-        releaseImage(baseViewHolder);
+        releaseImage(holder);
     }
 
     /**

@@ -44,8 +44,7 @@ public class LocalMusicLibraryFragment extends BaseFragment implements SwipeRefr
     }
 
     public static LocalMusicLibraryFragment newInstance() {
-        LocalMusicLibraryFragment backpackFragment = new LocalMusicLibraryFragment();
-        return backpackFragment;
+        return new LocalMusicLibraryFragment();
     }
 
     @Override

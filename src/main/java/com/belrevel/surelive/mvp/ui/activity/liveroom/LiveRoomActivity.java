@@ -185,8 +185,7 @@ public class LiveRoomActivity extends BaseVoiceActivity implements BaseContract.
     @Override
     public List<RoomBottomMoreEntity> getExtraMoreItems() {
 
-        List<RoomBottomMoreEntity> list = new ArrayList<>();
-        return list;
+        return new ArrayList<>();
     }
 
     /**
