@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.belrevel.surelive.DebouncedClickListener;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ViewFinder;
 
 /**
  * View bindings for {@link AboutSureActivity}.
@@ -33,10 +33,10 @@ public class AboutSureActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvSureName = ViewFinder.findRequiredViewAsType(source, R.id.tv_sure_name, "field 'tvSureName'", TextView.class);
-    target.tvSureVersion = ViewFinder.findRequiredViewAsType(source, R.id.tv_sure_version, "field 'tvSureVersion'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvSureName = Utils.findRequiredViewAsType(source, R.id.tv_sure_name, "field 'tvSureName'", TextView.class);
+    target.tvSureVersion = Utils.findRequiredViewAsType(source, R.id.tv_sure_version, "field 'tvSureVersion'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewIvBack = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -44,8 +44,8 @@ public class AboutSureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_to_score, "field 'tvToScore' and method 'onViewClicked'");
-    target.tvToScore = ViewFinder.castView(view, R.id.tv_to_score, "field 'tvToScore'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_to_score, "field 'tvToScore' and method 'onViewClicked'");
+    target.tvToScore = Utils.castView(view, R.id.tv_to_score, "field 'tvToScore'", TextView.class);
     viewTvToScore = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -53,8 +53,8 @@ public class AboutSureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_user_terms, "field 'tvUserTerms' and method 'onViewClicked'");
-    target.tvUserTerms = ViewFinder.castView(view, R.id.tv_user_terms, "field 'tvUserTerms'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_user_terms, "field 'tvUserTerms' and method 'onViewClicked'");
+    target.tvUserTerms = Utils.castView(view, R.id.tv_user_terms, "field 'tvUserTerms'", TextView.class);
     viewTvUserTerms = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -62,8 +62,8 @@ public class AboutSureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_privacy_policy, "field 'tvPrivacyPolicy' and method 'onViewClicked'");
-    target.tvPrivacyPolicy = ViewFinder.castView(view, R.id.tv_privacy_policy, "field 'tvPrivacyPolicy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_privacy_policy, "field 'tvPrivacyPolicy' and method 'onViewClicked'");
+    target.tvPrivacyPolicy = Utils.castView(view, R.id.tv_privacy_policy, "field 'tvPrivacyPolicy'", TextView.class);
     viewTvPrivacyPolicy = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -71,8 +71,8 @@ public class AboutSureActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_check_version, "field 'tvCheckVersion' and method 'onViewClicked'");
-    target.tvCheckVersion = ViewFinder.castView(view, R.id.tv_check_version, "field 'tvCheckVersion'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_check_version, "field 'tvCheckVersion' and method 'onViewClicked'");
+    target.tvCheckVersion = Utils.castView(view, R.id.tv_check_version, "field 'tvCheckVersion'", TextView.class);
     viewTvCheckVersion = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

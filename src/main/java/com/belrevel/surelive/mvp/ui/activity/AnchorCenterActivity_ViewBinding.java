@@ -8,10 +8,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.DebouncedClickListener;
-import com.belrevel.surelive.ViewFinder;
 
 /**
  * Wires AnchorCenterActivity's bound fields and click handlers to views in its layout. unbind()
@@ -38,15 +38,15 @@ public class AnchorCenterActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.ivAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-        target.ivCharmLevel = ViewFinder.findRequiredViewAsType(source, R.id.tv_charm_level, "field 'ivCharmLevel'", ImageView.class);
-        target.tvPaddingNextLvValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_padding_next_lv_value, "field 'tvPaddingNextLvValue'", TextView.class);
-        target.tvCurrentLv = ViewFinder.findRequiredViewAsType(source, R.id.tv_current_lv, "field 'tvCurrentLv'", TextView.class);
-        target.progressLv = ViewFinder.findRequiredViewAsType(source, R.id.progress_lv, "field 'progressLv'", ProgressBar.class);
-        target.tvNextLv = ViewFinder.findRequiredViewAsType(source, R.id.tv_next_lv, "field 'tvNextLv'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+        target.ivCharmLevel = Utils.findRequiredViewAsType(source, R.id.tv_charm_level, "field 'ivCharmLevel'", ImageView.class);
+        target.tvPaddingNextLvValue = Utils.findRequiredViewAsType(source, R.id.tv_padding_next_lv_value, "field 'tvPaddingNextLvValue'", TextView.class);
+        target.tvCurrentLv = Utils.findRequiredViewAsType(source, R.id.tv_current_lv, "field 'tvCurrentLv'", TextView.class);
+        target.progressLv = Utils.findRequiredViewAsType(source, R.id.progress_lv, "field 'progressLv'", ProgressBar.class);
+        target.tvNextLv = Utils.findRequiredViewAsType(source, R.id.tv_next_lv, "field 'tvNextLv'", TextView.class);
         // Each clickable view is kept in a field so unbind() can detach its listener later.
-        view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'back'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'back'");
         viewBack = view;
         // Clicks reach the activity through onDebouncedClick, not onClick. Each listener captures
         // target.
@@ -56,7 +56,7 @@ public class AnchorCenterActivity_ViewBinding implements Unbinder {
                 target.back();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.ll_padding_next_lv_value, "method 'nextLvValue'");
+        view = Utils.findRequiredView(source, R.id.ll_padding_next_lv_value, "method 'nextLvValue'");
         viewNextLvValue = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -64,7 +64,7 @@ public class AnchorCenterActivity_ViewBinding implements Unbinder {
                 target.nextLvValue();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.rl_anchor_income, "method 'masterIncome'");
+        view = Utils.findRequiredView(source, R.id.rl_anchor_income, "method 'masterIncome'");
         viewAnchorIncome = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -72,7 +72,7 @@ public class AnchorCenterActivity_ViewBinding implements Unbinder {
                 target.masterIncome();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.rl_signing_guild, "method 'signingGuild'");
+        view = Utils.findRequiredView(source, R.id.rl_signing_guild, "method 'signingGuild'");
         viewSigningGuild = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -80,7 +80,7 @@ public class AnchorCenterActivity_ViewBinding implements Unbinder {
                 target.signingGuild();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.rl_certification, "method 'toCertification'");
+        view = Utils.findRequiredView(source, R.id.rl_certification, "method 'toCertification'");
         viewCertification = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override

@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.belrevel.surelive.DebouncedClickListener;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ViewFinder;
 
 /**
  * Wires AnchorIncomeActivity's fields and click handlers. unbind undoes all of it.
@@ -53,9 +53,9 @@ public class AnchorIncomeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = ViewFinder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = ViewFinder.findView(source, R.id.iv_right, "field 'ivRight' and method 'onViewClicked'");
-    target.ivRight = ViewFinder.castView(view, R.id.iv_right, "field 'ivRight'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_right, "field 'ivRight' and method 'onViewClicked'");
+    target.ivRight = Utils.castView(view, R.id.iv_right, "field 'ivRight'", ImageView.class);
     ivRightView = view;
     // Each listener is an anonymous class that captures target. It keeps the activity reachable
     // until unbind clears it.
@@ -65,19 +65,19 @@ public class AnchorIncomeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llTodayIncome = ViewFinder.findRequiredView(source, R.id.ll_today_income, "field 'llTodayIncome'", LinearLayout.class);
-    target.llTodayFortyIncome = ViewFinder.findRequiredView(source, R.id.ll_today_forty_income, "field 'llTodayFortyIncome'", LinearLayout.class);
-    target.tvTodayFortyIncome = ViewFinder.findRequiredView(source, R.id.tv_today_forty_income, "field 'tvTodayFortyIncome'", TextView.class);
-    target.llTodayThirtyIncome = ViewFinder.findRequiredView(source, R.id.ll_today_thirty_income, "field 'llTodayThirtyIncome'", LinearLayout.class);
-    target.tvTodayThirtyIncome = ViewFinder.findRequiredView(source, R.id.tv_today_thirty_income, "field 'tvTodayThirtyIncome'", TextView.class);
-    target.tvTodayWater = ViewFinder.findRequiredView(source, R.id.tv_today_water, "field 'tvTodayWater'", TextView.class);
-    target.tvTodayIncome = ViewFinder.findRequiredView(source, R.id.tv_today_income, "field 'tvTodayIncome'", TextView.class);
-    target.tvAllIncome = ViewFinder.findRequiredView(source, R.id.tv_all_income, "field 'tvAllIncome'", TextView.class);
-    target.tvWeekIncome = ViewFinder.findRequiredView(source, R.id.tv_week_income, "field 'tvWeekIncome'", TextView.class);
-    target.llAllIncome = ViewFinder.findRequiredView(source, R.id.ll_all_income, "field 'llAllIncome'", LinearLayout.class);
-    target.tvCanCash = ViewFinder.findRequiredView(source, R.id.tv_can_cash, "field 'tvCanCash'", TextView.class);
-    view = ViewFinder.findView(source, R.id.ll_can_cash, "field 'llCanCash' and method 'onViewClicked'");
-    target.llCanCash = ViewFinder.castView(view, R.id.ll_can_cash, "field 'llCanCash'", LinearLayout.class);
+    target.llTodayIncome = Utils.findRequiredViewAsType(source, R.id.ll_today_income, "field 'llTodayIncome'", LinearLayout.class);
+    target.llTodayFortyIncome = Utils.findRequiredViewAsType(source, R.id.ll_today_forty_income, "field 'llTodayFortyIncome'", LinearLayout.class);
+    target.tvTodayFortyIncome = Utils.findRequiredViewAsType(source, R.id.tv_today_forty_income, "field 'tvTodayFortyIncome'", TextView.class);
+    target.llTodayThirtyIncome = Utils.findRequiredViewAsType(source, R.id.ll_today_thirty_income, "field 'llTodayThirtyIncome'", LinearLayout.class);
+    target.tvTodayThirtyIncome = Utils.findRequiredViewAsType(source, R.id.tv_today_thirty_income, "field 'tvTodayThirtyIncome'", TextView.class);
+    target.tvTodayWater = Utils.findRequiredViewAsType(source, R.id.tv_today_water, "field 'tvTodayWater'", TextView.class);
+    target.tvTodayIncome = Utils.findRequiredViewAsType(source, R.id.tv_today_income, "field 'tvTodayIncome'", TextView.class);
+    target.tvAllIncome = Utils.findRequiredViewAsType(source, R.id.tv_all_income, "field 'tvAllIncome'", TextView.class);
+    target.tvWeekIncome = Utils.findRequiredViewAsType(source, R.id.tv_week_income, "field 'tvWeekIncome'", TextView.class);
+    target.llAllIncome = Utils.findRequiredViewAsType(source, R.id.ll_all_income, "field 'llAllIncome'", LinearLayout.class);
+    target.tvCanCash = Utils.findRequiredViewAsType(source, R.id.tv_can_cash, "field 'tvCanCash'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_can_cash, "field 'llCanCash' and method 'onViewClicked'");
+    target.llCanCash = Utils.castView(view, R.id.ll_can_cash, "field 'llCanCash'", LinearLayout.class);
     // A click on ll_can_cash reaches onViewClicked, which has no case for this id.
     llCanCashView = view;
     view.setOnClickListener(new DebouncedClickListener() {
@@ -86,8 +86,8 @@ public class AnchorIncomeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.btn_convert, "field 'btnConvert', method 'onViewClicked', and method 'onConvert'");
-    target.btnConvert = ViewFinder.castView(view, R.id.btn_convert, "field 'btnConvert'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_convert, "field 'btnConvert', method 'onViewClicked', and method 'onConvert'");
+    target.btnConvert = Utils.castView(view, R.id.btn_convert, "field 'btnConvert'", Button.class);
     btnConvertView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -98,8 +98,8 @@ public class AnchorIncomeActivity_ViewBinding implements Unbinder {
         target.onConvert(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.btn_get_cash, "field 'btnGetCash' and method 'onViewClicked'");
-    target.btnGetCash = ViewFinder.castView(view, R.id.btn_get_cash, "field 'btnGetCash'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_get_cash, "field 'btnGetCash' and method 'onViewClicked'");
+    target.btnGetCash = Utils.castView(view, R.id.btn_get_cash, "field 'btnGetCash'", Button.class);
     btnGetCashView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -107,9 +107,9 @@ public class AnchorIncomeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvWithdrawRule = ViewFinder.findRequiredView(source, R.id.tv_withdraw_rule, "field 'tvWithdrawRule'", TextView.class);
-    view = ViewFinder.findView(source, R.id.btn_guild_convert, "field 'btnGuildConvert', method 'onViewClicked', and method 'onConvert'");
-    target.btnGuildConvert = ViewFinder.castView(view, R.id.btn_guild_convert, "field 'btnGuildConvert'", Button.class);
+    target.tvWithdrawRule = Utils.findRequiredViewAsType(source, R.id.tv_withdraw_rule, "field 'tvWithdrawRule'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_guild_convert, "field 'btnGuildConvert', method 'onViewClicked', and method 'onConvert'");
+    target.btnGuildConvert = Utils.castView(view, R.id.btn_guild_convert, "field 'btnGuildConvert'", Button.class);
     btnGuildConvertView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -119,9 +119,9 @@ public class AnchorIncomeActivity_ViewBinding implements Unbinder {
         target.onConvert(v);
       }
     });
-    target.tvGuildIncome = ViewFinder.findRequiredView(source, R.id.tv_guild_income, "field 'tvGuildIncome'", TextView.class);
+    target.tvGuildIncome = Utils.findRequiredViewAsType(source, R.id.tv_guild_income, "field 'tvGuildIncome'", TextView.class);
     // No field for the back arrow. The view is kept only so its listener can be cleared.
-    view = ViewFinder.findView(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     ivBackView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -129,7 +129,7 @@ public class AnchorIncomeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_history_record, "method 'onHistoryRecord'");
+    view = Utils.findRequiredView(source, R.id.tv_history_record, "method 'onHistoryRecord'");
     tvHistoryRecordView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -137,7 +137,7 @@ public class AnchorIncomeActivity_ViewBinding implements Unbinder {
         target.onHistoryRecord();
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_sign_guild, "method 'signGuild'");
+    view = Utils.findRequiredView(source, R.id.tv_sign_guild, "method 'signGuild'");
     tvSignGuildView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -145,7 +145,7 @@ public class AnchorIncomeActivity_ViewBinding implements Unbinder {
         target.signGuild();
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_issue, "method 'issue'");
+    view = Utils.findRequiredView(source, R.id.tv_issue, "method 'issue'");
     tvIssueView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

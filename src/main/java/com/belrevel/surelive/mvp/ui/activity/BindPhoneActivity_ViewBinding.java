@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.belrevel.surelive.DebouncedClickListener;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ViewFinder;
 import com.belrevel.surelive.app.widget.ClearEditText;
 
 public class BindPhoneActivity_ViewBinding implements Unbinder {
@@ -34,10 +34,10 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etInputPhone = ViewFinder.findRequiredViewAsType(source, R.id.et_input_phone, "field 'etInputPhone'", ClearEditText.class);
-    target.etInvitationCode = ViewFinder.findRequiredViewAsType(source, R.id.et_invitation_code, "field 'etInvitationCode'", ClearEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onViewClicked'");
-    target.btnNext = ViewFinder.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
+    target.etInputPhone = Utils.findRequiredViewAsType(source, R.id.et_input_phone, "field 'etInputPhone'", ClearEditText.class);
+    target.etInvitationCode = Utils.findRequiredViewAsType(source, R.id.et_invitation_code, "field 'etInvitationCode'", ClearEditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btnNext' and method 'onViewClicked'");
+    target.btnNext = Utils.castView(view, R.id.btn_next, "field 'btnNext'", Button.class);
     nextClickListener = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -45,8 +45,8 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_agreement, "field 'tvAgreement' and method 'onViewClicked'");
-    target.tvAgreement = ViewFinder.castView(view, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_agreement, "field 'tvAgreement' and method 'onViewClicked'");
+    target.tvAgreement = Utils.castView(view, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
     agreementClickListener = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -54,8 +54,8 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_get_code, "field 'btnGetCode' and method 'onViewClicked'");
-    target.btnGetCode = ViewFinder.castView(view, R.id.btn_get_code, "field 'btnGetCode'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_get_code, "field 'btnGetCode' and method 'onViewClicked'");
+    target.btnGetCode = Utils.castView(view, R.id.btn_get_code, "field 'btnGetCode'", Button.class);
     getCodeClickListener = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -63,8 +63,8 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = ViewFinder.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     backClickListener = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -72,11 +72,11 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvWechatLogin = ViewFinder.findRequiredViewAsType(source, R.id.tv_wechat_login, "field 'tvWechatLogin'", TextView.class);
-    target.tvQqLogin = ViewFinder.findRequiredViewAsType(source, R.id.tv_qq_login, "field 'tvQqLogin'", TextView.class);
-    target.tvPasswordLogin = ViewFinder.findRequiredViewAsType(source, R.id.tv_password_login, "field 'tvPasswordLogin'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.cb_agreement, "field 'cbAgreement' and method 'onViewClicked'");
-    target.cbAgreement = ViewFinder.castView(view, R.id.cb_agreement, "field 'cbAgreement'", CheckBox.class);
+    target.tvWechatLogin = Utils.findRequiredViewAsType(source, R.id.tv_wechat_login, "field 'tvWechatLogin'", TextView.class);
+    target.tvQqLogin = Utils.findRequiredViewAsType(source, R.id.tv_qq_login, "field 'tvQqLogin'", TextView.class);
+    target.tvPasswordLogin = Utils.findRequiredViewAsType(source, R.id.tv_password_login, "field 'tvPasswordLogin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.cb_agreement, "field 'cbAgreement' and method 'onViewClicked'");
+    target.cbAgreement = Utils.castView(view, R.id.cb_agreement, "field 'cbAgreement'", CheckBox.class);
     checkAgreementClickListener = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class BindPhoneActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
   }
 
   @Override

@@ -7,12 +7,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.belrevel.common.loading.LoadingFrameLayout;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.app.widget.VpSwipeRefreshLayout;
 import com.belrevel.surelive.DebouncedClickListener;
-import com.belrevel.surelive.ViewFinder;
 
 /**
  * View bindings for {@link BlackListActivity}.
@@ -35,11 +35,11 @@ public class BlackListActivity_ViewBinding implements Unbinder {
     View view;
     // Throws if the view is missing or of another type; the quoted text names the field in the
     // error.
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.swipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", VpSwipeRefreshLayout.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.loadingFrameLayout = ViewFinder.findRequiredViewAsType(source, R.id.loading_frame_layout, "field 'loadingFrameLayout'", LoadingFrameLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onBack'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", VpSwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.loadingFrameLayout = Utils.findRequiredViewAsType(source, R.id.loading_frame_layout, "field 'loadingFrameLayout'", LoadingFrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBack'");
     backView = view;
     // The debounced listener filters repeated taps before calling onBack.
     view.setOnClickListener(new DebouncedClickListener() {

@@ -7,10 +7,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.belrevel.surelive.DebouncedClickListener;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ViewFinder;
 
 /**
  * Binds ConvertActivity's views and its back-button click. unbind() may run only once per
@@ -33,11 +33,11 @@ public class ConvertActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvTypeDes = ViewFinder.findRequiredViewAsType(source, R.id.tv_convert_type_des, "field 'tvTypeDes'", TextView.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.tvConvert = ViewFinder.findRequiredViewAsType(source, R.id.tv_convert, "field 'tvConvert'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTypeDes = Utils.findRequiredViewAsType(source, R.id.tv_convert_type_des, "field 'tvTypeDes'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.tvConvert = Utils.findRequiredViewAsType(source, R.id.tv_convert, "field 'tvConvert'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewIvBack = view;
     // Forwards to onViewClicked with the tapped view, which acts only on the back-button id.
     view.setOnClickListener(new DebouncedClickListener() {

@@ -12,10 +12,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.belrevel.surelive.DebouncedClickListener;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ViewFinder;
 import com.belrevel.surelive.app.view.EmojiView;
 import com.belrevel.surelive.app.widget.VpSwipeRefreshLayout;
 
@@ -50,11 +50,11 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     // One lookup serves both the field and the click source. The description string names both
     // uses for the not-found message.
-    view = ViewFinder.findRequiredView(source, R.id.iv_right, "field 'ivRight' and method 'onViewClicked'");
-    target.ivRight = ViewFinder.castView(view, R.id.iv_right, "field 'ivRight'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_right, "field 'ivRight' and method 'onViewClicked'");
+    target.ivRight = Utils.castView(view, R.id.iv_right, "field 'ivRight'", ImageView.class);
     viewIvRight = view;
     // Several views share onViewClicked, so that method must tell them apart by view id.
     view.setOnClickListener(new DebouncedClickListener() {
@@ -63,10 +63,10 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.etInputComment = ViewFinder.findRequiredViewAsType(source, R.id.et_input_comment, "field 'etInputComment'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_face, "field 'ivFace' and method 'onViewClicked'");
-    target.ivFace = ViewFinder.castView(view, R.id.iv_face, "field 'ivFace'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.etInputComment = Utils.findRequiredViewAsType(source, R.id.et_input_comment, "field 'etInputComment'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_face, "field 'ivFace' and method 'onViewClicked'");
+    target.ivFace = Utils.castView(view, R.id.iv_face, "field 'ivFace'", ImageView.class);
     viewIvFace = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -74,8 +74,8 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_send_comment, "field 'tvSendComment' and method 'onViewClicked'");
-    target.tvSendComment = ViewFinder.castView(view, R.id.tv_send_comment, "field 'tvSendComment'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_send_comment, "field 'tvSendComment' and method 'onViewClicked'");
+    target.tvSendComment = Utils.castView(view, R.id.tv_send_comment, "field 'tvSendComment'", TextView.class);
     viewTvSendComment = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -83,11 +83,11 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.emoticonPickerView = ViewFinder.findRequiredViewAsType(source, R.id.emoticon_picker_view, "field 'emoticonPickerView'", EmojiView.class);
-    target.rlTitle = ViewFinder.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.swipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", VpSwipeRefreshLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_input, "field 'ivInput' and method 'onViewClicked'");
-    target.ivInput = ViewFinder.castView(view, R.id.iv_input, "field 'ivInput'", ImageView.class);
+    target.emoticonPickerView = Utils.findRequiredViewAsType(source, R.id.emoticon_picker_view, "field 'emoticonPickerView'", EmojiView.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", VpSwipeRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_input, "field 'ivInput' and method 'onViewClicked'");
+    target.ivInput = Utils.castView(view, R.id.iv_input, "field 'ivInput'", ImageView.class);
     viewIvInput = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -95,12 +95,12 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llIsLiving = ViewFinder.findRequiredViewAsType(source, R.id.ll_is_living, "field 'llIsLiving'", LinearLayout.class);
-    target.tvLiving = ViewFinder.findRequiredViewAsType(source, R.id.tv_living, "field 'tvLiving'", TextView.class);
-    target.tvDynamicLabel = ViewFinder.findRequiredViewAsType(source, R.id.tv_dynamic_label, "field 'tvDynamicLabel'", TextView.class);
+    target.llIsLiving = Utils.findRequiredViewAsType(source, R.id.ll_is_living, "field 'llIsLiving'", LinearLayout.class);
+    target.tvLiving = Utils.findRequiredViewAsType(source, R.id.tv_living, "field 'tvLiving'", TextView.class);
+    target.tvDynamicLabel = Utils.findRequiredViewAsType(source, R.id.tv_dynamic_label, "field 'tvDynamicLabel'", TextView.class);
     // rl_video_layout is cast to CardView, so the layout must declare it as one or castView fails.
-    view = ViewFinder.findRequiredView(source, R.id.rl_video_layout, "field 'rlVideoLayout' and method 'onVideoLayout'");
-    target.rlVideoLayout = ViewFinder.castView(view, R.id.rl_video_layout, "field 'rlVideoLayout'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.rl_video_layout, "field 'rlVideoLayout' and method 'onVideoLayout'");
+    target.rlVideoLayout = Utils.castView(view, R.id.rl_video_layout, "field 'rlVideoLayout'", CardView.class);
     viewRlVideoLayout = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -108,10 +108,10 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
         target.onVideoLayout();
       }
     });
-    target.ivVideoPic = ViewFinder.findRequiredViewAsType(source, R.id.iv_video_pic, "field 'ivVideoPic'", ImageView.class);
-    target.tvShareCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_share_count, "field 'tvShareCount'", TextView.class);
+    target.ivVideoPic = Utils.findRequiredViewAsType(source, R.id.iv_video_pic, "field 'ivVideoPic'", ImageView.class);
+    target.tvShareCount = Utils.findRequiredViewAsType(source, R.id.tv_share_count, "field 'tvShareCount'", TextView.class);
     // iv_back and ll_share are click sources only and get no field on the activity.
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewIvBack = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -119,7 +119,7 @@ public class DynamicDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_share, "method 'onShare'");
+    view = Utils.findRequiredView(source, R.id.ll_share, "method 'onShare'");
     viewLlShare = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

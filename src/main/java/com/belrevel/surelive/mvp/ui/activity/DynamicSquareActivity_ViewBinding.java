@@ -10,10 +10,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.belrevel.surelive.DebouncedClickListener;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ViewFinder;
 
 /**
  * 动态广场
@@ -43,26 +43,26 @@ public class DynamicSquareActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.ivAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-        target.rlVideoLayout = ViewFinder.findRequiredViewAsType(source, R.id.rl_dynamic, "field 'rlVideoLayout'", RelativeLayout.class);
-        target.rlVideoLayoutNormal = ViewFinder.findRequiredViewAsType(
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+        target.rlVideoLayout = Utils.findRequiredViewAsType(source, R.id.rl_dynamic, "field 'rlVideoLayout'", RelativeLayout.class);
+        target.rlVideoLayoutNormal = Utils.findRequiredViewAsType(
             source,
             R.id.rl_video_layout_normal,
             "field 'rlVideoLayoutNormal'",
             RelativeLayout.class
         );
-        target.llErrorLayout = ViewFinder.findRequiredViewAsType(source, R.id.ll_error_layout, "field 'llErrorLayout'", LinearLayout.class);
-        target.progressBarUpload = ViewFinder.findRequiredViewAsType(
+        target.llErrorLayout = Utils.findRequiredViewAsType(source, R.id.ll_error_layout, "field 'llErrorLayout'", LinearLayout.class);
+        target.progressBarUpload = Utils.findRequiredViewAsType(
             source,
             R.id.progress_upload,
             "field 'progressBarUpload'",
             ProgressBar.class
         );
-        target.tvStatus = ViewFinder.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+        target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
         // The clickable views are kept only so unbind() can detach their listeners; the activity
         // never gets fields for them.
-        view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onBack'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBack'");
         viewIvBack = view;
         // The anonymous listener captures the final target, so the view keeps a reference to the
         // activity until the listener is removed.
@@ -72,7 +72,7 @@ public class DynamicSquareActivity_ViewBinding implements Unbinder {
                 target.onBack();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.rl_video_retry, "method 'onVideoRetry'");
+        view = Utils.findRequiredView(source, R.id.rl_video_retry, "method 'onVideoRetry'");
         viewRlVideoRetry = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -80,7 +80,7 @@ public class DynamicSquareActivity_ViewBinding implements Unbinder {
                 target.onVideoRetry();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.rl_video_close, "method 'onVideoClose'");
+        view = Utils.findRequiredView(source, R.id.rl_video_close, "method 'onVideoClose'");
         viewRlVideoClose = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override

@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.belrevel.common.loading.LoadingFrameLayout;
 import com.belrevel.surelive.DebouncedClickListener;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ViewFinder;
 import com.belrevel.surelive.app.widget.VpSwipeRefreshLayout;
 
 public class FeedbackListActivity_ViewBinding implements Unbinder {
@@ -33,11 +33,11 @@ public class FeedbackListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         // tv_right is looked up once and serves both the field and the click handler. castView
         // requires it to be a TextView.
-        view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
-        target.tvRight = ViewFinder.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+        target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
         viewTvRight = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -47,20 +47,20 @@ public class FeedbackListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.swipeRefreshLayout = ViewFinder.findRequiredViewAsType(
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(
             source,
             R.id.swipe_refresh_layout,
             "field 'swipeRefreshLayout'",
             VpSwipeRefreshLayout.class
         );
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.loadingFrameLayout = ViewFinder.findRequiredViewAsType(
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.loadingFrameLayout = Utils.findRequiredViewAsType(
             source,
             R.id.loading_frame_layout,
             "field 'loadingFrameLayout'",
             LoadingFrameLayout.class
         );
-        view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         viewIvBack = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override

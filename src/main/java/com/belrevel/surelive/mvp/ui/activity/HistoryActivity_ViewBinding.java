@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.belrevel.common.loading.LoadingFrameLayout;
 import com.belrevel.surelive.DebouncedClickListener;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ViewFinder;
 import com.belrevel.surelive.app.widget.VpSwipeRefreshLayout;
 
 /**
@@ -36,8 +36,8 @@ public class HistoryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.ll_select_data, "field 'llSelectData' and method 'onViewClicked'");
-    target.llSelectData = ViewFinder.castView(view, R.id.ll_select_data, "field 'llSelectData'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_select_data, "field 'llSelectData' and method 'onViewClicked'");
+    target.llSelectData = Utils.castView(view, R.id.ll_select_data, "field 'llSelectData'", LinearLayout.class);
     // The clickable views are kept so unbind can remove their listeners.
     llSelectDataView = view;
     view.setOnClickListener(new DebouncedClickListener() {
@@ -47,13 +47,13 @@ public class HistoryActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvTotalAll = ViewFinder.findRequiredViewAs(source, R.id.tv_total_all, "field 'tvTotalAll'", TextView.class);
-    target.recyclerView = ViewFinder.findRequiredViewAs(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAs(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvSelectDate = ViewFinder.findRequiredViewAs(source, R.id.tv_select_date, "field 'tvSelectDate'", TextView.class);
-    target.swipeRefreshLayout = ViewFinder.findRequiredViewAs(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", VpSwipeRefreshLayout.class);
-    target.loadingFrameLayout = ViewFinder.findRequiredViewAs(source, R.id.loading_layout, "field 'loadingFrameLayout'", LoadingFrameLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    target.tvTotalAll = Utils.findRequiredViewAsType(source, R.id.tv_total_all, "field 'tvTotalAll'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvSelectDate = Utils.findRequiredViewAsType(source, R.id.tv_select_date, "field 'tvSelectDate'", TextView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", VpSwipeRefreshLayout.class);
+    target.loadingFrameLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingFrameLayout'", LoadingFrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     ivBackView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.belrevel.common.widget.magicindicator.MagicIndicator;
 import com.belrevel.surelive.DebouncedClickListener;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ViewFinder;
 
 /** Binds HistoryRecordActivity's tab strip, pager, title and back button. */
 public class HistoryRecordActivity_ViewBinding implements Unbinder {
@@ -29,10 +29,10 @@ public class HistoryRecordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.magicIndicator = ViewFinder.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onBack'");
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBack'");
     viewIvBack = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

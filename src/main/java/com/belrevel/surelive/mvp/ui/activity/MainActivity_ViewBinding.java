@@ -7,10 +7,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.belrevel.surelive.DebouncedClickListener;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ViewFinder;
 import com.belrevel.surelive.mvp.ui.view.StatusBarView;
 
 /**
@@ -35,26 +35,26 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.ll_tab_home, "field 'llTabHome' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_tab_home, "field 'llTabHome' and method 'onViewClicked'");
     target.llTabHome = view;
     tabHomeView = bindTab(view);
-    target.ivTabHome = ViewFinder.findRequiredViewAsType(source, R.id.iv_tab_home, "field 'ivTabHome'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_tab_square, "field 'llTabSquare' and method 'onViewClicked'");
+    target.ivTabHome = Utils.findRequiredViewAsType(source, R.id.iv_tab_home, "field 'ivTabHome'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_tab_square, "field 'llTabSquare' and method 'onViewClicked'");
     target.llTabSquare = view;
     tabSquareView = bindTab(view);
-    target.ivTabSquare = ViewFinder.findRequiredViewAsType(source, R.id.iv_tab_square, "field 'ivTabSquare'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_tab_message, "field 'llTabMessage' and method 'onViewClicked'");
+    target.ivTabSquare = Utils.findRequiredViewAsType(source, R.id.iv_tab_square, "field 'ivTabSquare'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_tab_message, "field 'llTabMessage' and method 'onViewClicked'");
     target.llTabMessage = view;
     tabMessageView = bindTab(view);
-    target.ivTabMessage = ViewFinder.findRequiredViewAsType(source, R.id.iv_tab_message, "field 'ivTabMessage'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_tab_mine, "field 'llTabMine' and method 'onViewClicked'");
+    target.ivTabMessage = Utils.findRequiredViewAsType(source, R.id.iv_tab_message, "field 'ivTabMessage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ll_tab_mine, "field 'llTabMine' and method 'onViewClicked'");
     target.llTabMine = view;
     tabMineView = bindTab(view);
-    target.ivTabMine = ViewFinder.findRequiredViewAsType(source, R.id.iv_tab_mine, "field 'ivTabMine'", ImageView.class);
-    target.unreadMessage = ViewFinder.findRequiredViewAsType(source, R.id.unread_message, "field 'unreadMessage'", TextView.class);
-    target.unreadDynamic = ViewFinder.findRequiredViewAsType(source, R.id.unread_dynamic, "field 'unreadDynamic'", TextView.class);
-    target.statusBarView = ViewFinder.findRequiredViewAsType(source, R.id.status_bar_view, "field 'statusBarView'", StatusBarView.class);
-    target.startLive1 = ViewFinder.findRequiredView(source, R.id.start_live1, "field 'startLive1'");
+    target.ivTabMine = Utils.findRequiredViewAsType(source, R.id.iv_tab_mine, "field 'ivTabMine'", ImageView.class);
+    target.unreadMessage = Utils.findRequiredViewAsType(source, R.id.unread_message, "field 'unreadMessage'", TextView.class);
+    target.unreadDynamic = Utils.findRequiredViewAsType(source, R.id.unread_dynamic, "field 'unreadDynamic'", TextView.class);
+    target.statusBarView = Utils.findRequiredViewAsType(source, R.id.status_bar_view, "field 'statusBarView'", StatusBarView.class);
+    target.startLive1 = Utils.findRequiredView(source, R.id.start_live1, "field 'startLive1'");
   }
 
   private View bindTab(View view) {

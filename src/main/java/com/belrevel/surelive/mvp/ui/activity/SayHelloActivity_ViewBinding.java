@@ -7,11 +7,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.belrevel.common.loading.LoadingFrameLayout;
 import com.belrevel.surelive.DebouncedClickListener;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ViewFinder;
 
 /**
  * Finds the views of SayHelloActivity and attaches their click handlers; unbind releases both.
@@ -35,8 +35,8 @@ public class SayHelloActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ViewFinder.findRequiredView(source, R.id.tv_delete, "field 'tvDelete' and method 'onViewClicked'");
-        target.tvDelete = ViewFinder.castView(view, R.id.tv_delete, "field 'tvDelete'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.tv_delete, "field 'tvDelete' and method 'onViewClicked'");
+        target.tvDelete = Utils.castView(view, R.id.tv_delete, "field 'tvDelete'", ImageView.class);
         tvDeleteView = view;
         // Clicks go through DebouncedClickListener into doClick. All three views call the same
         // onViewClicked, which switches on the view id.
@@ -46,8 +46,8 @@ public class SayHelloActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_sign, "field 'tvSign' and method 'onViewClicked'");
-        target.tvSign = ViewFinder.castView(view, R.id.tv_sign, "field 'tvSign'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.tv_sign, "field 'tvSign' and method 'onViewClicked'");
+        target.tvSign = Utils.castView(view, R.id.tv_sign, "field 'tvSign'", ImageView.class);
         tvSignView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -55,11 +55,11 @@ public class SayHelloActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.loadingFrameLayout = ViewFinder.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingFrameLayout'", LoadingFrameLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.loadingFrameLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingFrameLayout'", LoadingFrameLayout.class);
         // iv_back has no field, only a click handler. ivBackView is kept only so unbind can clear
         // that listener.
-        view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         ivBackView = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override

@@ -10,10 +10,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.belrevel.surelive.DebouncedClickListener;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ViewFinder;
 import com.belrevel.surelive.app.widget.AutoNextLineLinearLayout;
 
 public class SearchActivity_ViewBinding implements Unbinder {
@@ -33,9 +33,9 @@ public class SearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etSearch = ViewFinder.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
-    target.tvCancel = ViewFinder.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
+    target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     viewTvCancel = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -43,8 +43,8 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.delete_history, "field 'deleteHistory' and method 'onViewClicked'");
-    target.deleteHistory = ViewFinder.castView(view, R.id.delete_history, "field 'deleteHistory'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.delete_history, "field 'deleteHistory' and method 'onViewClicked'");
+    target.deleteHistory = Utils.castView(view, R.id.delete_history, "field 'deleteHistory'", ImageView.class);
     viewDeleteHistory = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -52,12 +52,12 @@ public class SearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.autoNextLlHistory = ViewFinder.findRequiredViewAsType(source, R.id.auto_next_ll_history, "field 'autoNextLlHistory'", AutoNextLineLinearLayout.class);
-    target.llHistory = ViewFinder.findRequiredViewAsType(source, R.id.ll_history, "field 'llHistory'", LinearLayout.class);
-    target.autoNextLlHot = ViewFinder.findRequiredViewAsType(source, R.id.auto_next_ll_hot, "field 'autoNextLlHot'", AutoNextLineLinearLayout.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.llSearchData = ViewFinder.findRequiredViewAsType(source, R.id.ll_search_data, "field 'llSearchData'", LinearLayout.class);
-    target.emptyView = ViewFinder.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", LinearLayout.class);
+    target.autoNextLlHistory = Utils.findRequiredViewAsType(source, R.id.auto_next_ll_history, "field 'autoNextLlHistory'", AutoNextLineLinearLayout.class);
+    target.llHistory = Utils.findRequiredViewAsType(source, R.id.ll_history, "field 'llHistory'", LinearLayout.class);
+    target.autoNextLlHot = Utils.findRequiredViewAsType(source, R.id.auto_next_ll_hot, "field 'autoNextLlHot'", AutoNextLineLinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.llSearchData = Utils.findRequiredViewAsType(source, R.id.ll_search_data, "field 'llSearchData'", LinearLayout.class);
+    target.emptyView = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'emptyView'", LinearLayout.class);
   }
 
   @Override

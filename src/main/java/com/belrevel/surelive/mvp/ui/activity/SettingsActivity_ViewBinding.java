@@ -8,11 +8,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.app.widget.SwitchButtonView;
 import com.belrevel.surelive.DebouncedClickListener;
-import com.belrevel.surelive.ViewFinder;
 
 /**
  * Binds SettingsActivity's annotated fields and click handlers. Each clickable view is also kept
@@ -44,10 +44,10 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         View view;
         // A required lookup throws if the id is missing or has the wrong type. The quoted text
         // names the field in that error.
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
         // This row goes to setPassword, not the shared onViewClicked switch.
-        view = ViewFinder.findRequiredView(source, R.id.tv_change_password, "field 'tvChangePassword' and method 'setPassword'");
-        target.tvChangePassword = ViewFinder.castView(view, R.id.tv_change_password, "field 'tvChangePassword'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_change_password, "field 'tvChangePassword' and method 'setPassword'");
+        target.tvChangePassword = Utils.castView(view, R.id.tv_change_password, "field 'tvChangePassword'", TextView.class);
         viewChangePassword = view;
         // Clicks arrive through doClick on DebouncedClickListener, not through a direct onClick.
         view.setOnClickListener(new DebouncedClickListener() {
@@ -56,8 +56,8 @@ public class SettingsActivity_ViewBinding implements Unbinder {
                 target.setPassword();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_invitation_code, "field 'tvInvitationCode' and method 'onViewClicked'");
-        target.tvInvitationCode = ViewFinder.castView(view, R.id.tv_invitation_code, "field 'tvInvitationCode'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_invitation_code, "field 'tvInvitationCode' and method 'onViewClicked'");
+        target.tvInvitationCode = Utils.castView(view, R.id.tv_invitation_code, "field 'tvInvitationCode'", TextView.class);
         viewInvitationCode = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -67,9 +67,9 @@ public class SettingsActivity_ViewBinding implements Unbinder {
         });
         // tvClearCache only gets a field. Clearing the cache is triggered by the rl_clear_catch
         // row.
-        target.tvClearCache = ViewFinder.findRequiredViewAsType(source, R.id.tv_clear_cache, "field 'tvClearCache'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.tv_about_suer, "field 'tvAboutSuer' and method 'onViewClicked'");
-        target.tvAboutSuer = ViewFinder.castView(view, R.id.tv_about_suer, "field 'tvAboutSuer'", TextView.class);
+        target.tvClearCache = Utils.findRequiredViewAsType(source, R.id.tv_clear_cache, "field 'tvClearCache'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_about_suer, "field 'tvAboutSuer' and method 'onViewClicked'");
+        target.tvAboutSuer = Utils.castView(view, R.id.tv_about_suer, "field 'tvAboutSuer'", TextView.class);
         viewAboutSuer = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -77,8 +77,8 @@ public class SettingsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_bind_phone, "field 'tvBindPhone' and method 'onViewClicked'");
-        target.tvBindPhone = ViewFinder.castView(view, R.id.tv_bind_phone, "field 'tvBindPhone'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_bind_phone, "field 'tvBindPhone' and method 'onViewClicked'");
+        target.tvBindPhone = Utils.castView(view, R.id.tv_bind_phone, "field 'tvBindPhone'", TextView.class);
         viewBindPhone = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -86,9 +86,9 @@ public class SettingsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.tvCatchValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_catch_value, "field 'tvCatchValue'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.rl_clear_catch, "field 'rlClearCatch' and method 'onViewClicked'");
-        target.rlClearCatch = ViewFinder.castView(view, R.id.rl_clear_catch, "field 'rlClearCatch'", RelativeLayout.class);
+        target.tvCatchValue = Utils.findRequiredViewAsType(source, R.id.tv_catch_value, "field 'tvCatchValue'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rl_clear_catch, "field 'rlClearCatch' and method 'onViewClicked'");
+        target.rlClearCatch = Utils.castView(view, R.id.rl_clear_catch, "field 'rlClearCatch'", RelativeLayout.class);
         viewClearCatch = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -96,20 +96,20 @@ public class SettingsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.sbInvisible = ViewFinder.findRequiredViewAsType(source, R.id.sb_invisible, "field 'sbInvisible'", SwitchButtonView.class);
-        target.tvInvisible = ViewFinder.findRequiredViewAsType(source, R.id.tv_invisible, "field 'tvInvisible'", TextView.class);
-        target.tvSayHello = ViewFinder.findRequiredViewAsType(source, R.id.tv_say_hello, "field 'tvSayHello'", TextView.class);
-        target.sbSayHello = ViewFinder.findRequiredViewAsType(source, R.id.sb_say_hello, "field 'sbSayHello'", SwitchButtonView.class);
-        target.tvFollow = ViewFinder.findRequiredViewAsType(source, R.id.tv_follow, "field 'tvFollow'", TextView.class);
-        target.sbFollow = ViewFinder.findRequiredViewAsType(source, R.id.sb_follow, "field 'sbFollow'", SwitchButtonView.class);
-        target.tvNotice = ViewFinder.findRequiredViewAsType(source, R.id.tv_notice, "field 'tvNotice'", TextView.class);
-        target.sbTvNotice = ViewFinder.findRequiredViewAsType(source, R.id.sb_tv_notice, "field 'sbTvNotice'", SwitchButtonView.class);
-        target.tvBroadcastRemind = ViewFinder.findRequiredViewAsType(source, R.id.tv_broadcast_remind, "field 'tvBroadcastRemind'", TextView.class);
-        target.sbBroadcastRemind = ViewFinder.findRequiredViewAsType(source, R.id.sb_broadcast_remind, "field 'sbBroadcastRemind'", SwitchButtonView.class);
-        target.rlTrafficMonitor = ViewFinder.findRequiredViewAsType(source, R.id.rl_traffic_monitor, "field 'rlTrafficMonitor'", RelativeLayout.class);
-        target.sbTrafficMonitor = ViewFinder.findRequiredViewAsType(source, R.id.sb_traffic_monitor, "field 'sbTrafficMonitor'", SwitchButtonView.class);
-        view = ViewFinder.findRequiredView(source, R.id.btn_logout, "field 'btnLogout' and method 'onViewClicked'");
-        target.btnLogout = ViewFinder.castView(view, R.id.btn_logout, "field 'btnLogout'", Button.class);
+        target.sbInvisible = Utils.findRequiredViewAsType(source, R.id.sb_invisible, "field 'sbInvisible'", SwitchButtonView.class);
+        target.tvInvisible = Utils.findRequiredViewAsType(source, R.id.tv_invisible, "field 'tvInvisible'", TextView.class);
+        target.tvSayHello = Utils.findRequiredViewAsType(source, R.id.tv_say_hello, "field 'tvSayHello'", TextView.class);
+        target.sbSayHello = Utils.findRequiredViewAsType(source, R.id.sb_say_hello, "field 'sbSayHello'", SwitchButtonView.class);
+        target.tvFollow = Utils.findRequiredViewAsType(source, R.id.tv_follow, "field 'tvFollow'", TextView.class);
+        target.sbFollow = Utils.findRequiredViewAsType(source, R.id.sb_follow, "field 'sbFollow'", SwitchButtonView.class);
+        target.tvNotice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'tvNotice'", TextView.class);
+        target.sbTvNotice = Utils.findRequiredViewAsType(source, R.id.sb_tv_notice, "field 'sbTvNotice'", SwitchButtonView.class);
+        target.tvBroadcastRemind = Utils.findRequiredViewAsType(source, R.id.tv_broadcast_remind, "field 'tvBroadcastRemind'", TextView.class);
+        target.sbBroadcastRemind = Utils.findRequiredViewAsType(source, R.id.sb_broadcast_remind, "field 'sbBroadcastRemind'", SwitchButtonView.class);
+        target.rlTrafficMonitor = Utils.findRequiredViewAsType(source, R.id.rl_traffic_monitor, "field 'rlTrafficMonitor'", RelativeLayout.class);
+        target.sbTrafficMonitor = Utils.findRequiredViewAsType(source, R.id.sb_traffic_monitor, "field 'sbTrafficMonitor'", SwitchButtonView.class);
+        view = Utils.findRequiredView(source, R.id.btn_logout, "field 'btnLogout' and method 'onViewClicked'");
+        target.btnLogout = Utils.castView(view, R.id.btn_logout, "field 'btnLogout'", Button.class);
         viewLogout = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -117,11 +117,11 @@ public class SettingsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        target.switchMic = ViewFinder.findRequiredViewAsType(source, R.id.switch_mic, "field 'switchMic'", SwitchButtonView.class);
-        target.switchNeedAgree = ViewFinder.findRequiredViewAsType(source, R.id.switch_need_agree, "field 'switchNeedAgree'", SwitchButtonView.class);
+        target.switchMic = Utils.findRequiredViewAsType(source, R.id.switch_mic, "field 'switchMic'", SwitchButtonView.class);
+        target.switchNeedAgree = Utils.findRequiredViewAsType(source, R.id.switch_need_agree, "field 'switchNeedAgree'", SwitchButtonView.class);
         // The back button and the black-list row have no field. Only the view is kept, so its
         // listener can be removed in unbind.
-        view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         viewBack = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -129,7 +129,7 @@ public class SettingsActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_look_black_list, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_look_black_list, "method 'onViewClicked'");
         viewLookBlackList = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override

@@ -8,10 +8,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.belrevel.surelive.DebouncedClickListener;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ViewFinder;
 import com.belrevel.surelive.app.widget.CanClearEditText;
 
 /**
@@ -39,11 +39,11 @@ public class UpdatePasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = ViewFinder.findRequiredViewAs(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvPhoneNumber = ViewFinder.findRequiredViewAs(source, R.id.tv_phone_number, "field 'tvPhoneNumber'", TextView.class);
-    target.etCode = ViewFinder.findRequiredViewAs(source, R.id.et_code, "field 'etCode'", EditText.class);
-    view = ViewFinder.findView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onGetCode'");
-    target.tvGetCode = ViewFinder.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvPhoneNumber = Utils.findRequiredViewAsType(source, R.id.tv_phone_number, "field 'tvPhoneNumber'", TextView.class);
+    target.etCode = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'etCode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onGetCode'");
+    target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
     // The clicked view is kept here as well, so unbind can detach its listener after the activity
     // field is nulled.
     getCodeView = view;
@@ -53,10 +53,10 @@ public class UpdatePasswordActivity_ViewBinding implements Unbinder {
         target.onGetCode();
       }
     });
-    target.etPassword1 = ViewFinder.findRequiredViewAs(source, R.id.et_password_1, "field 'etPassword1'", CanClearEditText.class);
-    target.etPassword2 = ViewFinder.findRequiredViewAs(source, R.id.et_password_2, "field 'etPassword2'", CanClearEditText.class);
-    view = ViewFinder.findView(source, R.id.btn_sure, "field 'btnSure' and method 'onSure'");
-    target.btnSure = ViewFinder.castView(view, R.id.btn_sure, "field 'btnSure'", Button.class);
+    target.etPassword1 = Utils.findRequiredViewAsType(source, R.id.et_password_1, "field 'etPassword1'", CanClearEditText.class);
+    target.etPassword2 = Utils.findRequiredViewAsType(source, R.id.et_password_2, "field 'etPassword2'", CanClearEditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_sure, "field 'btnSure' and method 'onSure'");
+    target.btnSure = Utils.castView(view, R.id.btn_sure, "field 'btnSure'", Button.class);
     sureView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class UpdatePasswordActivity_ViewBinding implements Unbinder {
       }
     });
     // iv_back gets only a click handler; the activity has no field for it.
-    view = ViewFinder.findView(source, R.id.iv_back, "method 'onBack'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onBack'");
     backView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

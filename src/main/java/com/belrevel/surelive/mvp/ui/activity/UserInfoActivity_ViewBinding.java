@@ -11,10 +11,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.belrevel.surelive.DebouncedClickListener;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ViewFinder;
 import com.belrevel.surelive.mvp.ui.view.UserGuardView;
 import com.belrevel.surelive.mvp.ui.view.UserHonorView;
 
@@ -61,9 +61,9 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llTitle = ViewFinder.findRequiredViewAs(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
-    view = ViewFinder.findView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
-    target.ivBack = ViewFinder.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'llTitle'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onViewClicked'");
+    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
     backView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -73,9 +73,9 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvTitle = ViewFinder.findRequiredViewAs(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = ViewFinder.findView(source, R.id.iv_right, "field 'ivRight' and method 'onViewClicked'");
-    target.ivRight = ViewFinder.castView(view, R.id.iv_right, "field 'ivRight'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_right, "field 'ivRight' and method 'onViewClicked'");
+    target.ivRight = Utils.castView(view, R.id.iv_right, "field 'ivRight'", ImageView.class);
     rightView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -85,26 +85,26 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
     });
     // lineView is fetched with findView and kept as a plain View with no cast, unlike the typed
     // lookups around it.
-    target.lineView = ViewFinder.findView(source, R.id.view_line, "field 'lineView'");
-    target.tvName = ViewFinder.findRequiredViewAs(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.ivIsLock = ViewFinder.findRequiredViewAs(source, R.id.iv_is_lock, "field 'ivIsLock'", ImageView.class);
-    target.ivIsLiving = ViewFinder.findRequiredViewAs(source, R.id.iv_is_living, "field 'ivIsLiving'", ImageView.class);
-    target.llIsLiving = ViewFinder.findRequiredViewAs(source, R.id.ll_is_living, "field 'llIsLiving'", LinearLayout.class);
-    target.tvLiving = ViewFinder.findRequiredViewAs(source, R.id.tv_living, "field 'tvLiving'", TextView.class);
-    target.ivIdIcon = ViewFinder.findRequiredViewAs(source, R.id.iv_id_icon, "field 'ivIdIcon'", ImageView.class);
-    target.tvId = ViewFinder.findRequiredViewAs(source, R.id.tv_id, "field 'tvId'", TextView.class);
-    target.tvAge = ViewFinder.findRequiredViewAs(source, R.id.tv_age, "field 'tvAge'", TextView.class);
-    target.tvCity = ViewFinder.findRequiredViewAs(source, R.id.tv_city, "field 'tvCity'", TextView.class);
-    target.tvFollowNum = ViewFinder.findRequiredViewAs(source, R.id.tv_follow_num, "field 'tvFollowNum'", TextView.class);
-    target.tvGuardNum = ViewFinder.findRequiredViewAs(source, R.id.tv_guard_num, "field 'tvGuardNum'", TextView.class);
-    target.tvFansNum = ViewFinder.findRequiredViewAs(source, R.id.tv_fans_num, "field 'tvFansNum'", TextView.class);
-    target.tvSignature = ViewFinder.findRequiredViewAs(source, R.id.tv_signature, "field 'tvSignature'", TextView.class);
-    target.tvHonor = ViewFinder.findRequiredViewAs(source, R.id.tv_honor, "field 'tvHonor'", TextView.class);
-    target.ivRichLevel = ViewFinder.findRequiredViewAs(source, R.id.iv_rich_level, "field 'ivRichLevel'", ImageView.class);
-    target.ivCharmLevel = ViewFinder.findRequiredViewAs(source, R.id.iv_charm_level, "field 'ivCharmLevel'", ImageView.class);
-    target.ivUserLevel = ViewFinder.findRequiredViewAs(source, R.id.iv_user_level, "field 'ivUserLevel'", ImageView.class);
-    view = ViewFinder.findView(source, R.id.iv_dynamic, "field 'ivDynamic' and method 'onViewClicked'");
-    target.ivDynamic = ViewFinder.castView(view, R.id.iv_dynamic, "field 'ivDynamic'", ImageView.class);
+    target.lineView = Utils.findRequiredView(source, R.id.view_line, "field 'lineView'");
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.ivIsLock = Utils.findRequiredViewAsType(source, R.id.iv_is_lock, "field 'ivIsLock'", ImageView.class);
+    target.ivIsLiving = Utils.findRequiredViewAsType(source, R.id.iv_is_living, "field 'ivIsLiving'", ImageView.class);
+    target.llIsLiving = Utils.findRequiredViewAsType(source, R.id.ll_is_living, "field 'llIsLiving'", LinearLayout.class);
+    target.tvLiving = Utils.findRequiredViewAsType(source, R.id.tv_living, "field 'tvLiving'", TextView.class);
+    target.ivIdIcon = Utils.findRequiredViewAsType(source, R.id.iv_id_icon, "field 'ivIdIcon'", ImageView.class);
+    target.tvId = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'tvId'", TextView.class);
+    target.tvAge = Utils.findRequiredViewAsType(source, R.id.tv_age, "field 'tvAge'", TextView.class);
+    target.tvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tvCity'", TextView.class);
+    target.tvFollowNum = Utils.findRequiredViewAsType(source, R.id.tv_follow_num, "field 'tvFollowNum'", TextView.class);
+    target.tvGuardNum = Utils.findRequiredViewAsType(source, R.id.tv_guard_num, "field 'tvGuardNum'", TextView.class);
+    target.tvFansNum = Utils.findRequiredViewAsType(source, R.id.tv_fans_num, "field 'tvFansNum'", TextView.class);
+    target.tvSignature = Utils.findRequiredViewAsType(source, R.id.tv_signature, "field 'tvSignature'", TextView.class);
+    target.tvHonor = Utils.findRequiredViewAsType(source, R.id.tv_honor, "field 'tvHonor'", TextView.class);
+    target.ivRichLevel = Utils.findRequiredViewAsType(source, R.id.iv_rich_level, "field 'ivRichLevel'", ImageView.class);
+    target.ivCharmLevel = Utils.findRequiredViewAsType(source, R.id.iv_charm_level, "field 'ivCharmLevel'", ImageView.class);
+    target.ivUserLevel = Utils.findRequiredViewAsType(source, R.id.iv_user_level, "field 'ivUserLevel'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_dynamic, "field 'ivDynamic' and method 'onViewClicked'");
+    target.ivDynamic = Utils.castView(view, R.id.iv_dynamic, "field 'ivDynamic'", ImageView.class);
     dynamicView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -112,8 +112,8 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.ll_follow, "field 'llFollow' and method 'onViewClicked'");
-    target.llFollow = ViewFinder.castView(view, R.id.ll_follow, "field 'llFollow'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_follow, "field 'llFollow' and method 'onViewClicked'");
+    target.llFollow = Utils.castView(view, R.id.ll_follow, "field 'llFollow'", LinearLayout.class);
     followView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -121,8 +121,8 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.ll_say_hello, "field 'llSayHello' and method 'onViewClicked'");
-    target.llSayHello = ViewFinder.castView(view, R.id.ll_say_hello, "field 'llSayHello'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_say_hello, "field 'llSayHello' and method 'onViewClicked'");
+    target.llSayHello = Utils.castView(view, R.id.ll_say_hello, "field 'llSayHello'", LinearLayout.class);
     sayHelloView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -130,15 +130,15 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.llBottomFollow = ViewFinder.findRequiredViewAs(source, R.id.ll_bottom_follow, "field 'llBottomFollow'", LinearLayout.class);
-    target.scrollView = ViewFinder.findRequiredViewAs(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
+    target.llBottomFollow = Utils.findRequiredViewAsType(source, R.id.ll_bottom_follow, "field 'llBottomFollow'", LinearLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scroll_view, "field 'scrollView'", NestedScrollView.class);
     // This holds the ViewStub itself. After the stub inflates, it leaves the hierarchy, so the
     // field then refers to a detached view.
-    target.viewStub = ViewFinder.findRequiredViewAs(source, R.id.view_stub, "field 'viewStub'", ViewStub.class);
-    target.userHonorView = ViewFinder.findRequiredViewAs(source, R.id.user_honor_view, "field 'userHonorView'", UserHonorView.class);
-    target.userGuardView = ViewFinder.findRequiredViewAs(source, R.id.user_guard_view, "field 'userGuardView'", UserGuardView.class);
-    view = ViewFinder.findView(source, R.id.tv_user_info, "field 'tvUserInfo' and method 'onViewClicked'");
-    target.tvUserInfo = ViewFinder.castView(view, R.id.tv_user_info, "field 'tvUserInfo'", TextView.class);
+    target.viewStub = Utils.findRequiredViewAsType(source, R.id.view_stub, "field 'viewStub'", ViewStub.class);
+    target.userHonorView = Utils.findRequiredViewAsType(source, R.id.user_honor_view, "field 'userHonorView'", UserHonorView.class);
+    target.userGuardView = Utils.findRequiredViewAsType(source, R.id.user_guard_view, "field 'userGuardView'", UserGuardView.class);
+    view = Utils.findRequiredView(source, R.id.tv_user_info, "field 'tvUserInfo' and method 'onViewClicked'");
+    target.tvUserInfo = Utils.castView(view, R.id.tv_user_info, "field 'tvUserInfo'", TextView.class);
     userInfoView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -146,8 +146,8 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_dynamic_num, "field 'tvDynamicNum' and method 'onViewClicked'");
-    target.tvDynamicNum = ViewFinder.castView(view, R.id.tv_dynamic_num, "field 'tvDynamicNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_dynamic_num, "field 'tvDynamicNum' and method 'onViewClicked'");
+    target.tvDynamicNum = Utils.castView(view, R.id.tv_dynamic_num, "field 'tvDynamicNum'", TextView.class);
     dynamicNumView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -155,8 +155,8 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_gift, "field 'tvGift' and method 'onViewClicked'");
-    target.tvGift = ViewFinder.castView(view, R.id.tv_gift, "field 'tvGift'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_gift, "field 'tvGift' and method 'onViewClicked'");
+    target.tvGift = Utils.castView(view, R.id.tv_gift, "field 'tvGift'", TextView.class);
     giftView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -164,8 +164,8 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findView(source, R.id.tv_gift_sort, "field 'tvGiftSort' and method 'onViewClicked'");
-    target.tvGiftSort = ViewFinder.castView(view, R.id.tv_gift_sort, "field 'tvGiftSort'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_gift_sort, "field 'tvGiftSort' and method 'onViewClicked'");
+    target.tvGiftSort = Utils.castView(view, R.id.tv_gift_sort, "field 'tvGiftSort'", TextView.class);
     giftSortView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -173,18 +173,18 @@ public class UserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivAvatar = ViewFinder.findRequiredViewAs(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
     // The quoted names are only used to describe the field. Renaming an activity field means
     // changing the assignment, not the text.
-    target.iv_avatar_bg = ViewFinder.findRequiredViewAs(source, R.id.iv_avatar_bg, "field 'iv_avatar_bg'", ImageView.class);
-    target.tv_banner_num = ViewFinder.findRequiredViewAs(source, R.id.tv_banner_num, "field 'tv_banner_num'", TextView.class);
-    target.rv_user_banner = ViewFinder.findRequiredViewAs(source, R.id.rv_user_banner, "field 'rv_user_banner'", RecyclerView.class);
-    target.tvCpValue = ViewFinder.findRequiredViewAs(source, R.id.tv_cp_value, "field 'tvCpValue'", TextView.class);
-    target.tvCpText = ViewFinder.findRequiredViewAs(source, R.id.tv_cp_text, "field 'tvCpText'", TextView.class);
-    target.ivCpAvatar = ViewFinder.findRequiredViewAs(source, R.id.iv_cp_avatar, "field 'ivCpAvatar'", ImageView.class);
-    target.llCpValue = ViewFinder.findRequiredViewAs(source, R.id.ll_cp_value, "field 'llCpValue'", LinearLayout.class);
+    target.iv_avatar_bg = Utils.findRequiredViewAsType(source, R.id.iv_avatar_bg, "field 'iv_avatar_bg'", ImageView.class);
+    target.tv_banner_num = Utils.findRequiredViewAsType(source, R.id.tv_banner_num, "field 'tv_banner_num'", TextView.class);
+    target.rv_user_banner = Utils.findRequiredViewAsType(source, R.id.rv_user_banner, "field 'rv_user_banner'", RecyclerView.class);
+    target.tvCpValue = Utils.findRequiredViewAsType(source, R.id.tv_cp_value, "field 'tvCpValue'", TextView.class);
+    target.tvCpText = Utils.findRequiredViewAsType(source, R.id.tv_cp_text, "field 'tvCpText'", TextView.class);
+    target.ivCpAvatar = Utils.findRequiredViewAsType(source, R.id.iv_cp_avatar, "field 'ivCpAvatar'", ImageView.class);
+    target.llCpValue = Utils.findRequiredViewAsType(source, R.id.ll_cp_value, "field 'llCpValue'", LinearLayout.class);
     // The level description row has a click handler but no field on the activity.
-    view = ViewFinder.findView(source, R.id.ll_level_description, "method 'clickLevel'");
+    view = Utils.findRequiredView(source, R.id.ll_level_description, "method 'clickLevel'");
     levelDescView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

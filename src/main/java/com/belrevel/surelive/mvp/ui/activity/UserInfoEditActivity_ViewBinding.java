@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.belrevel.surelive.DebouncedClickListener;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ViewFinder;
 import com.belrevel.surelive.app.widget.DragSortGridView;
 
 /**
@@ -63,8 +63,8 @@ public class UserInfoEditActivity_ViewBinding implements Unbinder {
     View view;
     // These views are both a target field and a click source. They are looked up as a plain View,
     // given the listener, then cast to their field type.
-    view = ViewFinder.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
-    target.tvCancel = ViewFinder.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
+    target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     cancelView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -72,8 +72,8 @@ public class UserInfoEditActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
-    target.tvRight = ViewFinder.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_right, "field 'tvRight' and method 'onViewClicked'");
+    target.tvRight = Utils.castView(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     rightView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -82,18 +82,18 @@ public class UserInfoEditActivity_ViewBinding implements Unbinder {
       }
     });
     // These are bound as fields only and get no listener, so unbind() just nulls them.
-    target.tvNickName = ViewFinder.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'tvNickName'", TextView.class);
-    target.tvId = ViewFinder.findRequiredViewAsType(source, R.id.tv_id, "field 'tvId'", TextView.class);
-    target.tvGender = ViewFinder.findRequiredViewAsType(source, R.id.tv_gender, "field 'tvGender'", TextView.class);
-    target.tvRegion = ViewFinder.findRequiredViewAsType(source, R.id.tv_region, "field 'tvRegion'", TextView.class);
-    target.tLocation = ViewFinder.findRequiredViewAsType(source, R.id.tv_location, "field 'tLocation'", TextView.class);
-    target.tvFriendsLocation = ViewFinder.findRequiredViewAsType(source, R.id.tv_friends_location, "field 'tvFriendsLocation'", TextView.class);
-    target.tvBirthDate = ViewFinder.findRequiredViewAsType(source, R.id.tv_birth_date, "field 'tvBirthDate'", TextView.class);
-    target.tvPersonalSignature = ViewFinder.findRequiredViewAsType(source, R.id.tv_rl_personal_signature, "field 'tvPersonalSignature'", TextView.class);
-    target.dragSortGridView = ViewFinder.findRequiredViewAsType(source, R.id.drag_grid_view, "field 'dragSortGridView'", DragSortGridView.class);
+    target.tvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nick_name, "field 'tvNickName'", TextView.class);
+    target.tvId = Utils.findRequiredViewAsType(source, R.id.tv_id, "field 'tvId'", TextView.class);
+    target.tvGender = Utils.findRequiredViewAsType(source, R.id.tv_gender, "field 'tvGender'", TextView.class);
+    target.tvRegion = Utils.findRequiredViewAsType(source, R.id.tv_region, "field 'tvRegion'", TextView.class);
+    target.tLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'tLocation'", TextView.class);
+    target.tvFriendsLocation = Utils.findRequiredViewAsType(source, R.id.tv_friends_location, "field 'tvFriendsLocation'", TextView.class);
+    target.tvBirthDate = Utils.findRequiredViewAsType(source, R.id.tv_birth_date, "field 'tvBirthDate'", TextView.class);
+    target.tvPersonalSignature = Utils.findRequiredViewAsType(source, R.id.tv_rl_personal_signature, "field 'tvPersonalSignature'", TextView.class);
+    target.dragSortGridView = Utils.findRequiredViewAsType(source, R.id.drag_grid_view, "field 'dragSortGridView'", DragSortGridView.class);
     // rlSex is the one row that is both a target field and clickable.
-    view = ViewFinder.findRequiredView(source, R.id.rl_sex, "field 'rlSex' and method 'onViewClicked'");
-    target.rlSex = ViewFinder.castView(view, R.id.rl_sex, "field 'rlSex'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_sex, "field 'rlSex' and method 'onViewClicked'");
+    target.rlSex = Utils.castView(view, R.id.rl_sex, "field 'rlSex'", RelativeLayout.class);
     sexView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -101,19 +101,19 @@ public class UserInfoEditActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvPicCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_pic_count, "field 'tvPicCount'", TextView.class);
-    target.tvHeight = ViewFinder.findRequiredViewAsType(source, R.id.tv_height, "field 'tvHeight'", TextView.class);
-    target.tvEducation = ViewFinder.findRequiredViewAsType(source, R.id.tv_education, "field 'tvEducation'", TextView.class);
-    target.tvJob = ViewFinder.findRequiredViewAsType(source, R.id.tv_job, "field 'tvJob'", TextView.class);
-    target.tvLivingWithParents = ViewFinder.findRequiredViewAsType(source, R.id.tv_living_with_parents, "field 'tvLivingWithParents'", TextView.class);
-    target.tvCohabitation = ViewFinder.findRequiredViewAsType(source, R.id.tv_cohabitation, "field 'tvCohabitation'", TextView.class);
-    target.tvFriendsAge = ViewFinder.findRequiredViewAsType(source, R.id.tv_friends_age, "field 'tvFriendsAge'", TextView.class);
-    target.tvFriendsHeight = ViewFinder.findRequiredViewAsType(source, R.id.tv_friends_height, "field 'tvFriendsHeight'", TextView.class);
-    target.tvFriendsEducation = ViewFinder.findRequiredViewAsType(source, R.id.tv_friends_education, "field 'tvFriendsEducation'", TextView.class);
-    target.tvFriendsIncome = ViewFinder.findRequiredViewAsType(source, R.id.tv_friends_income, "field 'tvFriendsIncome'", TextView.class);
+    target.tvPicCount = Utils.findRequiredViewAsType(source, R.id.tv_pic_count, "field 'tvPicCount'", TextView.class);
+    target.tvHeight = Utils.findRequiredViewAsType(source, R.id.tv_height, "field 'tvHeight'", TextView.class);
+    target.tvEducation = Utils.findRequiredViewAsType(source, R.id.tv_education, "field 'tvEducation'", TextView.class);
+    target.tvJob = Utils.findRequiredViewAsType(source, R.id.tv_job, "field 'tvJob'", TextView.class);
+    target.tvLivingWithParents = Utils.findRequiredViewAsType(source, R.id.tv_living_with_parents, "field 'tvLivingWithParents'", TextView.class);
+    target.tvCohabitation = Utils.findRequiredViewAsType(source, R.id.tv_cohabitation, "field 'tvCohabitation'", TextView.class);
+    target.tvFriendsAge = Utils.findRequiredViewAsType(source, R.id.tv_friends_age, "field 'tvFriendsAge'", TextView.class);
+    target.tvFriendsHeight = Utils.findRequiredViewAsType(source, R.id.tv_friends_height, "field 'tvFriendsHeight'", TextView.class);
+    target.tvFriendsEducation = Utils.findRequiredViewAsType(source, R.id.tv_friends_education, "field 'tvFriendsEducation'", TextView.class);
+    target.tvFriendsIncome = Utils.findRequiredViewAsType(source, R.id.tv_friends_income, "field 'tvFriendsIncome'", TextView.class);
     // From here on the rows are click-only and have no target field. The stored view is the sole
     // handle unbind() has on them.
-    view = ViewFinder.findRequiredView(source, R.id.rl_nick_name, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_nick_name, "method 'onViewClicked'");
     nickNameView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -121,7 +121,7 @@ public class UserInfoEditActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_region, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_region, "method 'onViewClicked'");
     regionView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -129,7 +129,7 @@ public class UserInfoEditActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_living_with_parents, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_living_with_parents, "method 'onViewClicked'");
     livingWithParentsView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -137,7 +137,7 @@ public class UserInfoEditActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_location, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_location, "method 'onViewClicked'");
     locationView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -145,7 +145,7 @@ public class UserInfoEditActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_friends_location, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_friends_location, "method 'onViewClicked'");
     friendsLocationView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -153,7 +153,7 @@ public class UserInfoEditActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_height, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_height, "method 'onViewClicked'");
     heightView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -161,7 +161,7 @@ public class UserInfoEditActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_friends_age, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_friends_age, "method 'onViewClicked'");
     friendsAgeView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -169,7 +169,7 @@ public class UserInfoEditActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_cohabitation, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_cohabitation, "method 'onViewClicked'");
     cohabitationView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -177,7 +177,7 @@ public class UserInfoEditActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_education, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_education, "method 'onViewClicked'");
     educationView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -185,7 +185,7 @@ public class UserInfoEditActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_friends_height, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_friends_height, "method 'onViewClicked'");
     friendsHeightView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -193,7 +193,7 @@ public class UserInfoEditActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_friends_education, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_friends_education, "method 'onViewClicked'");
     friendsEducationView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -201,7 +201,7 @@ public class UserInfoEditActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_friends_income, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_friends_income, "method 'onViewClicked'");
     friendsIncomeView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -209,7 +209,7 @@ public class UserInfoEditActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_job, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_job, "method 'onViewClicked'");
     jobView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -217,7 +217,7 @@ public class UserInfoEditActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_birth_date, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_birth_date, "method 'onViewClicked'");
     birthDateView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -225,7 +225,7 @@ public class UserInfoEditActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.rl_personal_signature, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_personal_signature, "method 'onViewClicked'");
     personalSignatureView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ViewFinder;
 
 public class ChildBannerFragment_ViewBinding implements Unbinder {
   private ChildBannerFragment target;
@@ -18,8 +18,8 @@ public class ChildBannerFragment_ViewBinding implements Unbinder {
   public ChildBannerFragment_ViewBinding(ChildBannerFragment target, View source) {
     this.target = target;
 
-    target.rootView = ViewFinder.findRequiredViewAsType(source, R.id.root_view, "field 'rootView'", LinearLayout.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.root_view, "field 'rootView'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

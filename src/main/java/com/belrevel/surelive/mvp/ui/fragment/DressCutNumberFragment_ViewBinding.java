@@ -5,10 +5,10 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.belrevel.common.loading.LoadingFrameLayout;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ViewFinder;
 
 /**
  * Binds loadingFrameLayout from R.id.no_data and clears it on unbind.
@@ -20,7 +20,7 @@ public class DressCutNumberFragment_ViewBinding implements Unbinder {
   public DressCutNumberFragment_ViewBinding(DressCutNumberFragment target, View source) {
     this.target = target;
 
-    target.loadingFrameLayout = ViewFinder.findRequiredViewAsType(source, R.id.no_data, "field 'loadingFrameLayout'", LoadingFrameLayout.class);
+    target.loadingFrameLayout = Utils.findRequiredViewAsType(source, R.id.no_data, "field 'loadingFrameLayout'", LoadingFrameLayout.class);
   }
 
   @Override

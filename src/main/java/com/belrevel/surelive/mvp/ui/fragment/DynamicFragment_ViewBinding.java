@@ -6,11 +6,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.belrevel.common.loading.LoadingFrameLayout;
 import com.belrevel.surelive.DebouncedClickListener;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ViewFinder;
 import com.belrevel.surelive.app.widget.VpSwipeRefreshLayout;
 
 public class DynamicFragment_ViewBinding implements Unbinder {
@@ -25,11 +25,11 @@ public class DynamicFragment_ViewBinding implements Unbinder {
   public DynamicFragment_ViewBinding(final DynamicFragment target, View source) {
     this.target = target;
 
-    target.swipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", VpSwipeRefreshLayout.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.loadingFrameLayout = ViewFinder.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingFrameLayout'", LoadingFrameLayout.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", VpSwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.loadingFrameLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingFrameLayout'", LoadingFrameLayout.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.iv_dynamic, "method 'pushDynamic'");
+    view = Utils.findRequiredView(source, R.id.iv_dynamic, "method 'pushDynamic'");
     pushDynamicView = view;
     // The listener captures the final target, so the fragment stays reachable through this view
     // until unbind() clears it.

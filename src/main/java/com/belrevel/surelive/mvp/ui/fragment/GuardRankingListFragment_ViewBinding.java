@@ -5,10 +5,10 @@ import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 import com.belrevel.common.loading.LoadingFrameLayout;
 import com.belrevel.surelive.DebouncedClickListener;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ViewFinder;
 
 /** Binds the layout views to their fields and wires the clickable ones; unbind undoes it once. */
 public class GuardRankingListFragment_ViewBinding implements Unbinder {
@@ -21,10 +21,10 @@ public class GuardRankingListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.loadingFrameLayout = ViewFinder.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingFrameLayout'", LoadingFrameLayout.class);
-    target.vLine = ViewFinder.findRequiredViewAsType(source, R.id.v_line, "field 'vLine'", View.class);
-    viewtv_guard_ranking_list_upgrade = ViewFinder.findRequiredView(source, R.id.tv_guard_ranking_list_upgrade, "method 'clickUpgrade'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.loadingFrameLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingFrameLayout'", LoadingFrameLayout.class);
+    target.vLine = Utils.findRequiredViewAsType(source, R.id.v_line, "field 'vLine'", View.class);
+    viewtv_guard_ranking_list_upgrade = Utils.findRequiredView(source, R.id.tv_guard_ranking_list_upgrade, "method 'clickUpgrade'");
     viewtv_guard_ranking_list_upgrade.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void doClick(View p0) {

@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.belrevel.common.loading.LoadingFrameLayout;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.app.widget.VpSwipeRefreshLayout;
 import com.belrevel.surelive.DebouncedClickListener;
-import com.belrevel.surelive.ViewFinder;
 
 /**
  * Binds this fragment's view fields and the two click handlers. unbind() undoes all of it, and may
@@ -27,12 +27,12 @@ public class HistoryRecordFragment_ViewBinding implements Unbinder {
     @UiThread
     public HistoryRecordFragment_ViewBinding(final HistoryRecordFragment target, View source) {
         this.target = target;
-        target.swipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", VpSwipeRefreshLayout.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", VpSwipeRefreshLayout.class);
         // ll_live_id is looked up once as a plain View. That same instance fills llLiveId, gets
         // the click listener and is kept in viewLiveId, so unbind can still reach it after
         // llLiveId is nulled.
-        View view = ViewFinder.findRequiredView(source, R.id.ll_live_id, "field 'llLiveId' and method 'onLiveId'");
-        target.llLiveId = ViewFinder.castView(view, R.id.ll_live_id, "field 'llLiveId'", LinearLayout.class);
+        View view = Utils.findRequiredView(source, R.id.ll_live_id, "field 'llLiveId' and method 'onLiveId'");
+        target.llLiveId = Utils.castView(view, R.id.ll_live_id, "field 'llLiveId'", LinearLayout.class);
         this.viewLiveId = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -40,14 +40,14 @@ public class HistoryRecordFragment_ViewBinding implements Unbinder {
                 target.onLiveId();
             }
         });
-        target.tvLiveId = ViewFinder.findRequiredViewAsType(source, R.id.tv_live_id, "field 'tvLiveId'", TextView.class);
-        target.tvTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
-        target.tvSum = ViewFinder.findRequiredViewAsType(source, R.id.tv_sum, "field 'tvSum'", TextView.class);
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.loadingFrameLayout = ViewFinder.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingFrameLayout'", LoadingFrameLayout.class);
+        target.tvLiveId = Utils.findRequiredViewAsType(source, R.id.tv_live_id, "field 'tvLiveId'", TextView.class);
+        target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+        target.tvSum = Utils.findRequiredViewAsType(source, R.id.tv_sum, "field 'tvSum'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.loadingFrameLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingFrameLayout'", LoadingFrameLayout.class);
         // rl_time has no field on the fragment. viewTime is the only reference to it, and unbind
         // needs it to detach the listener.
-        View view2 = ViewFinder.findRequiredView(source, R.id.rl_time, "method 'onTime'");
+        View view2 = Utils.findRequiredView(source, R.id.rl_time, "method 'onTime'");
         this.viewTime = view2;
         view2.setOnClickListener(new DebouncedClickListener() {
             @Override

@@ -8,9 +8,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ViewFinder;
 
 /**
  * Binds eight views and no click handlers, so unbind only has to null fields.
@@ -21,16 +21,16 @@ public class LevelDescriptionFragment_ViewBinding implements Unbinder {
     @UiThread
     public LevelDescriptionFragment_ViewBinding(LevelDescriptionFragment target, View source) {
         this.target = target;
-        target.ivAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-        target.tvNickName = ViewFinder.findRequiredViewAsType(source, R.id.tv_nickName, "field 'tvNickName'", TextView.class);
+        target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+        target.tvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nickName, "field 'tvNickName'", TextView.class);
         // tv_charm_level is bound as an ImageView despite its tv prefix. The layout's view must
         // really be an ImageView, or the typed lookup fails.
-        target.tvLevel = ViewFinder.findRequiredViewAsType(source, R.id.tv_charm_level, "field 'tvLevel'", ImageView.class);
-        target.tvPaddingNextLvValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_padding_next_lv_value, "field 'tvPaddingNextLvValue'", TextView.class);
-        target.tvCurrentLv = ViewFinder.findRequiredViewAsType(source, R.id.tv_current_lv, "field 'tvCurrentLv'", TextView.class);
-        target.progressLv = ViewFinder.findRequiredViewAsType(source, R.id.progress_lv, "field 'progressLv'", ProgressBar.class);
-        target.tvDes1 = ViewFinder.findRequiredViewAsType(source, R.id.tv_des1, "field 'tvDes1'", TextView.class);
-        target.tvDes2 = ViewFinder.findRequiredViewAsType(source, R.id.tv_des2, "field 'tvDes2'", TextView.class);
+        target.tvLevel = Utils.findRequiredViewAsType(source, R.id.tv_charm_level, "field 'tvLevel'", ImageView.class);
+        target.tvPaddingNextLvValue = Utils.findRequiredViewAsType(source, R.id.tv_padding_next_lv_value, "field 'tvPaddingNextLvValue'", TextView.class);
+        target.tvCurrentLv = Utils.findRequiredViewAsType(source, R.id.tv_current_lv, "field 'tvCurrentLv'", TextView.class);
+        target.progressLv = Utils.findRequiredViewAsType(source, R.id.progress_lv, "field 'progressLv'", ProgressBar.class);
+        target.tvDes1 = Utils.findRequiredViewAsType(source, R.id.tv_des1, "field 'tvDes1'", TextView.class);
+        target.tvDes2 = Utils.findRequiredViewAsType(source, R.id.tv_des2, "field 'tvDes2'", TextView.class);
     }
 
     @Override

@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 import com.belrevel.surelive.DebouncedClickListener;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ViewFinder;
 
 /** Binds the layout views to their fields and wires the clickable ones; unbind undoes it once. */
 public class LiveRoomRankingFragment_ViewBinding implements Unbinder {
@@ -27,43 +27,43 @@ public class LiveRoomRankingFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivMyIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_my_icon, "field 'ivMyIcon'", ImageView.class);
-    target.tvMyName = ViewFinder.findRequiredViewAsType(source, R.id.tv_my_name, "field 'tvMyName'", TextView.class);
-    target.tvMyRank = ViewFinder.findRequiredViewAsType(source, R.id.tv_my_rank, "field 'tvMyRank'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_to_send_gift, "field 'tvToSendGift'");
-    target.tvToSendGift = ViewFinder.castView(view, R.id.tv_to_send_gift, "field 'tvToSendGift'", TextView.class);
+    target.ivMyIcon = Utils.findRequiredViewAsType(source, R.id.iv_my_icon, "field 'ivMyIcon'", ImageView.class);
+    target.tvMyName = Utils.findRequiredViewAsType(source, R.id.tv_my_name, "field 'tvMyName'", TextView.class);
+    target.tvMyRank = Utils.findRequiredViewAsType(source, R.id.tv_my_rank, "field 'tvMyRank'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_to_send_gift, "field 'tvToSendGift'");
+    target.tvToSendGift = Utils.castView(view, R.id.tv_to_send_gift, "field 'tvToSendGift'", TextView.class);
     viewtv_to_send_gift = view;
-    target.tvTotalRank = ViewFinder.findRequiredViewAsType(source, R.id.tv_total_rank, "field 'tvTotalRank'", TextView.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.llFirstUser = ViewFinder.findRequiredViewAsType(source, R.id.ll_first_user, "field 'llFirstUser'", LinearLayout.class);
-    target.ivFirstTip = ViewFinder.findRequiredViewAsType(source, R.id.iv_first_tip, "field 'ivFirstTip'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_first_user, "field 'ivFirstUser'");
-    target.ivFirstUser = ViewFinder.castView(view, R.id.iv_first_user, "field 'ivFirstUser'", ImageView.class);
+    target.tvTotalRank = Utils.findRequiredViewAsType(source, R.id.tv_total_rank, "field 'tvTotalRank'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.llFirstUser = Utils.findRequiredViewAsType(source, R.id.ll_first_user, "field 'llFirstUser'", LinearLayout.class);
+    target.ivFirstTip = Utils.findRequiredViewAsType(source, R.id.iv_first_tip, "field 'ivFirstTip'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_first_user, "field 'ivFirstUser'");
+    target.ivFirstUser = Utils.castView(view, R.id.iv_first_user, "field 'ivFirstUser'", ImageView.class);
     viewiv_first_user = view;
-    target.ivFirstLiving = ViewFinder.findRequiredViewAsType(source, R.id.iv_first_living, "field 'ivFirstLiving'", View.class);
-    target.ivRichLevel1 = ViewFinder.findRequiredViewAsType(source, R.id.iv_rich_level_1, "field 'ivRichLevel1'", ImageView.class);
-    target.tvFirstUser = ViewFinder.findRequiredViewAsType(source, R.id.tv_first_user, "field 'tvFirstUser'", TextView.class);
-    target.tvFirstValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_first_value, "field 'tvFirstValue'", TextView.class);
-    target.rlTopContent = ViewFinder.findRequiredViewAsType(source, R.id.rl_top_content, "field 'rlTopContent'", RelativeLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_second_user, "field 'ivSecondUser'");
-    target.ivSecondUser = ViewFinder.castView(view, R.id.iv_second_user, "field 'ivSecondUser'", ImageView.class);
+    target.ivFirstLiving = Utils.findRequiredViewAsType(source, R.id.iv_first_living, "field 'ivFirstLiving'", View.class);
+    target.ivRichLevel1 = Utils.findRequiredViewAsType(source, R.id.iv_rich_level_1, "field 'ivRichLevel1'", ImageView.class);
+    target.tvFirstUser = Utils.findRequiredViewAsType(source, R.id.tv_first_user, "field 'tvFirstUser'", TextView.class);
+    target.tvFirstValue = Utils.findRequiredViewAsType(source, R.id.tv_first_value, "field 'tvFirstValue'", TextView.class);
+    target.rlTopContent = Utils.findRequiredViewAsType(source, R.id.rl_top_content, "field 'rlTopContent'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_second_user, "field 'ivSecondUser'");
+    target.ivSecondUser = Utils.castView(view, R.id.iv_second_user, "field 'ivSecondUser'", ImageView.class);
     viewiv_second_user = view;
-    target.ivSecondLiving = ViewFinder.findRequiredViewAsType(source, R.id.iv_second_living, "field 'ivSecondLiving'", View.class);
-    target.tvSecondUser = ViewFinder.findRequiredViewAsType(source, R.id.tv_second_user, "field 'tvSecondUser'", TextView.class);
-    target.tvSecondValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_second_value, "field 'tvSecondValue'", TextView.class);
-    target.rlSecondUser = ViewFinder.findRequiredViewAsType(source, R.id.rl_second_user, "field 'rlSecondUser'", LinearLayout.class);
-    target.rlSecondRanking = ViewFinder.findRequiredViewAsType(source, R.id.rl_second_ranking, "field 'rlSecondRanking'", RelativeLayout.class);
-    target.ivRichLevel2 = ViewFinder.findRequiredViewAsType(source, R.id.iv_rich_level_2, "field 'ivRichLevel2'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_third_user, "field 'ivThirdUser'");
-    target.ivThirdUser = ViewFinder.castView(view, R.id.iv_third_user, "field 'ivThirdUser'", ImageView.class);
+    target.ivSecondLiving = Utils.findRequiredViewAsType(source, R.id.iv_second_living, "field 'ivSecondLiving'", View.class);
+    target.tvSecondUser = Utils.findRequiredViewAsType(source, R.id.tv_second_user, "field 'tvSecondUser'", TextView.class);
+    target.tvSecondValue = Utils.findRequiredViewAsType(source, R.id.tv_second_value, "field 'tvSecondValue'", TextView.class);
+    target.rlSecondUser = Utils.findRequiredViewAsType(source, R.id.rl_second_user, "field 'rlSecondUser'", LinearLayout.class);
+    target.rlSecondRanking = Utils.findRequiredViewAsType(source, R.id.rl_second_ranking, "field 'rlSecondRanking'", RelativeLayout.class);
+    target.ivRichLevel2 = Utils.findRequiredViewAsType(source, R.id.iv_rich_level_2, "field 'ivRichLevel2'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_third_user, "field 'ivThirdUser'");
+    target.ivThirdUser = Utils.castView(view, R.id.iv_third_user, "field 'ivThirdUser'", ImageView.class);
     viewiv_third_user = view;
-    target.ivThirdLiving = ViewFinder.findRequiredViewAsType(source, R.id.iv_third_living, "field 'ivThirdLiving'", View.class);
-    target.tvThirdUser = ViewFinder.findRequiredViewAsType(source, R.id.tv_third_user, "field 'tvThirdUser'", TextView.class);
-    target.tvThirdValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_third_value, "field 'tvThirdValue'", TextView.class);
-    target.rlThirdUser = ViewFinder.findRequiredViewAsType(source, R.id.rl_third_user, "field 'rlThirdUser'", LinearLayout.class);
-    target.rlThirdRanking = ViewFinder.findRequiredViewAsType(source, R.id.rl_third_ranking, "field 'rlThirdRanking'", RelativeLayout.class);
-    target.ivRichLevel3 = ViewFinder.findRequiredViewAsType(source, R.id.iv_rich_level_3, "field 'ivRichLevel3'", ImageView.class);
-    target.ivMyLevel = ViewFinder.findRequiredViewAsType(source, R.id.iv_my_level, "field 'ivMyLevel'", ImageView.class);
+    target.ivThirdLiving = Utils.findRequiredViewAsType(source, R.id.iv_third_living, "field 'ivThirdLiving'", View.class);
+    target.tvThirdUser = Utils.findRequiredViewAsType(source, R.id.tv_third_user, "field 'tvThirdUser'", TextView.class);
+    target.tvThirdValue = Utils.findRequiredViewAsType(source, R.id.tv_third_value, "field 'tvThirdValue'", TextView.class);
+    target.rlThirdUser = Utils.findRequiredViewAsType(source, R.id.rl_third_user, "field 'rlThirdUser'", LinearLayout.class);
+    target.rlThirdRanking = Utils.findRequiredViewAsType(source, R.id.rl_third_ranking, "field 'rlThirdRanking'", RelativeLayout.class);
+    target.ivRichLevel3 = Utils.findRequiredViewAsType(source, R.id.iv_rich_level_3, "field 'ivRichLevel3'", ImageView.class);
+    target.ivMyLevel = Utils.findRequiredViewAsType(source, R.id.iv_my_level, "field 'ivMyLevel'", ImageView.class);
     viewiv_first_user.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void doClick(View p0) {

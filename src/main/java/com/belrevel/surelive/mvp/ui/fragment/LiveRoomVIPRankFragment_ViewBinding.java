@@ -9,10 +9,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.belrevel.surelive.DebouncedClickListener;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ViewFinder;
 
 /**
  * Binds the fragment's layout views to its fields and wires the two clickable views. unbind undoes
@@ -29,12 +29,12 @@ public class LiveRoomVIPRankFragment_ViewBinding implements Unbinder {
   public LiveRoomVIPRankFragment_ViewBinding(final LiveRoomVIPRankFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.ivMyIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_my_icon, "field 'ivMyIcon'", ImageView.class);
-    target.tvMyName = ViewFinder.findRequiredViewAsType(source, R.id.tv_my_name, "field 'tvMyName'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.ivMyIcon = Utils.findRequiredViewAsType(source, R.id.iv_my_icon, "field 'ivMyIcon'", ImageView.class);
+    target.tvMyName = Utils.findRequiredViewAsType(source, R.id.tv_my_name, "field 'tvMyName'", TextView.class);
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tv_my_rank, "field 'tvMyRank' and method 'onViewClicked'");
-    target.tvMyRank = ViewFinder.castView(view, R.id.tv_my_rank, "field 'tvMyRank'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_my_rank, "field 'tvMyRank' and method 'onViewClicked'");
+    target.tvMyRank = Utils.castView(view, R.id.tv_my_rank, "field 'tvMyRank'", TextView.class);
     // Kept here so unbind can still detach the listener after the target's field has been cleared.
     myRankView = view;
     // Both clickable views route to the same onViewClicked, so the handler has to tell them apart
@@ -45,9 +45,9 @@ public class LiveRoomVIPRankFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.tvMyContribute = ViewFinder.findRequiredViewAsType(source, R.id.tv_my_contribute, "field 'tvMyContribute'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_to_send_gift, "field 'tvToSendGift' and method 'onViewClicked'");
-    target.tvToSendGift = ViewFinder.castView(view, R.id.tv_to_send_gift, "field 'tvToSendGift'", TextView.class);
+    target.tvMyContribute = Utils.findRequiredViewAsType(source, R.id.tv_my_contribute, "field 'tvMyContribute'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_to_send_gift, "field 'tvToSendGift' and method 'onViewClicked'");
+    target.tvToSendGift = Utils.castView(view, R.id.tv_to_send_gift, "field 'tvToSendGift'", TextView.class);
     sendGiftView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class LiveRoomVIPRankFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rlBottomMyInfo = ViewFinder.findRequiredViewAsType(source, R.id.rl_bottom_my_info, "field 'rlBottomMyInfo'", RelativeLayout.class);
+    target.rlBottomMyInfo = Utils.findRequiredViewAsType(source, R.id.rl_bottom_my_info, "field 'rlBottomMyInfo'", RelativeLayout.class);
   }
 
   @Override

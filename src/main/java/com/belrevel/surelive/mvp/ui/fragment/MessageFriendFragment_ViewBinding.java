@@ -9,11 +9,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.belrevel.common.loading.LoadingFrameLayout;
 import com.belrevel.common.widget.LetterView;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ViewFinder;
 import com.belrevel.surelive.app.widget.ClearEditText;
 
 public class MessageFriendFragment_ViewBinding implements Unbinder {
@@ -25,14 +25,14 @@ public class MessageFriendFragment_ViewBinding implements Unbinder {
 
     // Each ID must exist in the layout with the given type. The error message names the field that
     // is missing.
-    target.listView = ViewFinder.findRequiredView(source, R.id.lv_friends, "field 'listView'", ListView.class);
-    target.abcLetterView = ViewFinder.findRequiredView(source, R.id.abc_letter_view, "field 'abcLetterView'", LetterView.class);
-    target.tvHeader = ViewFinder.findRequiredView(source, R.id.tv_header, "field 'tvHeader'", TextView.class);
-    target.etSearch = ViewFinder.findRequiredView(source, R.id.et_search, "field 'etSearch'", ClearEditText.class);
-    target.tvCancel = ViewFinder.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
-    target.flContent = ViewFinder.findRequiredView(source, R.id.fl_content, "field 'flContent'", FrameLayout.class);
-    target.ll_edit = ViewFinder.findRequiredView(source, R.id.ll_edit, "field 'll_edit'", LinearLayout.class);
-    target.loadingFrameLayout = ViewFinder.findRequiredView(source, R.id.loading_layout, "field 'loadingFrameLayout'", LoadingFrameLayout.class);
+    target.listView = Utils.findRequiredViewAsType(source, R.id.lv_friends, "field 'listView'", ListView.class);
+    target.abcLetterView = Utils.findRequiredViewAsType(source, R.id.abc_letter_view, "field 'abcLetterView'", LetterView.class);
+    target.tvHeader = Utils.findRequiredViewAsType(source, R.id.tv_header, "field 'tvHeader'", TextView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", ClearEditText.class);
+    target.tvCancel = Utils.findRequiredViewAsType(source, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.flContent = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'flContent'", FrameLayout.class);
+    target.ll_edit = Utils.findRequiredViewAsType(source, R.id.ll_edit, "field 'll_edit'", LinearLayout.class);
+    target.loadingFrameLayout = Utils.findRequiredViewAsType(source, R.id.loading_layout, "field 'loadingFrameLayout'", LoadingFrameLayout.class);
   }
 
   @Override

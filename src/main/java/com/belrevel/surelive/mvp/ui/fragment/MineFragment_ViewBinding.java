@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.belrevel.surelive.DebouncedClickListener;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ViewFinder;
 import com.belrevel.surelive.app.widget.HeaderImageView;
 
 /**
@@ -55,8 +55,8 @@ public class MineFragment_ViewBinding implements Unbinder {
     View view;
     // The description string names the field and method in the error raised when the view is
     // missing or has the wrong type.
-    view = ViewFinder.findRequiredView(source, R.id.iv_photo, "field 'ivPhoto' and method 'onPhoto'");
-    target.ivPhoto = ViewFinder.castView(view, R.id.iv_photo, "field 'ivPhoto'", HeaderImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_photo, "field 'ivPhoto' and method 'onPhoto'");
+    target.ivPhoto = Utils.castView(view, R.id.iv_photo, "field 'ivPhoto'", HeaderImageView.class);
     photoView = view;
     // Clicks reach the fragment only through onDebouncedClick.
     view.setOnClickListener(new DebouncedClickListener() {
@@ -65,15 +65,15 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onPhoto();
       }
     });
-    target.tvNickName = ViewFinder.findRequiredViewAsType(source, R.id.tv_nickName, "field 'tvNickName'", TextView.class);
-    target.ivUserIDIcon = ViewFinder.findRequiredViewAsType(source, R.id.iv_userIDIcon, "field 'ivUserIDIcon'", ImageView.class);
-    target.tvUserID = ViewFinder.findRequiredViewAsType(source, R.id.tv_userID, "field 'tvUserID'", TextView.class);
-    target.tvFans = ViewFinder.findRequiredViewAsType(source, R.id.tv_fans, "field 'tvFans'", TextView.class);
-    target.tvGuardCount = ViewFinder.findRequiredViewAsType(source, R.id.tv_guard_count, "field 'tvGuardCount'", TextView.class);
-    target.tvFocus = ViewFinder.findRequiredViewAsType(source, R.id.tv_focus, "field 'tvFocus'", TextView.class);
-    target.tvDiamonds = ViewFinder.findRequiredViewAsType(source, R.id.tv_diamonds, "field 'tvDiamonds'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_anchor, "field 'llMineAnchor' and method 'onAnchor'");
-    target.llMineAnchor = ViewFinder.castView(view, R.id.ll_anchor, "field 'llMineAnchor'", LinearLayout.class);
+    target.tvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nickName, "field 'tvNickName'", TextView.class);
+    target.ivUserIDIcon = Utils.findRequiredViewAsType(source, R.id.iv_userIDIcon, "field 'ivUserIDIcon'", ImageView.class);
+    target.tvUserID = Utils.findRequiredViewAsType(source, R.id.tv_userID, "field 'tvUserID'", TextView.class);
+    target.tvFans = Utils.findRequiredViewAsType(source, R.id.tv_fans, "field 'tvFans'", TextView.class);
+    target.tvGuardCount = Utils.findRequiredViewAsType(source, R.id.tv_guard_count, "field 'tvGuardCount'", TextView.class);
+    target.tvFocus = Utils.findRequiredViewAsType(source, R.id.tv_focus, "field 'tvFocus'", TextView.class);
+    target.tvDiamonds = Utils.findRequiredViewAsType(source, R.id.tv_diamonds, "field 'tvDiamonds'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_anchor, "field 'llMineAnchor' and method 'onAnchor'");
+    target.llMineAnchor = Utils.castView(view, R.id.ll_anchor, "field 'llMineAnchor'", LinearLayout.class);
     anchorView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -81,8 +81,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onAnchor();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_personality_dress, "field 'llDress' and method 'onDress'");
-    target.llDress = ViewFinder.castView(view, R.id.ll_personality_dress, "field 'llDress'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_personality_dress, "field 'llDress' and method 'onDress'");
+    target.llDress = Utils.castView(view, R.id.ll_personality_dress, "field 'llDress'", LinearLayout.class);
     dressView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -90,8 +90,8 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onDress();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_issue, "field 'llMineIssue' and method 'onIssue'");
-    target.llMineIssue = ViewFinder.castView(view, R.id.ll_issue, "field 'llMineIssue'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_issue, "field 'llMineIssue' and method 'onIssue'");
+    target.llMineIssue = Utils.castView(view, R.id.ll_issue, "field 'llMineIssue'", LinearLayout.class);
     issueView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -100,9 +100,9 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     // Both red dots are bound as plain View with no cast.
-    target.issueRedPoint = ViewFinder.findRequiredView(source, R.id.issue_red_point, "field 'issueRedPoint'");
-    view = ViewFinder.findRequiredView(source, R.id.ll_setting, "field 'llMineSetting' and method 'onSetting'");
-    target.llMineSetting = ViewFinder.castView(view, R.id.ll_setting, "field 'llMineSetting'", LinearLayout.class);
+    target.issueRedPoint = Utils.findRequiredView(source, R.id.issue_red_point, "field 'issueRedPoint'");
+    view = Utils.findRequiredView(source, R.id.ll_setting, "field 'llMineSetting' and method 'onSetting'");
+    target.llMineSetting = Utils.castView(view, R.id.ll_setting, "field 'llMineSetting'", LinearLayout.class);
     settingView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -110,12 +110,12 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onSetting();
       }
     });
-    target.tvState = ViewFinder.findRequiredViewAsType(source, R.id.tv_state, "field 'tvState'", TextView.class);
-    target.rlvMedal = ViewFinder.findRequiredViewAsType(source, R.id.rlv_medal, "field 'rlvMedal'", RecyclerView.class);
-    target.newMedalRedPoint = ViewFinder.findRequiredView(source, R.id.new_medal_red_point, "field 'newMedalRedPoint'");
+    target.tvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'tvState'", TextView.class);
+    target.rlvMedal = Utils.findRequiredViewAsType(source, R.id.rlv_medal, "field 'rlvMedal'", RecyclerView.class);
+    target.newMedalRedPoint = Utils.findRequiredView(source, R.id.new_medal_red_point, "field 'newMedalRedPoint'");
     // Click-only views get no field on the fragment. They are held here only so unbind can clear
     // them.
-    view = ViewFinder.findRequiredView(source, R.id.iv_mine_edit, "method 'onEdit'");
+    view = Utils.findRequiredView(source, R.id.iv_mine_edit, "method 'onEdit'");
     editView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -123,7 +123,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onEdit();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.v_fans_count, "method 'onFans'");
+    view = Utils.findRequiredView(source, R.id.v_fans_count, "method 'onFans'");
     fansCountView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -131,7 +131,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onFans();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.v_guard_count, "method 'clickGuardCount'");
+    view = Utils.findRequiredView(source, R.id.v_guard_count, "method 'clickGuardCount'");
     guardCountView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -139,7 +139,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.clickGuardCount();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.v_focus_count, "method 'onFocus'");
+    view = Utils.findRequiredView(source, R.id.v_focus_count, "method 'onFocus'");
     focusCountView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -147,7 +147,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onFocus();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_wallet, "method 'onWallet'");
+    view = Utils.findRequiredView(source, R.id.ll_wallet, "method 'onWallet'");
     walletView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -155,7 +155,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onWallet();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_card_bag, "method 'onCardBag'");
+    view = Utils.findRequiredView(source, R.id.ll_card_bag, "method 'onCardBag'");
     cardBagView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -163,7 +163,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onCardBag();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_medal, "method 'onMedal'");
+    view = Utils.findRequiredView(source, R.id.ll_medal, "method 'onMedal'");
     medalView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -171,7 +171,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onMedal();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_teenager_mode, "method 'onTennager'");
+    view = Utils.findRequiredView(source, R.id.ll_teenager_mode, "method 'onTennager'");
     teenagerModeView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

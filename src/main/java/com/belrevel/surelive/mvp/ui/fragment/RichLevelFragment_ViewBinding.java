@@ -8,9 +8,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ViewFinder;
 
 public class RichLevelFragment_ViewBinding implements Unbinder {
   private RichLevelFragment target;
@@ -19,12 +19,12 @@ public class RichLevelFragment_ViewBinding implements Unbinder {
   public RichLevelFragment_ViewBinding(RichLevelFragment target, View source) {
     this.target = target;
 
-    target.ivAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-    target.tvNickName = ViewFinder.findRequiredViewAsType(source, R.id.tv_nickName, "field 'tvNickName'", TextView.class);
-    target.ivLevel = ViewFinder.findRequiredViewAsType(source, R.id.iv_charm_level, "field 'ivLevel'", ImageView.class);
-    target.tvPaddingNextLvValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_padding_next_lv_value, "field 'tvPaddingNextLvValue'", TextView.class);
-    target.tvCurrentLv = ViewFinder.findRequiredViewAsType(source, R.id.tv_current_lv, "field 'tvCurrentLv'", TextView.class);
-    target.progressLv = ViewFinder.findRequiredViewAsType(source, R.id.progress_lv, "field 'progressLv'", ProgressBar.class);
+    target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    target.tvNickName = Utils.findRequiredViewAsType(source, R.id.tv_nickName, "field 'tvNickName'", TextView.class);
+    target.ivLevel = Utils.findRequiredViewAsType(source, R.id.iv_charm_level, "field 'ivLevel'", ImageView.class);
+    target.tvPaddingNextLvValue = Utils.findRequiredViewAsType(source, R.id.tv_padding_next_lv_value, "field 'tvPaddingNextLvValue'", TextView.class);
+    target.tvCurrentLv = Utils.findRequiredViewAsType(source, R.id.tv_current_lv, "field 'tvCurrentLv'", TextView.class);
+    target.progressLv = Utils.findRequiredViewAsType(source, R.id.progress_lv, "field 'progressLv'", ProgressBar.class);
   }
 
   @Override

@@ -8,11 +8,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.belrevel.common.widget.magicindicator.MagicIndicator;
 import com.belrevel.surelive.DebouncedClickListener;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ViewFinder;
 import com.belrevel.surelive.app.widget.RankingBannerView;
 import com.belrevel.surelive.app.widget.VpSwipeRefreshLayout;
 import com.youth.banner.Banner;
@@ -33,14 +33,14 @@ public class RoomFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.appBarLayout = ViewFinder.findRequiredViewAsType(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
-    target.swipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", VpSwipeRefreshLayout.class);
-    target.banner = ViewFinder.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
-    target.magicIndicator = ViewFinder.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.viewPage = ViewFinder.findRequiredViewAsType(source, R.id.view_page, "field 'viewPage'", ViewPager.class);
-    target.rankingBanner = ViewFinder.findRequiredViewAsType(source, R.id.ranking_banner, "field 'rankingBanner'", RankingBannerView.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_enter_live_room, "field 'ivEnterLiveRoom' and method 'enterLiveRoom'");
-    target.ivEnterLiveRoom = ViewFinder.castView(view, R.id.iv_enter_live_room, "field 'ivEnterLiveRoom'", ImageView.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", VpSwipeRefreshLayout.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.viewPage = Utils.findRequiredViewAsType(source, R.id.view_page, "field 'viewPage'", ViewPager.class);
+    target.rankingBanner = Utils.findRequiredViewAsType(source, R.id.ranking_banner, "field 'rankingBanner'", RankingBannerView.class);
+    view = Utils.findRequiredView(source, R.id.iv_enter_live_room, "field 'ivEnterLiveRoom' and method 'enterLiveRoom'");
+    target.ivEnterLiveRoom = Utils.castView(view, R.id.iv_enter_live_room, "field 'ivEnterLiveRoom'", ImageView.class);
     enterLiveRoomView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -48,7 +48,7 @@ public class RoomFragment_ViewBinding implements Unbinder {
         target.enterLiveRoom(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.layer_search_room, "method 'onSearch'");
+    view = Utils.findRequiredView(source, R.id.layer_search_room, "method 'onSearch'");
     searchRoomView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class RoomFragment_ViewBinding implements Unbinder {
         target.onSearch();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.bt_enter_live_room, "method 'enterLiveRoom'");
+    view = Utils.findRequiredView(source, R.id.bt_enter_live_room, "method 'enterLiveRoom'");
     enterLiveRoomButtonView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

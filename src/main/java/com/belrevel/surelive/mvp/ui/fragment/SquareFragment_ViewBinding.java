@@ -12,12 +12,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.belrevel.common.widget.magicindicator.MagicIndicator;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.app.widget.VpSwipeRefreshLayout;
 import com.belrevel.surelive.DebouncedClickListener;
-import com.belrevel.surelive.ViewFinder;
 
 /**
  * Binds the fragment's view fields and routes five clickable views to its handler methods.
@@ -37,15 +37,15 @@ public class SquareFragment_ViewBinding implements Unbinder {
 
         View view;
         // Each string names the field or method that the lookup serves.
-        target.swipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", VpSwipeRefreshLayout.class);
-        target.appBarLayout = ViewFinder.findRequiredViewAsType(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
-        target.ivMessage = ViewFinder.findRequiredViewAsType(source, R.id.iv_message, "field 'ivMessage'", ImageView.class);
-        target.magicIndicator = ViewFinder.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-        target.viewPager = ViewFinder.findRequiredViewAsType(source, R.id.view_page, "field 'viewPager'", ViewPager.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", VpSwipeRefreshLayout.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar, "field 'appBarLayout'", AppBarLayout.class);
+        target.ivMessage = Utils.findRequiredViewAsType(source, R.id.iv_message, "field 'ivMessage'", ImageView.class);
+        target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_page, "field 'viewPager'", ViewPager.class);
         // One lookup feeds both the ivFilter field and the onFilter click. The view is also kept
         // so unbind can detach the listener.
-        view = ViewFinder.findRequiredView(source, R.id.iv_filter, "field 'ivFilter' and method 'onFilter'");
-        target.ivFilter = ViewFinder.castView(view, R.id.iv_filter, "field 'ivFilter'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_filter, "field 'ivFilter' and method 'onFilter'");
+        target.ivFilter = Utils.castView(view, R.id.iv_filter, "field 'ivFilter'", ImageView.class);
         viewIvFilter = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -53,9 +53,9 @@ public class SquareFragment_ViewBinding implements Unbinder {
                 target.onFilter();
             }
         });
-        target.ivNotify = ViewFinder.findRequiredViewAsType(source, R.id.iv_notify, "field 'ivNotify'", ImageView.class);
-        view = ViewFinder.findRequiredView(source, R.id.iv_dynamic, "field 'ivDynamic' and method 'onDynamic'");
-        target.ivDynamic = ViewFinder.castView(view, R.id.iv_dynamic, "field 'ivDynamic'", ImageView.class);
+        target.ivNotify = Utils.findRequiredViewAsType(source, R.id.iv_notify, "field 'ivNotify'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.iv_dynamic, "field 'ivDynamic' and method 'onDynamic'");
+        target.ivDynamic = Utils.castView(view, R.id.iv_dynamic, "field 'ivDynamic'", ImageView.class);
         viewIvDynamic = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -63,7 +63,7 @@ public class SquareFragment_ViewBinding implements Unbinder {
                 target.onDynamic();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.rl_message, "field 'rlMessage' and method 'onMessage'");
+        view = Utils.findRequiredView(source, R.id.rl_message, "field 'rlMessage' and method 'onMessage'");
         target.rlMessage = view;
         viewRlMessage = view;
         view.setOnClickListener(new DebouncedClickListener() {
@@ -72,15 +72,15 @@ public class SquareFragment_ViewBinding implements Unbinder {
                 target.onMessage();
             }
         });
-        target.ivAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
-        target.rlVideoLayout = ViewFinder.findRequiredViewAsType(source, R.id.rl_dynamic, "field 'rlVideoLayout'", RelativeLayout.class);
-        target.rlVideoLayoutNormal = ViewFinder.findRequiredViewAsType(source, R.id.rl_video_layout_normal, "field 'rlVideoLayoutNormal'", RelativeLayout.class);
-        target.llErrorLayout = ViewFinder.findRequiredViewAsType(source, R.id.ll_error_layout, "field 'llErrorLayout'", LinearLayout.class);
-        target.progressBarUpload = ViewFinder.findRequiredViewAsType(source, R.id.progress_upload, "field 'progressBarUpload'", ProgressBar.class);
-        target.tvStatus = ViewFinder.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+        target.ivAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+        target.rlVideoLayout = Utils.findRequiredViewAsType(source, R.id.rl_dynamic, "field 'rlVideoLayout'", RelativeLayout.class);
+        target.rlVideoLayoutNormal = Utils.findRequiredViewAsType(source, R.id.rl_video_layout_normal, "field 'rlVideoLayoutNormal'", RelativeLayout.class);
+        target.llErrorLayout = Utils.findRequiredViewAsType(source, R.id.ll_error_layout, "field 'llErrorLayout'", LinearLayout.class);
+        target.progressBarUpload = Utils.findRequiredViewAsType(source, R.id.progress_upload, "field 'progressBarUpload'", ProgressBar.class);
+        target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
         // Retry and close have no field on the fragment. They are held here only so unbind can
         // clear their listeners.
-        view = ViewFinder.findRequiredView(source, R.id.rl_video_retry, "method 'onVideoRetry'");
+        view = Utils.findRequiredView(source, R.id.rl_video_retry, "method 'onVideoRetry'");
         viewRlVideoRetry = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -88,7 +88,7 @@ public class SquareFragment_ViewBinding implements Unbinder {
                 target.onVideoRetry();
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.rl_video_close, "method 'onVideoClose'");
+        view = Utils.findRequiredView(source, R.id.rl_video_close, "method 'onVideoClose'");
         viewRlVideoClose = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override

@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 import com.belrevel.surelive.DebouncedClickListener;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ViewFinder;
 
 /** Binds the layout views to their fields and wires the clickable ones; unbind undoes it once. */
 public class SquareOnlineFragment_ViewBinding implements Unbinder {
@@ -23,12 +23,12 @@ public class SquareOnlineFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.swipeRefreshLayout = ViewFinder.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_oneKey_invite, "field 'tvOneKeyInvite'");
-    target.tvOneKeyInvite = ViewFinder.castView(view, R.id.tv_oneKey_invite, "field 'tvOneKeyInvite'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipe_refresh_layout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_oneKey_invite, "field 'tvOneKeyInvite'");
+    target.tvOneKeyInvite = Utils.castView(view, R.id.tv_oneKey_invite, "field 'tvOneKeyInvite'", TextView.class);
     viewtv_oneKey_invite = view;
-    target.rlOneKeyInvite = ViewFinder.findRequiredViewAsType(source, R.id.rl_oneKey_invite, "field 'rlOneKeyInvite'", RelativeLayout.class);
+    target.rlOneKeyInvite = Utils.findRequiredViewAsType(source, R.id.rl_oneKey_invite, "field 'rlOneKeyInvite'", RelativeLayout.class);
     viewtv_oneKey_invite.setOnClickListener(new DebouncedClickListener() {
       @Override
       public void doClick(View p0) {

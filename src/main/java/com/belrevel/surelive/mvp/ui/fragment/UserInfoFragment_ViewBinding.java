@@ -9,10 +9,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.SafeClickListener;
-import com.belrevel.surelive.ViewFinder;
 
 public class UserInfoFragment_ViewBinding implements Unbinder {
     private UserInfoFragment target;
@@ -26,8 +26,8 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
         this.target = target;
         // The view is required, so a missing id fails at bind time. The description string names
         // the field and method in that failure.
-        View view = ViewFinder.findRequiredView(source, R.id.tv_dynamic_num, "field 'tvDynamicNum' and method 'onViewClicked'");
-        target.tvDynamicNum = ViewFinder.castView(view, R.id.tv_dynamic_num, "field 'tvDynamicNum'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_dynamic_num, "field 'tvDynamicNum' and method 'onViewClicked'");
+        target.tvDynamicNum = Utils.castView(view, R.id.tv_dynamic_num, "field 'tvDynamicNum'", TextView.class);
         this.viewDynamicNum = view;
         // Clicks arrive through SafeClickListener's onSafeClick and go straight to the fragment.
         view.setOnClickListener(new SafeClickListener() {
@@ -36,8 +36,8 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_gift, "field 'tvGift' and method 'onViewClicked'");
-        target.tvGift = ViewFinder.castView(view, R.id.tv_gift, "field 'tvGift'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_gift, "field 'tvGift' and method 'onViewClicked'");
+        target.tvGift = Utils.castView(view, R.id.tv_gift, "field 'tvGift'", TextView.class);
         this.viewGift = view;
         view.setOnClickListener(new SafeClickListener() {
             @Override
@@ -45,8 +45,8 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_gift_sort, "field 'tvGiftSort' and method 'onViewClicked'");
-        target.tvGiftSort = ViewFinder.castView(view, R.id.tv_gift_sort, "field 'tvGiftSort'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_gift_sort, "field 'tvGiftSort' and method 'onViewClicked'");
+        target.tvGiftSort = Utils.castView(view, R.id.tv_gift_sort, "field 'tvGiftSort'", TextView.class);
         this.viewGiftSort = view;
         view.setOnClickListener(new SafeClickListener() {
             @Override
@@ -54,14 +54,14 @@ public class UserInfoFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-        target.recyclerViewGift = ViewFinder.findRequiredViewAsType(source, R.id.recycler_view_gift, "field 'recyclerViewGift'", RecyclerView.class);
-        target.rlHeartValue = ViewFinder.findRequiredViewAsType(source, R.id.rl_heart_value, "field 'rlHeartValue'", RelativeLayout.class);
-        target.tvCpValue = ViewFinder.findRequiredViewAsType(source, R.id.tv_cp_value, "field 'tvCpValue'", TextView.class);
-        target.ivCpAvatar = ViewFinder.findRequiredViewAsType(source, R.id.iv_cp_avatar, "field 'ivCpAvatar'", ImageView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerViewGift = Utils.findRequiredViewAsType(source, R.id.recycler_view_gift, "field 'recyclerViewGift'", RecyclerView.class);
+        target.rlHeartValue = Utils.findRequiredViewAsType(source, R.id.rl_heart_value, "field 'rlHeartValue'", RelativeLayout.class);
+        target.tvCpValue = Utils.findRequiredViewAsType(source, R.id.tv_cp_value, "field 'tvCpValue'", TextView.class);
+        target.ivCpAvatar = Utils.findRequiredViewAsType(source, R.id.iv_cp_avatar, "field 'ivCpAvatar'", ImageView.class);
         // tv_user_info has a click handler but no field, so only this binding holds it for later
         // unbinding.
-        View userInfoView = ViewFinder.findRequiredView(source, R.id.tv_user_info, "method 'onViewClicked'");
+        View userInfoView = Utils.findRequiredView(source, R.id.tv_user_info, "method 'onViewClicked'");
         this.viewUserInfo = userInfoView;
         userInfoView.setOnClickListener(new SafeClickListener() {
             @Override

@@ -7,10 +7,10 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.belrevel.surelive.DebouncedClickListener;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ViewFinder;
 
 /** Binds SubmissionActivity's title and button; the button and the back arrow both close it. */
 public class SubmissionActivity_ViewBinding implements Unbinder {
@@ -30,9 +30,9 @@ public class SubmissionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btn_sure, "field 'btnSure' and method 'onViewClicked'");
-    target.btnSure = ViewFinder.castView(view, R.id.btn_sure, "field 'btnSure'", Button.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_sure, "field 'btnSure' and method 'onViewClicked'");
+    target.btnSure = Utils.castView(view, R.id.btn_sure, "field 'btnSure'", Button.class);
     viewBtnSure = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -40,7 +40,7 @@ public class SubmissionActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     viewIvBack = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -12,10 +12,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.belrevel.surelive.DebouncedClickListener;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ViewFinder;
 import com.belrevel.surelive.app.view.BottomUpView;
 import com.belrevel.surelive.app.view.livemsgbubble.MsgBubbleView;
 import com.youth.banner.Banner;
@@ -57,14 +57,14 @@ public class BaseLiveRoomActivity_ViewBinding implements Unbinder {
     // Reused for each clickable view. Each one is also kept in its own field so unbind can detach
     // the listener later.
     View view;
-    target.ivBackground = ViewFinder.findRequiredViewAsType(source, R.id.iv_background, "field 'ivBackground'", ImageView.class);
-    target.googleSequenceImage = ViewFinder.findRequiredViewAsType(source, R.id.google_sequence_image, "field 'googleSequenceImage'", ImageView.class);
-    target.tvPasswordRoom = ViewFinder.findRequiredViewAsType(source, R.id.tv_password_room, "field 'tvPasswordRoom'", ImageView.class);
-    target.tvHouseOwnerName = ViewFinder.findRequiredViewAsType(source, R.id.tv_house_owner_name, "field 'tvHouseOwnerName'", TextView.class);
+    target.ivBackground = Utils.findRequiredViewAsType(source, R.id.iv_background, "field 'ivBackground'", ImageView.class);
+    target.googleSequenceImage = Utils.findRequiredViewAsType(source, R.id.google_sequence_image, "field 'googleSequenceImage'", ImageView.class);
+    target.tvPasswordRoom = Utils.findRequiredViewAsType(source, R.id.tv_password_room, "field 'tvPasswordRoom'", ImageView.class);
+    target.tvHouseOwnerName = Utils.findRequiredViewAsType(source, R.id.tv_house_owner_name, "field 'tvHouseOwnerName'", TextView.class);
     // Found and cast in separate steps because the same view is both stored on the target and
     // given a click listener.
-    view = ViewFinder.findRequiredView(source, R.id.tv_like, "field 'tvLike' and method 'onViewClicked'");
-    target.tvLike = ViewFinder.castView(view, R.id.tv_like, "field 'tvLike'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_like, "field 'tvLike' and method 'onViewClicked'");
+    target.tvLike = Utils.castView(view, R.id.tv_like, "field 'tvLike'", ImageView.class);
     tvLikeView = view;
     // Every click in this class goes to the single onViewClicked(View), which must tell views
     // apart by id. The anonymous listener holds a reference to target until it is removed in
@@ -75,13 +75,13 @@ public class BaseLiveRoomActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.llRoomInfo = ViewFinder.findRequiredViewAsType(source, R.id.ll_room_info, "field 'llRoomInfo'", LinearLayout.class);
-    target.tvRoomType = ViewFinder.findRequiredViewAsType(source, R.id.tv_room_type, "field 'tvRoomType'", TextView.class);
-    target.roomOwnerId = ViewFinder.findRequiredViewAsType(source, R.id.room_owner_id, "field 'roomOwnerId'", TextView.class);
-    target.roomOwnerIdIcon = ViewFinder.findRequiredViewAsType(source, R.id.room_owner_id_icon, "field 'roomOwnerIdIcon'", ImageView.class);
-    target.roomOwnerIdLl = ViewFinder.findRequiredViewAsType(source, R.id.room_owner_id_ll, "field 'roomOwnerIdLl'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.ll_right, "field 'llRight' and method 'onViewClicked'");
-    target.llRight = ViewFinder.castView(view, R.id.ll_right, "field 'llRight'", LinearLayout.class);
+    target.llRoomInfo = Utils.findRequiredViewAsType(source, R.id.ll_room_info, "field 'llRoomInfo'", LinearLayout.class);
+    target.tvRoomType = Utils.findRequiredViewAsType(source, R.id.tv_room_type, "field 'tvRoomType'", TextView.class);
+    target.roomOwnerId = Utils.findRequiredViewAsType(source, R.id.room_owner_id, "field 'roomOwnerId'", TextView.class);
+    target.roomOwnerIdIcon = Utils.findRequiredViewAsType(source, R.id.room_owner_id_icon, "field 'roomOwnerIdIcon'", ImageView.class);
+    target.roomOwnerIdLl = Utils.findRequiredViewAsType(source, R.id.room_owner_id_ll, "field 'roomOwnerIdLl'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_right, "field 'llRight' and method 'onViewClicked'");
+    target.llRight = Utils.castView(view, R.id.ll_right, "field 'llRight'", LinearLayout.class);
     llRightView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -89,8 +89,8 @@ public class BaseLiveRoomActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_online_num, "field 'tvOnlineNum' and method 'onViewClicked'");
-    target.tvOnlineNum = ViewFinder.castView(view, R.id.tv_online_num, "field 'tvOnlineNum'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_online_num, "field 'tvOnlineNum' and method 'onViewClicked'");
+    target.tvOnlineNum = Utils.castView(view, R.id.tv_online_num, "field 'tvOnlineNum'", TextView.class);
     tvOnlineNumView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -98,12 +98,12 @@ public class BaseLiveRoomActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rlTitle = ViewFinder.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
-    target.flMic = ViewFinder.findRequiredViewAsType(source, R.id.fl_mic, "field 'flMic'", FrameLayout.class);
-    target.lvMessage = ViewFinder.findRequiredViewAsType(source, R.id.lv_message, "field 'lvMessage'", RecyclerView.class);
-    target.llMessageTips = ViewFinder.findRequiredViewAsType(source, R.id.ll_message_tips, "field 'llMessageTips'", LinearLayout.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_jump_bottom, "field 'tvJumpBottom' and method 'onViewClicked'");
-    target.tvJumpBottom = ViewFinder.castView(view, R.id.tv_jump_bottom, "field 'tvJumpBottom'", TextView.class);
+    target.rlTitle = Utils.findRequiredViewAsType(source, R.id.rl_title, "field 'rlTitle'", RelativeLayout.class);
+    target.flMic = Utils.findRequiredViewAsType(source, R.id.fl_mic, "field 'flMic'", FrameLayout.class);
+    target.lvMessage = Utils.findRequiredViewAsType(source, R.id.lv_message, "field 'lvMessage'", RecyclerView.class);
+    target.llMessageTips = Utils.findRequiredViewAsType(source, R.id.ll_message_tips, "field 'llMessageTips'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_jump_bottom, "field 'tvJumpBottom' and method 'onViewClicked'");
+    target.tvJumpBottom = Utils.castView(view, R.id.tv_jump_bottom, "field 'tvJumpBottom'", TextView.class);
     tvJumpBottomView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -111,8 +111,8 @@ public class BaseLiveRoomActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.iv_close_message, "field 'ivCloseMessage' and method 'onViewClicked'");
-    target.ivCloseMessage = ViewFinder.castView(view, R.id.iv_close_message, "field 'ivCloseMessage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close_message, "field 'ivCloseMessage' and method 'onViewClicked'");
+    target.ivCloseMessage = Utils.castView(view, R.id.iv_close_message, "field 'ivCloseMessage'", ImageView.class);
     ivCloseMessageView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -120,8 +120,8 @@ public class BaseLiveRoomActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.living_banner, "field 'livingBanner' and method 'onViewClicked'");
-    target.livingBanner = ViewFinder.castView(view, R.id.living_banner, "field 'livingBanner'", Banner.class);
+    view = Utils.findRequiredView(source, R.id.living_banner, "field 'livingBanner' and method 'onViewClicked'");
+    target.livingBanner = Utils.castView(view, R.id.living_banner, "field 'livingBanner'", Banner.class);
     livingBannerView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -129,26 +129,26 @@ public class BaseLiveRoomActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.rlPublic = ViewFinder.findRequiredViewAsType(source, R.id.rl_public, "field 'rlPublic'", RelativeLayout.class);
-    target.llRoomBottom = ViewFinder.findRequiredViewAsType(source, R.id.ll_room_bottom, "field 'llRoomBottom'", FrameLayout.class);
-    target.llGiftParent = ViewFinder.findRequiredViewAsType(source, R.id.ll_gift_parent, "field 'llGiftParent'", LinearLayout.class);
-    target.llEnterShow = ViewFinder.findRequiredViewAsType(source, R.id.ll_enter_show, "field 'llEnterShow'", LinearLayout.class);
-    target.msgBubbleView = ViewFinder.findRequiredViewAsType(source, R.id.mbv_add_view, "field 'msgBubbleView'", MsgBubbleView.class);
-    target.buvMsgList = ViewFinder.findRequiredViewAsType(source, R.id.buv_msg_list, "field 'buvMsgList'", BottomUpView.class);
-    target.buvMsgDetail = ViewFinder.findRequiredViewAsType(source, R.id.buv_msg_detail, "field 'buvMsgDetail'", BottomUpView.class);
-    target.rootView = ViewFinder.findRequiredViewAsType(source, R.id.living_room_root_view, "field 'rootView'", FrameLayout.class);
-    target.leftSlide = ViewFinder.findRequiredViewAsType(source, R.id.left_slide, "field 'leftSlide'", FrameLayout.class);
-    target.drawerLeftView = ViewFinder.findRequiredViewAsType(source, R.id.drawer_left_view, "field 'drawerLeftView'", LinearLayout.class);
-    target.rightSlide = ViewFinder.findRequiredViewAsType(source, R.id.right_slide, "field 'rightSlide'", FrameLayout.class);
-    target.drawerRightView = ViewFinder.findRequiredViewAsType(source, R.id.drawer_right_view, "field 'drawerRightView'", LinearLayout.class);
-    target.drawerLayout = ViewFinder.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
-    target.tvApplyUpMic = ViewFinder.findRequiredViewAsType(source, R.id.tv_apply_up_mic, "field 'tvApplyUpMic'", TextView.class);
-    target.tvDesMan = ViewFinder.findRequiredViewAsType(source, R.id.tv_des_man, "field 'tvDesMan'", TextView.class);
-    target.llVideoMakeFriends = ViewFinder.findRequiredViewAsType(source, R.id.ll_video_make_friends, "field 'llVideoMakeFriends'", LinearLayout.class);
-    target.tvSignalMs = ViewFinder.findRequiredViewAsType(source, R.id.tv_signal_ms, "field 'tvSignalMs'", TextView.class);
+    target.rlPublic = Utils.findRequiredViewAsType(source, R.id.rl_public, "field 'rlPublic'", RelativeLayout.class);
+    target.llRoomBottom = Utils.findRequiredViewAsType(source, R.id.ll_room_bottom, "field 'llRoomBottom'", FrameLayout.class);
+    target.llGiftParent = Utils.findRequiredViewAsType(source, R.id.ll_gift_parent, "field 'llGiftParent'", LinearLayout.class);
+    target.llEnterShow = Utils.findRequiredViewAsType(source, R.id.ll_enter_show, "field 'llEnterShow'", LinearLayout.class);
+    target.msgBubbleView = Utils.findRequiredViewAsType(source, R.id.mbv_add_view, "field 'msgBubbleView'", MsgBubbleView.class);
+    target.buvMsgList = Utils.findRequiredViewAsType(source, R.id.buv_msg_list, "field 'buvMsgList'", BottomUpView.class);
+    target.buvMsgDetail = Utils.findRequiredViewAsType(source, R.id.buv_msg_detail, "field 'buvMsgDetail'", BottomUpView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.living_room_root_view, "field 'rootView'", FrameLayout.class);
+    target.leftSlide = Utils.findRequiredViewAsType(source, R.id.left_slide, "field 'leftSlide'", FrameLayout.class);
+    target.drawerLeftView = Utils.findRequiredViewAsType(source, R.id.drawer_left_view, "field 'drawerLeftView'", LinearLayout.class);
+    target.rightSlide = Utils.findRequiredViewAsType(source, R.id.right_slide, "field 'rightSlide'", FrameLayout.class);
+    target.drawerRightView = Utils.findRequiredViewAsType(source, R.id.drawer_right_view, "field 'drawerRightView'", LinearLayout.class);
+    target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
+    target.tvApplyUpMic = Utils.findRequiredViewAsType(source, R.id.tv_apply_up_mic, "field 'tvApplyUpMic'", TextView.class);
+    target.tvDesMan = Utils.findRequiredViewAsType(source, R.id.tv_des_man, "field 'tvDesMan'", TextView.class);
+    target.llVideoMakeFriends = Utils.findRequiredViewAsType(source, R.id.ll_video_make_friends, "field 'llVideoMakeFriends'", LinearLayout.class);
+    target.tvSignalMs = Utils.findRequiredViewAsType(source, R.id.tv_signal_ms, "field 'tvSignalMs'", TextView.class);
     // No target field for this view. Only the click is bound, so shareRoomLeftView is the only
     // reference to it, and unbind needs that reference.
-    view = ViewFinder.findRequiredView(source, R.id.iv_share_room_left, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_share_room_left, "method 'onViewClicked'");
     shareRoomLeftView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -157,7 +157,7 @@ public class BaseLiveRoomActivity_ViewBinding implements Unbinder {
       }
     });
     // Same as above: only the click is bound, and gameView keeps the reference unbind uses.
-    view = ViewFinder.findRequiredView(source, R.id.view_game, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.view_game, "method 'onViewClicked'");
     gameView = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -9,10 +9,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.DebouncedClickListener;
-import com.belrevel.surelive.ViewFinder;
 
 /**
  * Wires the activity's annotated fields and click methods to layout views, and clears them again
@@ -37,14 +37,14 @@ public class CertificationActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.etInputName = ViewFinder.findRequiredViewAsType(source, R.id.et_input_name, "field 'etInputName'", EditText.class);
-        target.etIdCard = ViewFinder.findRequiredViewAsType(source, R.id.et_id_card, "field 'etIdCard'", EditText.class);
-        target.checkBox = ViewFinder.findRequiredViewAsType(source, R.id.cb_agreement, "field 'checkBox'", CheckBox.class);
-        target.tvTips = ViewFinder.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.etInputName = Utils.findRequiredViewAsType(source, R.id.et_input_name, "field 'etInputName'", EditText.class);
+        target.etIdCard = Utils.findRequiredViewAsType(source, R.id.et_id_card, "field 'etIdCard'", EditText.class);
+        target.checkBox = Utils.findRequiredViewAsType(source, R.id.cb_agreement, "field 'checkBox'", CheckBox.class);
+        target.tvTips = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'tvTips'", TextView.class);
         // The view is kept in a field so unbind can clear its click listener.
-        view = ViewFinder.findRequiredView(source, R.id.btn_human_auditing, "field 'btnHumanAuditing' and method 'onViewClicked'");
-        target.btnHumanAuditing = ViewFinder.castView(view, R.id.btn_human_auditing, "field 'btnHumanAuditing'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_human_auditing, "field 'btnHumanAuditing' and method 'onViewClicked'");
+        target.btnHumanAuditing = Utils.castView(view, R.id.btn_human_auditing, "field 'btnHumanAuditing'", Button.class);
         viewHumanAuditing = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -52,8 +52,8 @@ public class CertificationActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.btn_authentication, "field 'btnAuthentication' and method 'authentication'");
-        target.btnAuthentication = ViewFinder.castView(view, R.id.btn_authentication, "field 'btnAuthentication'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btn_authentication, "field 'btnAuthentication' and method 'authentication'");
+        target.btnAuthentication = Utils.castView(view, R.id.btn_authentication, "field 'btnAuthentication'", Button.class);
         viewAuthentication = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -63,7 +63,7 @@ public class CertificationActivity_ViewBinding implements Unbinder {
         });
         // Back and the manual-review button both route to onViewClicked, which dispatches on view
         // id.
-        view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         viewBack = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class CertificationActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = ViewFinder.findRequiredView(source, R.id.tv_agreement, "method 'onAgreement'");
+        view = Utils.findRequiredView(source, R.id.tv_agreement, "method 'onAgreement'");
         viewAgreement = view;
         view.setOnClickListener(new DebouncedClickListener() {
             @Override

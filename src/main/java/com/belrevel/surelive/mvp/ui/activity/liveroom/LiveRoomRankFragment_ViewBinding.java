@@ -5,11 +5,11 @@ import android.support.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.belrevel.common.widget.magicindicator.MagicIndicator;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.app.widget.CustomScrollViewPager;
-import com.belrevel.surelive.ViewFinder;
 
 /**
  * Copies the two required views from the inflated layout into the fragment's fields. unbind nulls
@@ -22,8 +22,8 @@ public class LiveRoomRankFragment_ViewBinding implements Unbinder {
   public LiveRoomRankFragment_ViewBinding(LiveRoomRankFragment target, View source) {
     this.target = target;
 
-    target.rankMagicIndicator = ViewFinder.findRequiredViewAsType(source, R.id.rank_magic_indicator, "field 'rankMagicIndicator'", MagicIndicator.class);
-    target.rankViewPager = ViewFinder.findRequiredViewAsType(source, R.id.rank_view_pager, "field 'rankViewPager'", CustomScrollViewPager.class);
+    target.rankMagicIndicator = Utils.findRequiredViewAsType(source, R.id.rank_magic_indicator, "field 'rankMagicIndicator'", MagicIndicator.class);
+    target.rankViewPager = Utils.findRequiredViewAsType(source, R.id.rank_view_pager, "field 'rankViewPager'", CustomScrollViewPager.class);
   }
 
   @Override

@@ -10,10 +10,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.belrevel.surelive.DebouncedClickListener;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ViewFinder;
 
 public class LoginActivity_ViewBinding implements Unbinder {
   private LoginActivity target;
@@ -34,8 +34,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
-    target.btnLogin = ViewFinder.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
+    target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
     btnLoginClickListener = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -43,8 +43,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_wechat_login, "field 'tvWechatLogin' and method 'onViewClicked'");
-    target.tvWechatLogin = ViewFinder.castView(view, R.id.tv_wechat_login, "field 'tvWechatLogin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_wechat_login, "field 'tvWechatLogin' and method 'onViewClicked'");
+    target.tvWechatLogin = Utils.castView(view, R.id.tv_wechat_login, "field 'tvWechatLogin'", TextView.class);
     wechatLoginClickListener = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -52,8 +52,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_qq_login, "field 'tvQqLogin' and method 'onViewClicked'");
-    target.tvQqLogin = ViewFinder.castView(view, R.id.tv_qq_login, "field 'tvQqLogin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_qq_login, "field 'tvQqLogin' and method 'onViewClicked'");
+    target.tvQqLogin = Utils.castView(view, R.id.tv_qq_login, "field 'tvQqLogin'", TextView.class);
     qqLoginClickListener = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -61,11 +61,11 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.llLoginWay = ViewFinder.findRequiredViewAsType(source, R.id.ll_login_way, "field 'llLoginWay'", LinearLayout.class);
-    target.tvLoginWay = ViewFinder.findRequiredViewAsType(source, R.id.tv_login_tag, "field 'tvLoginWay'", TextView.class);
-    target.vVisitorLogin = ViewFinder.findRequiredViewAsType(source, R.id.v_visitor_login, "field 'vVisitorLogin'", RelativeLayout.class);
-    target.bgLogin = ViewFinder.findRequiredViewAsType(source, R.id.bg_login, "field 'bgLogin'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_password_login, "method 'onViewClicked'");
+    target.llLoginWay = Utils.findRequiredViewAsType(source, R.id.ll_login_way, "field 'llLoginWay'", LinearLayout.class);
+    target.tvLoginWay = Utils.findRequiredViewAsType(source, R.id.tv_login_tag, "field 'tvLoginWay'", TextView.class);
+    target.vVisitorLogin = Utils.findRequiredViewAsType(source, R.id.v_visitor_login, "field 'vVisitorLogin'", RelativeLayout.class);
+    target.bgLogin = Utils.findRequiredViewAsType(source, R.id.bg_login, "field 'bgLogin'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_password_login, "method 'onViewClicked'");
     passwordLoginClickListener = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_visitor_login, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_visitor_login, "method 'onViewClicked'");
     visitorLoginClickListener = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

@@ -9,10 +9,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.belrevel.surelive.DebouncedClickListener;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ViewFinder;
 
 public class LoginByPasswordActivity_ViewBinding implements Unbinder {
   private LoginByPasswordActivity target;
@@ -34,9 +34,9 @@ public class LoginByPasswordActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_forget_password, "field 'tvForgetPassword' and method 'onViewClicked'");
-    target.tvForgetPassword = ViewFinder.castView(view, R.id.tv_forget_password, "field 'tvForgetPassword'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_forget_password, "field 'tvForgetPassword' and method 'onViewClicked'");
+    target.tvForgetPassword = Utils.castView(view, R.id.tv_forget_password, "field 'tvForgetPassword'", TextView.class);
     forgetPasswordClickListener = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -44,10 +44,10 @@ public class LoginByPasswordActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.etUsername = ViewFinder.findRequiredViewAsType(source, R.id.et_username, "field 'etUsername'", EditText.class);
-    target.etPassword = ViewFinder.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_agreement, "field 'tvAgreement' and method 'onViewClicked'");
-    target.tvAgreement = ViewFinder.castView(view, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
+    target.etUsername = Utils.findRequiredViewAsType(source, R.id.et_username, "field 'etUsername'", EditText.class);
+    target.etPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_agreement, "field 'tvAgreement' and method 'onViewClicked'");
+    target.tvAgreement = Utils.castView(view, R.id.tv_agreement, "field 'tvAgreement'", TextView.class);
     agreementClickListener = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -55,8 +55,8 @@ public class LoginByPasswordActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
-    target.btnLogin = ViewFinder.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_login, "field 'btnLogin' and method 'onViewClicked'");
+    target.btnLogin = Utils.castView(view, R.id.btn_login, "field 'btnLogin'", Button.class);
     loginClickListener = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -64,8 +64,8 @@ public class LoginByPasswordActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.cbAgreement = ViewFinder.findRequiredViewAsType(source, R.id.cb_agreement, "field 'cbAgreement'", CheckBox.class);
-    view = ViewFinder.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    target.cbAgreement = Utils.findRequiredViewAsType(source, R.id.cb_agreement, "field 'cbAgreement'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backClickListener = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -73,7 +73,7 @@ public class LoginByPasswordActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_wechat_login, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_wechat_login, "method 'onViewClicked'");
     wechatClickListener = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -81,7 +81,7 @@ public class LoginByPasswordActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_qq_login, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_qq_login, "method 'onViewClicked'");
     qqClickListener = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override

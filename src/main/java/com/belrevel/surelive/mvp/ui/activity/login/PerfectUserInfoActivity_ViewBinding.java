@@ -9,10 +9,10 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.belrevel.surelive.DebouncedClickListener;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ViewFinder;
 import com.belrevel.surelive.app.widget.ClearEditText;
 
 public class PerfectUserInfoActivity_ViewBinding implements Unbinder {
@@ -34,8 +34,8 @@ public class PerfectUserInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.iv_avatar, "field 'ivAvatar' and method 'onViewClicked'");
-    target.ivAvatar = ViewFinder.castView(view, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_avatar, "field 'ivAvatar' and method 'onViewClicked'");
+    target.ivAvatar = Utils.castView(view, R.id.iv_avatar, "field 'ivAvatar'", ImageView.class);
     avatarClickListener = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -43,12 +43,12 @@ public class PerfectUserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.etInputNickname = ViewFinder.findRequiredViewAsType(source, R.id.et_input_nickname, "field 'etInputNickname'", ClearEditText.class);
-    target.rbtnMan = ViewFinder.findRequiredViewAsType(source, R.id.rbtn_man, "field 'rbtnMan'", RadioButton.class);
-    target.rbtnWeman = ViewFinder.findRequiredViewAsType(source, R.id.rbtn_weman, "field 'rbtnWeman'", RadioButton.class);
-    target.tvSelectTime = ViewFinder.findRequiredViewAsType(source, R.id.tv_select_time, "field 'tvSelectTime'", TextView.class);
-    target.radioGroup = ViewFinder.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
-    view = ViewFinder.findRequiredView(source, R.id.tv_random_icon, "method 'onViewClicked'");
+    target.etInputNickname = Utils.findRequiredViewAsType(source, R.id.et_input_nickname, "field 'etInputNickname'", ClearEditText.class);
+    target.rbtnMan = Utils.findRequiredViewAsType(source, R.id.rbtn_man, "field 'rbtnMan'", RadioButton.class);
+    target.rbtnWeman = Utils.findRequiredViewAsType(source, R.id.rbtn_weman, "field 'rbtnWeman'", RadioButton.class);
+    target.tvSelectTime = Utils.findRequiredViewAsType(source, R.id.tv_select_time, "field 'tvSelectTime'", TextView.class);
+    target.radioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'radioGroup'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.tv_random_icon, "method 'onViewClicked'");
     randomIconClickListener = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class PerfectUserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.tv_random_nickname, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_random_nickname, "method 'onViewClicked'");
     randomNicknameClickListener = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class PerfectUserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.btn_finish, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_finish, "method 'onViewClicked'");
     finishClickListener = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
@@ -72,7 +72,7 @@ public class PerfectUserInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_select_time, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_select_time, "method 'onViewClicked'");
     selectTimeClickListener = view;
     view.setOnClickListener(new DebouncedClickListener() {
       @Override
