@@ -39,7 +39,7 @@ import com.belrevel.surelive.EventBus2;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.app.chat.model.EnterShowModel;
 import com.belrevel.surelive.AppConfig;
-import com.belrevel.surelive.HeartbeatTask;
+import com.belrevel.surelive.PermissionRequest;
 import com.belrevel.surelive.CryptoUtil;
 import com.belrevel.surelive.ToastUtil;
 import com.belrevel.surelive.UserSession;
@@ -3066,14 +3066,14 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
      * proceeds to upVideoMic. Error codes clear isUpMicBusy, -21 shows the ban dialog, and -20
      * also reports a failed video mic.
      */
-    public void upMicWithVideo(final String userId, final int ret, final String roomId, final int isHost, @NonNull final HeartbeatTask heartbeatTask) {
+    public void upMicWithVideo(final String userId, final int ret, final String roomId, final int isHost, @NonNull final PermissionRequest permissionRequest) {
         LogUtils.e("-------------------------------------------->视频房上麦");
         mModel.getGiftList(this.roomData.getRoomId(), this.roomData.getCreateId(), userId, ret, roomId, isHost)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver2<GiftListEntity>() {
                     @Override
                     public void onResult(final GiftListEntity result) {
-                        HeartbeatTask.Callback action = new HeartbeatTask.Callback() {
+                        PermissionRequest.Callback action = new PermissionRequest.Callback() {
                             @Override
                             public void onGranted() {
                                 upVideoMic(result, userId, ret, roomId, isHost);
@@ -3087,7 +3087,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                                 }
                             }
                         };
-                        heartbeatTask.request(AppConfig.VIDEO_PERMISSIONS, action);
+                        permissionRequest.request(AppConfig.VIDEO_PERMISSIONS, action);
                     }
 
                     @Override

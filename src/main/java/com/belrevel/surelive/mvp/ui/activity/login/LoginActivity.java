@@ -29,7 +29,7 @@ import com.belrevel.surelive.ActivityHelper;
 import com.belrevel.surelive.AppConfig;
 import com.belrevel.surelive.ChannelManager;
 import com.belrevel.surelive.EventMessage;
-import com.belrevel.surelive.HeartbeatTask;
+import com.belrevel.surelive.PermissionRequest;
 import com.belrevel.surelive.ImageRecycler;
 import com.belrevel.surelive.LogUtils;
 import com.belrevel.surelive.Logger;
@@ -70,7 +70,7 @@ public class LoginActivity extends BaseActivity implements StickerShopContract.S
 	RelativeLayout vVisitorLogin;
 	@BindView(R.id.bg_login)
 	ImageView bgLogin;
-	HeartbeatTask heartbeatTask;
+	PermissionRequest permissionRequest;
 	private LoginActivity.WxCodeReceiver wxCodeReceiver;
 	private boolean isFromVisitor;
 	private boolean isSystemUpgrading = false;
@@ -179,10 +179,10 @@ public class LoginActivity extends BaseActivity implements StickerShopContract.S
 			GDTAction.logAction("START_APP");
 		}
 		//处理服务器选择
-		if (heartbeatTask == null) {
-			heartbeatTask = new HeartbeatTask(this);
+		if (permissionRequest == null) {
+			permissionRequest = new PermissionRequest(this);
 		}
-		heartbeatTask.start(AppConfig.DEBUG_CONFIG_KEY, new HeartbeatTask.PermissionCallback() {
+		permissionRequest.start(AppConfig.DEBUG_CONFIG_KEY, new PermissionRequest.PermissionCallback() {
 			@Override
 			public void onGranted() {
 				UserSession.putString("app_sure_debug_config_api_server", ServerUrls.baseUrl);
@@ -237,9 +237,9 @@ public class LoginActivity extends BaseActivity implements StickerShopContract.S
 			unregisterReceiver(wxCodeReceiver);
 			wxCodeReceiver = null;
 		}
-		if (heartbeatTask != null) {
-			heartbeatTask.stop();
-			heartbeatTask = null;
+		if (permissionRequest != null) {
+			permissionRequest.stop();
+			permissionRequest = null;
 		}
 		ImageRecycler.recycle(bgLogin);
 		super.onDestroy();

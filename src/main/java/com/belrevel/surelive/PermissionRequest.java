@@ -12,7 +12,7 @@ import java.util.List;
  * otherwise asks through a headless fragment and answers with the user's choice. stop() drops a
  * pending answer (the activity is going away).
  */
-public class HeartbeatTask {
+public class PermissionRequest {
     private static final String TAG = "heartbeat_task_permissions";
     private final Activity activity;
     private Callback pending;
@@ -26,7 +26,7 @@ public class HeartbeatTask {
     public interface PermissionCallback extends Callback {
     }
 
-    public HeartbeatTask(Activity activity) {
+    public PermissionRequest(Activity activity) {
         this.activity = activity;
     }
 
@@ -78,7 +78,7 @@ public class HeartbeatTask {
     }
 
     public static class RequestFragment extends Fragment {
-        HeartbeatTask owner;
+        PermissionRequest owner;
         String[] permissions;
 
         @Override
