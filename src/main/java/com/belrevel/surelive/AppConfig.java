@@ -5,7 +5,7 @@ import android.Manifest;
 public class AppConfig {
 
     /** Needed at start to read the launcher config file from external storage. */
-    public static final String[] DEBUG_CONFIG_KEY = {Manifest.permission.READ_EXTERNAL_STORAGE,
+    public static final String[] STORAGE_PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     /** Needed to go on a video mic. */

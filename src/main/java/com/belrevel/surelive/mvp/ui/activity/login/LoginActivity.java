@@ -182,7 +182,7 @@ public class LoginActivity extends BaseActivity implements StickerShopContract.S
 		if (permissionRequest == null) {
 			permissionRequest = new PermissionRequest(this);
 		}
-		permissionRequest.start(AppConfig.DEBUG_CONFIG_KEY, new PermissionRequest.PermissionCallback() {
+		permissionRequest.start(AppConfig.STORAGE_PERMISSIONS, new PermissionRequest.PermissionCallback() {
 			@Override
 			public void onGranted() {
 				UserSession.putString("app_sure_debug_config_api_server", ServerUrls.baseUrl);
