@@ -34,7 +34,7 @@ import com.belrevel.surelive.VersionUtil;
 import com.belrevel.surelive.AppInfoUtil;
 import com.belrevel.surelive.UserPrefs;
 import com.belrevel.surelive.RoomContract;
-import com.belrevel.surelive.BroadcastRepository;
+import com.belrevel.surelive.SensitiveWordChecker;
 import com.belrevel.surelive.ImageDownloader;
 import com.belrevel.surelive.StaticConfigRepository;
 import com.belrevel.surelive.mvp.model.base.BaseModel;
@@ -648,7 +648,7 @@ public class AbstractLiveRoomModel extends BaseModel implements RoomContract.Roo
 
     @Override
     public Observable<SeriousEntity> getSeriousInfo(String roomId, boolean isLoadDefaultImg) {
-        return BroadcastRepository.getSeriousEntity(roomId, isLoadDefaultImg);
+        return SensitiveWordChecker.getSeriousEntity(roomId, isLoadDefaultImg);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.belrevel.surelive.mvp.model;
 import android.util.SparseArray;
 
 import com.belrevel.common.http.JsonResultModel;
-import com.belrevel.surelive.BroadcastRepository;
+import com.belrevel.surelive.SensitiveWordChecker;
 import com.belrevel.surelive.CuteNumberApi;
 import com.belrevel.surelive.ImageDownloader;
 import com.belrevel.surelive.RoomActionProto;
@@ -46,7 +46,7 @@ public class ReadyBroadcastingModel extends BaseModel
 		// A one-slot array lets the callbacks store the Disposable and read it back later, because
 		// captured locals must be effectively final.
 		final Disposable[] disposables = new Disposable[1];
-		return new BroadcastRepository()
+		return new SensitiveWordChecker()
 				.checkWords(keys)
 				.doOnSubscribe(new Consumer<Disposable>() {
 					@Override

@@ -14,7 +14,7 @@ import com.belrevel.surelive.StringUtils;
 import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.SimpleObserver;
 import com.belrevel.surelive.UserProfileContract;
-import com.belrevel.surelive.BroadcastRepository;
+import com.belrevel.surelive.SensitiveWordChecker;
 import com.belrevel.surelive.mvp.model.GuardianModel;
 import com.belrevel.surelive.mvp.model.entity.param.PayOrderParam;
 import com.belrevel.surelive.mvp.model.entity.user.UserBaseVo;
@@ -128,10 +128,10 @@ public class GuardianPresenter extends BasePresenter<UserProfileContract.Model, 
                             return;
                         }
                         // An empty set means the text passed. A non-empty set is matched through
-                        // BroadcastRepository, and the view gets the original text with the match
+                        // SensitiveWordChecker, and the view gets the original text with the match
                         // result.
                         if (words.size() != 0) {
-                            new BroadcastRepository().checkWords(words)
+                            new SensitiveWordChecker().checkWords(words)
                                     .subscribe(new SimpleObserver<SparseArray<Map<String, String>>>() {
                                         @Override
                                         public void onResult(SparseArray<Map<String, String>> sparseArray) {

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.BaseObserver2;
-import com.belrevel.surelive.BroadcastRepository;
+import com.belrevel.surelive.SensitiveWordChecker;
 import com.belrevel.surelive.ConfigLoader;
 import com.belrevel.surelive.CryptoUtil;
 import com.belrevel.surelive.DialogContract;
@@ -166,7 +166,7 @@ public class PerfectUserInfoPresenter extends BasePresenter<DialogContract.Dialo
         public void onResult(final Set<String> result) {
           // An empty set skips the word check and reports code 0 with the original tag.
           if (result.size() != 0) {
-            final BroadcastRepository repository = new BroadcastRepository();
+            final SensitiveWordChecker repository = new SensitiveWordChecker();
             repository.checkWords(result).subscribe(new SimpleObserver<SparseArray<Map<String, String>>>() {
               @Override
               public void onResult(SparseArray<Map<String, String>> data) {

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.BaseObserver2;
-import com.belrevel.surelive.BroadcastRepository;
+import com.belrevel.surelive.SensitiveWordChecker;
 import com.belrevel.surelive.PasswordContract;
 import com.belrevel.surelive.RxSchedulers;
 import com.belrevel.surelive.SimpleObserver;
@@ -51,7 +51,7 @@ public class UserInfoEditDetailPresenter extends BasePresenter<PasswordContract.
                     public void onResult(Set<String> set) {
                         if (set.size() != 0) {
 
-                            (new BroadcastRepository()).checkWords(set).subscribe(new SimpleObserver<SparseArray<Map<String, String>>>() {
+                            (new SensitiveWordChecker()).checkWords(set).subscribe(new SimpleObserver<SparseArray<Map<String, String>>>() {
                                 @Override
                                 public void onResult(SparseArray<Map<String, String>> result) {
                                     // The view can be detached before this asynchronous lookup

@@ -14,7 +14,7 @@ import java.util.Set;
 /**
  * Rates the sensitive words found in a text.
  */
-public class BroadcastRepository {
+public class SensitiveWordChecker {
 
     /** Key 1 holds the words when there are any (the text is refused), key 0 an empty map. */
     public Observable<SparseArray<Map<String, String>>> checkWords(Set<String> words) {
