@@ -76,7 +76,7 @@ import com.belrevel.surelive.UploadCallback;
 import com.belrevel.surelive.StreamUtils;
 import com.belrevel.surelive.AppConstants;
 import com.belrevel.surelive.RoomManager;
-import com.belrevel.surelive.UnreadCountLoader;
+import com.belrevel.surelive.CoinBalanceLoader;
 import com.belrevel.surelive.BehaviorLimitManager;
 import com.belrevel.surelive.mvp.model.AbstractLiveRoomModel;
 import com.belrevel.surelive.mvp.model.entity.CuteNumberEntity;
@@ -694,7 +694,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
 
 
     public void loadCoins(boolean getRtcEngine) {
-        UnreadCountLoader.load().compose(RxSchedulers.applySchedulers())
+        CoinBalanceLoader.load().compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver2<Long>() {
                     @Override
                     public void onResult(Long result) {
