@@ -61,7 +61,7 @@ import com.belrevel.surelive.VersionUtil;
 import com.belrevel.surelive.FeatureFlags;
 import com.belrevel.surelive.ReportUtil;
 import com.belrevel.surelive.PermissionCheck;
-import com.belrevel.surelive.ShareQrGenerator;
+import com.belrevel.surelive.UploadImagePreparer;
 import com.belrevel.surelive.CountdownTimer;
 import com.belrevel.surelive.UserPrefs;
 import com.belrevel.surelive.AppStateUtils;
@@ -1316,7 +1316,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                 .map(new Function<String, String>() {
                     @Override
                     public String apply(String source) throws Exception {
-                        return ShareQrGenerator.compressImage(source);
+                        return UploadImagePreparer.compressImage(source);
                     }
                 })
                 .compose(RxSchedulers.applySchedulers())

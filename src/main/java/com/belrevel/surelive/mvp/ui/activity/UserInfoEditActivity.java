@@ -42,7 +42,7 @@ import com.belrevel.surelive.MessageUtil;
 import com.belrevel.surelive.OptionPickerDialog;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.RoomManager;
-import com.belrevel.surelive.ShareQrGenerator;
+import com.belrevel.surelive.UploadImagePreparer;
 import com.belrevel.surelive.StringUtils;
 import com.belrevel.surelive.ToastUtil;
 import com.belrevel.surelive.UserInfoContract;
@@ -1122,7 +1122,7 @@ public class UserInfoEditActivity extends BaseActivity implements UserInfoContra
                     fileIds += images.getFileId() + ",";
                 }
             }else{  //为添加进入的，拷贝图片，上传，修改
-                String copy = ShareQrGenerator.copyImage(mediaList.get(i).getPath());
+                String copy = UploadImagePreparer.copyImage(mediaList.get(i).getPath());
                 paths.add(copy);
                 if(i==mediaList.size()-1){
                     fileIds += VersionUtil.md5(copy);

@@ -11,7 +11,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /** Prepares picked pictures for upload as files in the app's cache directory. */
-public class ShareQrGenerator {
+public class UploadImagePreparer {
     private static final int MAX_SIDE = 1280;
 
     /** A JPEG copy no larger than 1280 px on its longer side; the path of the copy. */
