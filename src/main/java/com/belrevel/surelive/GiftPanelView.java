@@ -561,7 +561,7 @@ public class GiftPanelView extends BaseView implements View.OnClickListener {
             }
             // On restricted channels or versions the box section is removed entirely (0 pages) and
             // its tab is hidden. Every position check then goes straight from normal to package.
-            if (AppStateUtils.isChannelRestricted(ChannelManager.getChannel()) || AppStateUtils.isVersionRestricted(AppInfoUtil.getVersionName())) {
+            if (TreasureBoxVisibility.isChannelRestricted(ChannelManager.getChannel()) || TreasureBoxVisibility.isVersionRestricted(AppInfoUtil.getVersionName())) {
                 vipPageCount = 0;
                 if (boxTabText != null) {
                     boxTabText.setVisibility(View.GONE);

@@ -64,7 +64,7 @@ import com.belrevel.surelive.PermissionCheck;
 import com.belrevel.surelive.UploadImagePreparer;
 import com.belrevel.surelive.CountdownTimer;
 import com.belrevel.surelive.UserPrefs;
-import com.belrevel.surelive.AppStateUtils;
+import com.belrevel.surelive.TreasureBoxVisibility;
 import com.belrevel.surelive.ChatMessage2;
 import com.belrevel.surelive.AvatarUtils;
 import com.belrevel.surelive.RoomContract;
@@ -212,7 +212,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
         this.roomData = roomData;
 
         BehaviorLimitManager.loadBehaviors();
-        AppStateUtils.init();
+        TreasureBoxVisibility.init();
         //监听声网事件
         if (eventListener == null) {
             // Guarded so re-entering a room does not register a second RTC listener; onDestroy

@@ -10,13 +10,13 @@ import java.util.Set;
 import io.reactivex.schedulers.Schedulers;
 
 /** Channels and versions on which the gift panel hides the box section, from the treasure-box display config. */
-public class AppStateUtils {
+public class TreasureBoxVisibility {
     private static volatile Set<String> channels = new HashSet<>();
     private static volatile Set<String> versions = new HashSet<>();
 
     public static void init() {
         StaticConfigRepository.getTreasureBoxDisplayConfigs().subscribeOn(Schedulers.io())
-                .subscribe(AppStateUtils::apply, e -> { });
+                .subscribe(TreasureBoxVisibility::apply, e -> { });
     }
 
     private static void apply(List<TreasureBoxDisplayConfig> configs) {
