@@ -60,7 +60,7 @@ import com.belrevel.surelive.EmojiIconHelper;
 import com.belrevel.surelive.VersionUtil;
 import com.belrevel.surelive.FeatureFlags;
 import com.belrevel.surelive.ReportUtil;
-import com.belrevel.surelive.PermissionCheck;
+import com.belrevel.surelive.MajiabaoSwitch;
 import com.belrevel.surelive.UploadImagePreparer;
 import com.belrevel.surelive.CountdownTimer;
 import com.belrevel.surelive.UserPrefs;
@@ -2445,7 +2445,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
     }
 
     public void loadFeatureState() {
-        PermissionCheck.check(4).subscribe(new SimpleObserver<Boolean>() {
+        MajiabaoSwitch.check(4).subscribe(new SimpleObserver<Boolean>() {
             @Override
             public void onResult(Boolean result) {
                 mView.onFeatureChecked(result);

@@ -35,7 +35,7 @@ import com.belrevel.surelive.SimpleObserver;
 import com.belrevel.surelive.CountdownObserver;
 import com.belrevel.surelive.StatisticsUtil;
 import com.belrevel.surelive.ChannelManager;
-import com.belrevel.surelive.PermissionCheck;
+import com.belrevel.surelive.MajiabaoSwitch;
 import com.belrevel.surelive.CountdownTimer;
 import com.belrevel.surelive.UserPrefs;
 import com.belrevel.surelive.StickerShopContract;
@@ -124,7 +124,7 @@ public class LoginPresenter extends BasePresenter<StickerShopContract.StickerSho
                     }
                     // 动态权限判断
                     if (view != null) {
-                        PermissionCheck.check(8)
+                        MajiabaoSwitch.check(8)
                                 .subscribe(new SimpleObserver<Boolean>() {
                                     @Override
                                     public void onResult(Boolean iPhoneStatePermission) {
@@ -222,7 +222,7 @@ public class LoginPresenter extends BasePresenter<StickerShopContract.StickerSho
                     UserSession.save("is_show_dynamic_notify", result.getData().getInitData().getNewNote());
                 }
                 if (view != null) {
-                    PermissionCheck.check(8)
+                    MajiabaoSwitch.check(8)
                             .subscribe(new SimpleObserver<Boolean>() {
                                 @Override
                                 public void onResult(Boolean iPhoneStatePermission) {

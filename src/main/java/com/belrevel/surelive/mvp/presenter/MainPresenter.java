@@ -6,7 +6,7 @@ import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.EventBus2;
 import com.belrevel.surelive.GiftProto;
 import com.belrevel.surelive.HomeContract;
-import com.belrevel.surelive.PermissionCheck;
+import com.belrevel.surelive.MajiabaoSwitch;
 import com.belrevel.surelive.ReloginEvent;
 import com.belrevel.surelive.RoomManager;
 import com.belrevel.surelive.RoomProto;
@@ -91,7 +91,7 @@ public class MainPresenter extends BasePresenter<HomeContract.HomeModel, HomeCon
 
     /** The vest-package switch: when on, the live-room entries are hidden and square leads. */
     public void loadConfig() {
-        PermissionCheck.check().compose(RxSchedulers.applySchedulers())
+        MajiabaoSwitch.check().compose(RxSchedulers.applySchedulers())
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
                     public void onSuccess(Boolean on) {

@@ -6,7 +6,7 @@ import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.MainContract;
 import com.belrevel.surelive.MomentResultProto;
-import com.belrevel.surelive.PermissionCheck;
+import com.belrevel.surelive.MajiabaoSwitch;
 import com.belrevel.surelive.ReportUtil;
 import com.belrevel.surelive.RoomProto;
 import com.belrevel.surelive.SimpleObserver;
@@ -21,7 +21,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * TopicModel is the declared model, but the requests below go through MomentModel, EnterRoomModel
- * and PermissionCheck directly.
+ * and MajiabaoSwitch directly.
  */
 public class TopicDetailsPresenter extends BasePresenter<MainContract.Model, MainContract.View2> {
 
@@ -97,7 +97,7 @@ public class TopicDetailsPresenter extends BasePresenter<MainContract.Model, Mai
     public void loadFollowState(){
 
         // Any error from the permission check is shown as follow state false.
-        PermissionCheck.checkPermission()
+        MajiabaoSwitch.checkPermission()
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
                     public void onResult(Boolean followState) {

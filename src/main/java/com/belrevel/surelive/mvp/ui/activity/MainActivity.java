@@ -63,7 +63,7 @@ import com.belrevel.surelive.FeatureFlags;
 import com.belrevel.surelive.ReportUtil;
 import com.belrevel.surelive.ActivityStack;
 import com.belrevel.surelive.FragmentSwitcher;
-import com.belrevel.surelive.PermissionCheck;
+import com.belrevel.surelive.MajiabaoSwitch;
 import com.belrevel.surelive.NotificationHelper;
 import com.belrevel.surelive.CountdownTimer;
 import com.belrevel.surelive.UserPrefs;
@@ -1391,7 +1391,7 @@ public class MainActivity extends BaseActivity implements ConnectionManager.Conn
     public void showTaskResult(GiftProto.GiftNotice taskInfo, ChatMessage2 chatMessage) {
         // The banner appears when the permission check yields false or fails; a true result shows
         // nothing. On those same paths the gift is also forwarded into the current room.
-        PermissionCheck.check()
+        MajiabaoSwitch.check()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override
@@ -1445,7 +1445,7 @@ public class MainActivity extends BaseActivity implements ConnectionManager.Conn
 
     @Override
     public void showGrabHat(ChatMessage2 message) {
-        PermissionCheck.check()
+        MajiabaoSwitch.check()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver<Boolean>() {
                     @Override

@@ -3,7 +3,7 @@ package com.belrevel.surelive;
 import io.reactivex.Observable;
 
 /** Whether a vest-package (马甲包) switch of the server's static config is on. */
-public class PermissionCheck {
+public class MajiabaoSwitch {
 
     public static Observable<Boolean> check(int id) {
         return StaticConfigRepository.isMajiabaoVisible(id);
