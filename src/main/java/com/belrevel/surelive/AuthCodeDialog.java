@@ -215,7 +215,7 @@ public class AuthCodeDialog extends BaseDialog implements View.OnClickListener {
     public void startCountdown() {
         // The disposable is captured in onSubscribe, so the re-send guard holds from the first
         // tick on.
-        CountdownTimer.countdown(60).subscribe(new CountdownObserver() {
+        CountdownTimer.countdown(60).subscribe(new LoggingObserver() {
 
             @Override
             public void onNext(Object value) {

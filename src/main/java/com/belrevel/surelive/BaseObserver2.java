@@ -83,7 +83,7 @@ public abstract class BaseObserver2<T> implements Observer<T> {
                 return;
             }
 
-            StaticConfigRepository.getResultStatusText(code).subscribe(new CountdownObserver<String>() {
+            StaticConfigRepository.getResultStatusText(code).subscribe(new LoggingObserver<String>() {
                 @Override
                 public void onNext(String s) {
                     onResult(s);
@@ -169,7 +169,7 @@ public abstract class BaseObserver2<T> implements Observer<T> {
     private void notifyError(final int errorCode, final String errorMsg) {
         Observable.just(errorMsg)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new CountdownObserver<String>() {
+                .subscribe(new LoggingObserver<String>() {
                     @Override
                     public void onNext(String s) {
                         onResult(s);
@@ -185,7 +185,7 @@ public abstract class BaseObserver2<T> implements Observer<T> {
     private void dispatchFinished() {
         Observable.just("")
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new CountdownObserver<String>() {
+                .subscribe(new LoggingObserver<String>() {
                     @Override
                     public void onNext(String s) {
                         onResult(s);

@@ -36,7 +36,7 @@ public class ContentControlManager {
         StaticConfigRepository.getContentControlConfigs()
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe(new CountdownObserver<List<ContentControlConfig>>() {
+                .subscribe(new LoggingObserver<List<ContentControlConfig>>() {
                     @Override
                     public void onNext(List<ContentControlConfig> configs) {
                         ContentControlManager.this.cacheConfigs(configs);

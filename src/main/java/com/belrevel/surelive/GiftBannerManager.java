@@ -807,7 +807,7 @@ public class GiftBannerManager {
                                         // the next message. Error and completion both go on to
                                         // showGift, so the timer result never stalls the queue.
                                         Observable<Long> longObservable = CountdownTimer.countdown(1L);
-                                        longObservable.subscribe(new CountdownObserver<Long>() {
+                                        longObservable.subscribe(new LoggingObserver<Long>() {
 
                                             @Override
                                             public void onError(Throwable e) {

@@ -893,7 +893,7 @@ public class GiftPanelView extends BaseView implements View.OnClickListener {
      */
     private void startCountdown() {
         ElapsedTimer.tick(5000L, TimeUnit.MILLISECONDS)
-                .subscribe(new CountdownObserver() {
+                .subscribe(new LoggingObserver() {
                     @Override
                     public void onNext(Object o) {
                         updateProgress((Long) o);

@@ -192,7 +192,7 @@ public class MicGridAdapter extends BaseAdapter
         Observable.interval(0L, 1L, TimeUnit.SECONDS)
             .compose(RxSchedulers.applySchedulers())
             .map(Long::intValue)
-            .subscribe(new CountdownObserver() {
+            .subscribe(new LoggingObserver() {
                 @Override
                 public void onNext(Object o) {
                     onTick((Integer) o);

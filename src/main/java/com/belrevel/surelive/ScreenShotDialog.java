@@ -136,7 +136,7 @@ public class ScreenShotDialog extends BaseDialog {
                 emitter.onComplete();
             }
         }).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new CountdownObserver<File>() {
+                .subscribe(new LoggingObserver<File>() {
                     @Override
                     public void onNext(File saveFile) {
                         // Asks the media scanner to index the new file so it appears in the

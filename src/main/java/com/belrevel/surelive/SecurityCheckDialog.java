@@ -105,7 +105,7 @@ public class SecurityCheckDialog extends BaseDialogView {
 
     private void startCountdown() {
         CountdownTimer.countdown(COUNTDOWN_SECONDS, TimeUnit.SECONDS).compose(RxSchedulers.applySchedulers())
-                .subscribe(new CountdownObserver<Long>() {
+                .subscribe(new LoggingObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         countdownTimer = disposable;

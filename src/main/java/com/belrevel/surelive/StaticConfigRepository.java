@@ -195,7 +195,7 @@ public class StaticConfigRepository {
                         return "";
                     }
                 })
-                .subscribe(new CountdownObserver<Object>() {
+                .subscribe(new LoggingObserver<Object>() {
                     @Override
                     public void onComplete() {
                         // This is reached after map finishes on the io thread, whether or not a

@@ -116,7 +116,7 @@ public class TeenagerStartDialog extends BaseDialog implements View.OnClickListe
         if (countdown != null && !countdown.isDisposed()) {
             countdown.dispose();
         }
-        CountdownTimer.countdown(60).subscribe(new CountdownObserver() {
+        CountdownTimer.countdown(60).subscribe(new LoggingObserver() {
             @Override
             public void onNext(Object o) {
                 setCountdownText((Integer) o);

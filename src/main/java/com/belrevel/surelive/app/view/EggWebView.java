@@ -22,7 +22,7 @@ import com.belrevel.surelive.App;
 import com.google.protobuf.MessageLite;
 import com.belrevel.surelive.BaseObserver2;
 import com.google.protobuf.Message;
-import com.belrevel.surelive.CountdownObserver;
+import com.belrevel.surelive.LoggingObserver;
 import com.belrevel.surelive.EventBus2;
 import com.belrevel.surelive.JsBridge;
 import com.belrevel.surelive.Logger;
@@ -144,7 +144,7 @@ public class EggWebView extends LinearLayout implements JsBridge.JsBridgeCallbac
     public void hide() {
         Observable.just("")
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new CountdownObserver() {
+                .subscribe(new LoggingObserver() {
                     @Override
                     public void onNext(Object o) {
                         setVisibility(GONE);

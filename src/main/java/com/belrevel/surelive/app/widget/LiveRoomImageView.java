@@ -18,7 +18,7 @@ import android.graphics.drawable.Drawable;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
-import com.belrevel.surelive.CountdownObserver;
+import com.belrevel.surelive.LoggingObserver;
 import com.belrevel.surelive.CountdownTimer;
 import com.belrevel.surelive.DensityUtils;
 import com.belrevel.surelive.R;
@@ -219,7 +219,7 @@ public class LiveRoomImageView extends AppCompatImageView {
     private void scheduleRestart() {
         // Ends the ripples by itself 1500 ms after start.
         CountdownTimer.countdown(1500L).compose(RxSchedulers.applySchedulers())
-                .subscribe(new CountdownObserver<Long>() {
+                .subscribe(new LoggingObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         timerDisposable = d;

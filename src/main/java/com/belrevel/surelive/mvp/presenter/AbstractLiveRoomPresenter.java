@@ -53,7 +53,7 @@ import com.belrevel.surelive.MessageListenerManager;
 import com.belrevel.surelive.MessageListener;
 import com.belrevel.surelive.EventBusHelper;
 import com.belrevel.surelive.SimpleObserver;
-import com.belrevel.surelive.CountdownObserver;
+import com.belrevel.surelive.LoggingObserver;
 import com.belrevel.surelive.ChatSender;
 import com.belrevel.surelive.StatisticsUtil;
 import com.belrevel.surelive.EmojiIconHelper;
@@ -380,7 +380,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
         }
         CountdownTimer.countDown(5)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new CountdownObserver<Integer>() {
+                .subscribe(new LoggingObserver<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         responseTimeDisposable = d;
@@ -846,7 +846,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
     public void startStayTimer() {
         final Disposable[] disposables = new Disposable[1];
         CountdownTimer.delaySeconds(60L)
-                .subscribe(new CountdownObserver<Long>() {
+                .subscribe(new LoggingObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -889,7 +889,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
             return;
         }
         CountdownTimer.delaySeconds(60L)
-                .subscribe(new CountdownObserver<Long>() {
+                .subscribe(new LoggingObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         guardDisposable = d;
@@ -1098,7 +1098,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
             // Disposing the previous delay first is what collapses a burst into one request;
             // without it every call would fire its own refresh.
             CountdownTimer.delayMillis(500L)
-                    .subscribe(new CountdownObserver<Long>() {
+                    .subscribe(new LoggingObserver<Long>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             refreshDisposable = d;
@@ -1628,7 +1628,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                 micDelayDisposable.dispose();
             }
             CountdownTimer.delayMillis(500L)
-                    .subscribe(new CountdownObserver<Long>() {
+                    .subscribe(new LoggingObserver<Long>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             micDelayDisposable = d;
@@ -2273,7 +2273,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
             return;
         }
         CountdownTimer.delayMillis(800L)
-                .subscribe(new CountdownObserver<Long>() {
+                .subscribe(new LoggingObserver<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -2757,7 +2757,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
         UserBaseVo user = UserConvert.userBase2UserBaseVo(hatData.getUserBase());
         UserBaseVo cpUser = UserConvert.userBase2UserBaseVo(hatData.getCpUserBase());
         if (hatData.getType() == 4) {
-            CountdownTimer.delaySeconds(3L).subscribe(new CountdownObserver<Long>() {
+            CountdownTimer.delaySeconds(3L).subscribe(new LoggingObserver<Long>() {
                 @Override
                 public void onComplete() {
                     LogUtils.e("----------getStoleHeartValue---->" + hatData.getStoleHeartValue());

@@ -3,7 +3,7 @@ package com.belrevel.surelive.mvp.presenter;
 import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.common.http.ServerException;
 import com.belrevel.common.mvp.BasePresenter;
-import com.belrevel.surelive.CountdownObserver;
+import com.belrevel.surelive.LoggingObserver;
 import com.belrevel.surelive.CountdownTimer;
 import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.LiveRoomContract;
@@ -67,7 +67,7 @@ public class BindPhonePresenter extends BasePresenter<LiveRoomContract.Model, Li
                         view.showStatus(false, "60s");
                     }
                 })
-                .subscribe(new CountdownObserver() {
+                .subscribe(new LoggingObserver() {
                     @Override
                     public void onNext(Object o) {
                         // The countdown emits Integer values. Any other type would throw

@@ -4,7 +4,7 @@ import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.common.http.ServerException;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.BaseObserver2;
-import com.belrevel.surelive.CountdownObserver;
+import com.belrevel.surelive.LoggingObserver;
 import com.belrevel.surelive.CountdownTimer;
 import com.belrevel.surelive.GiftSendContract;
 import com.belrevel.surelive.Logger;
@@ -65,7 +65,7 @@ public class CashPresenter extends BasePresenter<GiftSendContract.Model, GiftSen
     public void startCountdown() {
         // Counts from 60. Each tick passes false and text such as "42s" to showGiftResult, and
         // completion passes true with a fixed label.
-        CountdownTimer.countdown(60).subscribe(new CountdownObserver() {
+        CountdownTimer.countdown(60).subscribe(new LoggingObserver() {
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);

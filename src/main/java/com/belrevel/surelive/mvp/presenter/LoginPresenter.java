@@ -32,7 +32,7 @@ import com.belrevel.surelive.ConfigLoader;
 import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.ApiClient2;
 import com.belrevel.surelive.SimpleObserver;
-import com.belrevel.surelive.CountdownObserver;
+import com.belrevel.surelive.LoggingObserver;
 import com.belrevel.surelive.StatisticsUtil;
 import com.belrevel.surelive.ChannelManager;
 import com.belrevel.surelive.MajiabaoSwitch;
@@ -303,7 +303,7 @@ public class LoginPresenter extends BasePresenter<StickerShopContract.StickerSho
     }
 
     public void startCountdown() {
-        CountdownTimer.countdown(60).subscribe(new CountdownObserver() {
+        CountdownTimer.countdown(60).subscribe(new LoggingObserver() {
             @Override
             public void onNext(Object time) {
                 onTick((Integer) time);
@@ -367,7 +367,7 @@ public class LoginPresenter extends BasePresenter<StickerShopContract.StickerSho
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE)
-                .subscribe(new CountdownObserver() {
+                .subscribe(new LoggingObserver() {
                     @Override
                     public void onNext(Object permission) {
                         onPermissionResult((Boolean) permission);

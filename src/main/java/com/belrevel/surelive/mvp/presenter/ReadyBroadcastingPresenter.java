@@ -18,7 +18,7 @@ import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.ChatSender;
 import com.belrevel.surelive.ConfigLoader;
 import com.belrevel.surelive.CryptoUtil;
-import com.belrevel.surelive.CountdownObserver;
+import com.belrevel.surelive.LoggingObserver;
 import com.belrevel.surelive.Logger;
 import com.belrevel.surelive.LogUtils;
 import com.belrevel.surelive.R;
@@ -561,7 +561,7 @@ public class ReadyBroadcastingPresenter extends BasePresenter<VoiceRoomContract.
         RxPermissions rxPermissions = new RxPermissions(activity);
         // The gallery opens only after storage write permission is granted. A refusal shows a
         // toast.
-        rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new CountdownObserver() {
+        rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new LoggingObserver() {
             @Override
             public void onNext(Object value) {
                 handlePermission((Boolean) value);

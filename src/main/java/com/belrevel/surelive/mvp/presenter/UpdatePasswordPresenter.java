@@ -3,7 +3,7 @@ package com.belrevel.surelive.mvp.presenter;
 import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.BaseObserver2;
-import com.belrevel.surelive.CountdownObserver;
+import com.belrevel.surelive.LoggingObserver;
 import com.belrevel.surelive.CountdownTimer;
 import com.belrevel.surelive.RxSchedulers;
 import com.belrevel.surelive.UserActionContract;
@@ -96,7 +96,7 @@ public class UpdatePasswordPresenter extends BasePresenter<UserActionContract.Mo
         // updateCountdown(true, null).
         CountdownTimer.countdown(60)
                 .compose(RxSchedulers.<Integer>applySchedulers())
-                .subscribe(new CountdownObserver() {
+                .subscribe(new LoggingObserver() {
                     @Override
                     public void onNext(Object o) {
                         // onNext receives Object, so the value is cast to Integer; any other type

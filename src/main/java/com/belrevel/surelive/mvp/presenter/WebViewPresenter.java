@@ -25,7 +25,7 @@ import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.ApiClient2;
 import com.belrevel.surelive.MessageListener;
 import com.belrevel.surelive.EventBusHelper;
-import com.belrevel.surelive.CountdownObserver;
+import com.belrevel.surelive.LoggingObserver;
 import com.belrevel.surelive.AppInfo;
 import com.belrevel.surelive.VersionUtil;
 import com.belrevel.surelive.RoomPasswordDialog;
@@ -132,7 +132,7 @@ public class WebViewPresenter  extends BasePresenter<GiftSendContract2.Model, Gi
         permissions
                 .request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new CountdownObserver() {
+                .subscribe(new LoggingObserver() {
                     @Override
                     public void onNext(Object o) {
                         handlePermission((Boolean) o);

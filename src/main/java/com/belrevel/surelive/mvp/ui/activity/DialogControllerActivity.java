@@ -22,7 +22,7 @@ import com.belrevel.common.http.mars.net.RequestUtils;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.ActivityStack;
 import com.belrevel.surelive.CornerTransform;
-import com.belrevel.surelive.CountdownObserver;
+import com.belrevel.surelive.LoggingObserver;
 import com.belrevel.surelive.CountdownTimer;
 import com.belrevel.surelive.IView;
 import com.belrevel.surelive.EventMessage;
@@ -251,7 +251,7 @@ public class DialogControllerActivity extends BaseActivity
         }
         // Each tick value is written into the cancel label. When the count completes, every
         // activity in the stack is finished. A disposed timer does not reach onComplete.
-        CountdownTimer.countdown(60).subscribe(new CountdownObserver<Integer>(){
+        CountdownTimer.countdown(60).subscribe(new LoggingObserver<Integer>(){
             @Override
             public void onNext(Integer integer) {
                 updateCountdown(integer);

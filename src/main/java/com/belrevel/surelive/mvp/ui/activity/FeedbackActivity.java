@@ -24,7 +24,7 @@ import com.belrevel.common.pictureselector.PictureSelector;
 import com.belrevel.common.pictureselector.config.PictureMimeType;
 import com.belrevel.common.pictureselector.entity.LocalMedia;
 import com.belrevel.common.pictureselector.permissions.RxPermissions;
-import com.belrevel.surelive.CountdownObserver;
+import com.belrevel.surelive.LoggingObserver;
 import com.belrevel.surelive.EventBus2;
 import com.belrevel.surelive.EventMessage;
 import com.belrevel.surelive.LiveRecordContract;
@@ -136,7 +136,7 @@ public class FeedbackActivity extends BaseActivity implements LiveRecordContract
     public void requestPermissionThenPick() {
         RxPermissions rxPermission = new RxPermissions(FeedbackActivity.this);
         rxPermission.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(new CountdownObserver() {
+                .subscribe(new LoggingObserver() {
                     @Override
                     public void onNext(Object granted) {
                         // The emitted value is cast straight to Boolean, so the permission stream

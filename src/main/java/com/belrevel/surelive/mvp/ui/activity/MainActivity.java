@@ -53,7 +53,7 @@ import com.belrevel.surelive.LocationInfo;
 import com.belrevel.surelive.ConnectionManager;
 import com.belrevel.surelive.ReloginEvent;
 import com.belrevel.surelive.SimpleObserver;
-import com.belrevel.surelive.CountdownObserver;
+import com.belrevel.surelive.LoggingObserver;
 import com.belrevel.surelive.ChatSender;
 import com.belrevel.surelive.StatisticsUtil;
 import com.belrevel.surelive.ChannelManager;
@@ -1619,7 +1619,7 @@ public class MainActivity extends BaseActivity implements ConnectionManager.Conn
 
     private void scheduleRoomCheck() {
         CountdownTimer.countdown(1L)
-                .subscribe(new CountdownObserver<Long>() {
+                .subscribe(new LoggingObserver<Long>() {
                     @Override
                     public void onComplete() {
                         String userId = UserSession.getUserId();

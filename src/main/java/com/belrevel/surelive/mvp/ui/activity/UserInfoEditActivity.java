@@ -35,7 +35,7 @@ import com.belrevel.surelive.App;
 import com.belrevel.surelive.ActionSheetDialog;
 import com.belrevel.surelive.AddressPickerDialog;
 import com.belrevel.surelive.AvatarUtils;
-import com.belrevel.surelive.CountdownObserver;
+import com.belrevel.surelive.LoggingObserver;
 import com.belrevel.surelive.DragGridAdapter;
 import com.belrevel.surelive.Logger;
 import com.belrevel.surelive.MessageUtil;
@@ -936,7 +936,7 @@ public class UserInfoEditActivity extends BaseActivity implements UserInfoContra
         RxPermissions rxPermission = new RxPermissions(activity);
         rxPermission.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE)
-                .subscribe(new CountdownObserver() {
+                .subscribe(new LoggingObserver() {
                     @Override
                     public void onNext(Object res) {
                         handlePermissionResult((Boolean) res);

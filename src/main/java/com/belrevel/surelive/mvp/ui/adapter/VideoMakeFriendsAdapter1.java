@@ -22,7 +22,7 @@ import com.belrevel.surelive.LogUtils;
 import com.belrevel.surelive.StringUtils;
 import com.belrevel.surelive.ThrottledClickListener;
 import com.belrevel.surelive.BaseObserver2;
-import com.belrevel.surelive.CountdownObserver;
+import com.belrevel.surelive.LoggingObserver;
 import com.belrevel.surelive.VersionUtil;
 import com.belrevel.surelive.CountdownTimer;
 import com.belrevel.surelive.AvatarUtils;
@@ -535,7 +535,7 @@ public class VideoMakeFriendsAdapter1 extends BaseQuickAdapter<MicInfoEntity> im
             tvBannerNum.setTextColor(mContext.getResources().getColor(R.color.white));
         }
         CountdownTimer.countdown(last)
-                .subscribe(new CountdownObserver() {
+                .subscribe(new LoggingObserver() {
                     @Override
                     public void onNext(Object o) {
                         onTick((Integer) o);

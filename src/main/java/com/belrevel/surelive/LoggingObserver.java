@@ -8,7 +8,7 @@ import io.reactivex.disposables.Disposable;
 /**
  * Observer with empty callbacks; each value goes to onResult unless onNext is overridden.
  */
-public abstract class CountdownObserver<T> implements Observer<T> {
+public abstract class LoggingObserver<T> implements Observer<T> {
 
     @Override
     public void onSubscribe(Disposable d) {
@@ -24,7 +24,7 @@ public abstract class CountdownObserver<T> implements Observer<T> {
 
     @Override
     public void onError(Throwable e) {
-        Log.w("CountdownObserver", e);
+        Log.w("LoggingObserver", e);
     }
 
     @Override
