@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Receives every server push of the long link (started by the main screen) and hands it on: to
- * the MessageListeners registered with EventBusHelper (live room, web pages) on the socket thread,
+ * the MessageListeners registered with PushListenerRegistry (live room, web pages) on the socket thread,
  * and the pushes the main screen shows (room invites, server state) to its ConnectionListener on
  * the main thread; a new wealth level goes out as the event UPDATE_CONTRIBUTE_LEVEL.
  */
@@ -66,7 +66,7 @@ public class ConnectionManager implements IPushMessageReceiver {
 
     @Override
     public void onPushData(final int cmdId, final MessageLite message) {
-        EventBusHelper.getInstance().post(cmdId, message);
+        PushListenerRegistry.getInstance().post(cmdId, message);
         if (message == null) {
             return;
         }

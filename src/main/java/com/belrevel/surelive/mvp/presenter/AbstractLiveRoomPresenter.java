@@ -51,7 +51,7 @@ import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.ImLoginManager;
 import com.belrevel.surelive.MessageListenerManager;
 import com.belrevel.surelive.MessageListener;
-import com.belrevel.surelive.EventBusHelper;
+import com.belrevel.surelive.PushListenerRegistry;
 import com.belrevel.surelive.SimpleObserver;
 import com.belrevel.surelive.LoggingObserver;
 import com.belrevel.surelive.ChatSender;
@@ -576,11 +576,11 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
     }
 
     private void registerRoomListener() {
-        EventBusHelper.getInstance().register(this);
+        PushListenerRegistry.getInstance().register(this);
     }
 
     public void unregisterRoomListener() {
-        EventBusHelper.getInstance().unregister(this);
+        PushListenerRegistry.getInstance().unregister(this);
     }
 
     /**

@@ -24,7 +24,7 @@ import com.belrevel.surelive.ConfirmDialog;
 import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.ApiClient2;
 import com.belrevel.surelive.MessageListener;
-import com.belrevel.surelive.EventBusHelper;
+import com.belrevel.surelive.PushListenerRegistry;
 import com.belrevel.surelive.LoggingObserver;
 import com.belrevel.surelive.AppInfo;
 import com.belrevel.surelive.VersionUtil;
@@ -60,14 +60,14 @@ public class WebViewPresenter  extends BasePresenter<GiftSendContract2.Model, Gi
 
     @Override
     public void onDestroy() {
-        EventBusHelper.getInstance().unregister(this);
+        PushListenerRegistry.getInstance().unregister(this);
         super.onDestroy();
     }
 
     public WebViewPresenter(Context context) {
         super(new WebViewModel(), (GiftSendContract2.View2) context);
         payPresenter = new PayPresenter((PayContract.PayView) context);
-        EventBusHelper.getInstance().register(this);
+        PushListenerRegistry.getInstance().register(this);
     }
 
     public void enterRoom(String roomId) {

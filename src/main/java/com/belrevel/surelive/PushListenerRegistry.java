@@ -9,11 +9,11 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * Holds the MessageListeners (live room, web pages) that ConnectionManager hands every long-link
  * push to, on the socket's reader thread.
  */
-public class EventBusHelper {
-    private static final EventBusHelper instance = new EventBusHelper();
+public class PushListenerRegistry {
+    private static final PushListenerRegistry instance = new PushListenerRegistry();
     private final Set<MessageListener> messageListeners = new CopyOnWriteArraySet<>();
 
-    public static EventBusHelper getInstance() {
+    public static PushListenerRegistry getInstance() {
         return instance;
     }
 
