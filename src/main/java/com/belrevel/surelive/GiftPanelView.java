@@ -1208,7 +1208,7 @@ public class GiftPanelView extends BaseView implements View.OnClickListener {
         GiftProto.GiftQueryRequest.Builder dataBuilder = GiftProto.GiftQueryRequest.newBuilder();
         dataBuilder.setType(2);
         dataBuilder.setTargetUserId("");
-        return RequestUtils.get(dataBuilder.build(), new ApiClient());
+        return RequestUtils.get(dataBuilder.build(), new MarsRequestHandler());
     }
 
     /**

@@ -2,7 +2,7 @@ package com.belrevel.surelive.mvp.model.base;
 
 import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.common.mvp.MvpBaseModel;
-import com.belrevel.surelive.ApiClient;
+import com.belrevel.surelive.MarsRequestHandler;
 import com.belrevel.surelive.NetworkUtil;
 import com.google.protobuf.MessageLite;
 
@@ -22,7 +22,7 @@ public class BaseModel extends MvpBaseModel {
     }
 
     public BaseModel() {
-        super(new ApiClient());
+        super(new MarsRequestHandler());
     }
 
 }

@@ -31,7 +31,7 @@ import com.belrevel.surelive.ImageUrlUtils;
 import com.belrevel.surelive.RoomActionProto;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.ResultCallback;
-import com.belrevel.surelive.ApiClient;
+import com.belrevel.surelive.MarsRequestHandler;
 import com.belrevel.surelive.RoomProto;
 import com.belrevel.surelive.StringUtils;
 import com.belrevel.surelive.UserConfig;
@@ -386,7 +386,7 @@ public class DialogControllerActivity extends BaseActivity
                     public ObservableSource<JsonResultModel<RoomProto.RoomDetail>> apply(String roomIdKey) throws Exception {
                         RoomActionProto.RoomInfoRequest.Builder request = RoomActionProto.RoomInfoRequest.newBuilder();
                         request.setRoomId(roomIdKey);
-                        return RequestUtils.get(request.build(), new ApiClient());
+                        return RequestUtils.get(request.build(), new MarsRequestHandler());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit;
  * A successful result passes on; a refused one (state other than 1) becomes the ServerException
  * that BaseObserver2 shows with its state's text.
  */
-public class ApiClient implements GlobalMarsHandler {
+public class MarsRequestHandler implements GlobalMarsHandler {
     private static final long LINK_WAIT_SECONDS = 10;
 
     @Override
