@@ -3,7 +3,7 @@ package com.belrevel.surelive.mvp.presenter;
 import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.AboutContract;
-import com.belrevel.surelive.ApiClient2;
+import com.belrevel.surelive.RetrofitClient;
 import com.belrevel.surelive.ApkService;
 import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.ChannelManager;
@@ -28,7 +28,7 @@ public class AboutSurePresenter extends BasePresenter<AboutContract.Model, About
      * argument is not sent.
      */
     public void loadApkInfo(String currVersion, String type) {
-        ApiClient2.create(ApkService.class)
+        RetrofitClient.create(ApkService.class)
                 .getApkInfo(currVersion, ChannelManager.getChannel())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

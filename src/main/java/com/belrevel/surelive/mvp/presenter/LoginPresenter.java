@@ -30,7 +30,7 @@ import com.belrevel.surelive.StringUtils;
 import com.belrevel.surelive.VersionUtil;
 import com.belrevel.surelive.ConfigLoader;
 import com.belrevel.surelive.BaseObserver2;
-import com.belrevel.surelive.ApiClient2;
+import com.belrevel.surelive.RetrofitClient;
 import com.belrevel.surelive.SimpleObserver;
 import com.belrevel.surelive.LoggingObserver;
 import com.belrevel.surelive.StatisticsUtil;
@@ -387,7 +387,7 @@ public class LoginPresenter extends BasePresenter<StickerShopContract.StickerSho
         final String tokenUrl = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code";
         final String infoUrl = "https://api.weixin.qq.com/sns/userinfo?access_token=%s&openid=%s";
         String requestTokenUrl = String.format(tokenUrl, "YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET", code);
-        ApiClient2.create(WeChatApi.class)
+        RetrofitClient.create(WeChatApi.class)
                 .fetchToken(requestTokenUrl)
                 .flatMap(new Function<WeChatTokenEntity, ObservableSource<WeChatInfoEntity>>() {
                     @Override
@@ -400,7 +400,7 @@ public class LoginPresenter extends BasePresenter<StickerShopContract.StickerSho
 
                             // 请求获取用户信息
                             String requestInfoUrl = String.format(infoUrl, weChatTokenEntity.getAccess_token(), weChatTokenEntity.getOpenid());
-                            return ApiClient2.create(WeChatApi.class).fetchUserInfo(requestInfoUrl);
+                            return RetrofitClient.create(WeChatApi.class).fetchUserInfo(requestInfoUrl);
                         }
                     }
                 }).compose(RxSchedulers.<WeChatInfoEntity>applySchedulers())

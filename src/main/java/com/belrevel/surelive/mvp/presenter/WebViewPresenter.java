@@ -22,7 +22,7 @@ import com.belrevel.surelive.UserSession;
 import com.belrevel.surelive.StringUtils;
 import com.belrevel.surelive.ConfirmDialog;
 import com.belrevel.surelive.BaseObserver2;
-import com.belrevel.surelive.ApiClient2;
+import com.belrevel.surelive.RetrofitClient;
 import com.belrevel.surelive.MessageListener;
 import com.belrevel.surelive.PushListenerRegistry;
 import com.belrevel.surelive.LoggingObserver;
@@ -281,7 +281,7 @@ public class WebViewPresenter  extends BasePresenter<GiftSendContract2.Model, Gi
 
     public void fetchWechatUnionId(String code) {
         String accessTokenUrl = String.format("https://api.weixin.qq.com/sns/oauth2/access_token?appid=%s&secret=%s&code=%s&grant_type=authorization_code", "YOUR_WECHAT_APP_ID", "YOUR_WECHAT_APP_SECRET", code);
-        ApiClient2.create(WeChatApi.class).getAccessToken(accessTokenUrl)
+        RetrofitClient.create(WeChatApi.class).getAccessToken(accessTokenUrl)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver2<WeChatInfoEntity>() {
                     @Override

@@ -11,7 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Builds Retrofit services against the current API server (ServerUrls.baseUrl, which the launcher
  * config file may point elsewhere); services calling full URLs (@Url) ignore it.
  */
-public class ApiClient2 {
+public class RetrofitClient {
     private static final OkHttpClient client = new OkHttpClient.Builder().dns(HttpDnsManager.dns).build();
 
     public static <T> T create(Class<T> service) {
