@@ -6,7 +6,7 @@ import android.view.View;
 import com.belrevel.common.base.BaseApplication;
 import com.belrevel.common.http.exception.MarsServerException;
 import com.belrevel.common.http.mars.MarsConnectInfo;
-import com.belrevel.common.http.mars.net.MarsServiceProxy2;
+import com.belrevel.common.http.mars.net.MarsServiceProxy;
 import com.belrevel.common.http.mars.net.task.AbstractMarsTaskWrapper;
 import com.belrevel.surelive.mvp.model.entity.AppInitEntity;
 
@@ -48,7 +48,7 @@ public class AppNetworkLogic implements HeartbeatListener {
     if (initializing) return;
     initializing = true;
     // Disconnects first, so the connect in onResult starts from a closed link.
-    MarsServiceProxy2.disconnect();
+    MarsServiceProxy.disconnect();
     // Counts attempts since the last success; onResult resets it to 0.
     retryCount++;
     AppInitRepository.load()
@@ -60,7 +60,7 @@ public class AppNetworkLogic implements HeartbeatListener {
             initializing = false;
             retryCount = 0;
 
-            MarsServiceProxy2.connect(
+            MarsServiceProxy.connect(
                 ServerUrls.getCashWithdrawalUrl(),
                 ServerUrls.getCashWithdrawalProblemValue(),
                 AppNetworkLogic.this);
@@ -191,7 +191,7 @@ public class AppNetworkLogic implements HeartbeatListener {
                 return;
             }
             ApiRequest2.HeartBeatRequest.Builder builder = ApiRequest2.HeartBeatRequest.newBuilder();
-            MarsServiceProxy2.send(new AbstractMarsTaskWrapper(ProtoCmd.UserCmdheartBeat.getProtoId(), builder.build()) {
+            MarsServiceProxy.send(new AbstractMarsTaskWrapper(ProtoCmd.UserCmdheartBeat.getProtoId(), builder.build()) {
                 @Override
                 public void onResponse(int success, int errorCode, com.google.protobuf.MessageLite response) {
                     // Server time is stored only when errorCode is 1 and the reply is an

@@ -3,7 +3,7 @@ package com.belrevel.surelive;
 import android.content.Context;
 
 import com.belrevel.common.http.mars.IPushMessageReceiver;
-import com.belrevel.common.http.mars.net.MarsServiceProxy2;
+import com.belrevel.common.http.mars.net.MarsServiceProxy;
 import com.google.protobuf.MessageLite;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -59,7 +59,7 @@ public class ConnectionManager implements IPushMessageReceiver {
     public void start() {
         for (ProtoCmd cmd : ProtoCmd.getAllValues()) {
             if (cmd.getProtoId() >= RESULT_START_INDEX) {
-                MarsServiceProxy2.setOnPushMessageListener(cmd.getProtoId(), this);
+                MarsServiceProxy.setOnPushMessageListener(cmd.getProtoId(), this);
             }
         }
     }

@@ -4,7 +4,7 @@ import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.common.http.ServerException;
 import com.belrevel.common.http.exception.MarsServerException;
 import com.belrevel.common.http.mars.GlobalMarsHandler;
-import com.belrevel.common.http.mars.net.MarsServiceProxy2;
+import com.belrevel.common.http.mars.net.MarsServiceProxy;
 import com.google.protobuf.MessageLite;
 
 import io.reactivex.Observable;
@@ -22,11 +22,11 @@ public class MarsRequestHandler implements GlobalMarsHandler {
 
     @Override
     public Observable<MessageLite> onRequestBefore(final MessageLite request) {
-        if (MarsServiceProxy2.isConnected()) {
+        if (MarsServiceProxy.isConnected()) {
             return Observable.just(request);
         }
         return Observable.interval(100, TimeUnit.MILLISECONDS)
-                .filter(tick -> MarsServiceProxy2.isConnected())
+                .filter(tick -> MarsServiceProxy.isConnected())
                 .take(1)
                 .timeout(LINK_WAIT_SECONDS, TimeUnit.SECONDS,
                         Observable.error(new MarsServerException(7, 0, "网络连接失败，请稍后重试", false)))

@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import com.belrevel.common.http.mars.net.MarsServiceProxy2;
+import com.belrevel.common.http.mars.net.MarsServiceProxy;
 import com.belrevel.surelive.mvp.ui.activity.MainActivity;
 import com.belrevel.surelive.mvp.ui.activity.login.LoginActivity;
 import com.tencent.imsdk.TIMManager;
@@ -30,7 +30,7 @@ public class BackendLinkTest extends StandInTestBase {
 
         // the link's 5 s timer sends a heartbeat 18 s after the last one; this is the call it makes
         long before = System.currentTimeMillis() / 1000;
-        ReflectionHelpers.<SocketManager>getStaticField(MarsServiceProxy2.class, "sm_webSocket").onHeartbeat();
+        ReflectionHelpers.<SocketManager>getStaticField(MarsServiceProxy.class, "sm_webSocket").onHeartbeat();
         waitUntil("server time", () -> UserSession.getInt("server_time") != 0);
         assertEquals(1, requests(ApiRequest2.HeartBeatRequest.class).size());
         assertTrue(UserSession.getInt("server_time") >= before);

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.belrevel.common.http.mars.net.MarsServiceProxy2;
+import com.belrevel.common.http.mars.net.MarsServiceProxy;
 import com.belrevel.surelive.mvp.model.entity.DataVersion;
 import com.belrevel.surelive.mvp.ui.activity.MainActivity;
 
@@ -69,7 +69,7 @@ public abstract class StandInTestBase {
     /** What a new process starts with (no screens, link, IM login or network logic), whatever earlier tests left in static state. */
     protected void newProcess() {
         stopScreens();
-        MarsServiceProxy2.disconnect();
+        MarsServiceProxy.disconnect();
         ImLoginManager.logout2(null);
         Object networkLogic = ReflectionHelpers.getStaticField(AppNetworkLogic.class, "instance");
         if (networkLogic != null) {
@@ -91,7 +91,7 @@ public abstract class StandInTestBase {
     @After
     public void stopStandIn() throws Exception {
         stopScreens();
-        MarsServiceProxy2.disconnect();
+        MarsServiceProxy.disconnect();
         server.stop();
     }
 

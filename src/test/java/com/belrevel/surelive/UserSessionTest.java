@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.QueuedWork;
 
-import com.belrevel.common.http.mars.net.MarsServiceProxy2;
+import com.belrevel.common.http.mars.net.MarsServiceProxy;
 import com.belrevel.surelive.mvp.model.LoginModel;
 
 import java.util.concurrent.TimeUnit;
@@ -18,7 +18,7 @@ public class UserSessionTest extends StandInTestBase {
 
     @Test
     public void whatLoginStoresSurvivesARestartOfTheApp() throws Exception {
-        MarsServiceProxy2.connect("127.0.0.1", server.getPort(), () -> { });
+        MarsServiceProxy.connect("127.0.0.1", server.getPort(), () -> { });
         LoginModel model = new LoginModel();
         UserProto.LoginTokenEntity login = model.buyStickerPack(RequestFactory.create("visitor").build())
                 .timeout(10, TimeUnit.SECONDS).blockingFirst().getData();

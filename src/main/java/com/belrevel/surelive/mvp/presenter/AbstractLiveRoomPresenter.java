@@ -17,7 +17,7 @@ import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMValueCallBack;
 import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.common.http.ServerException;
-import com.belrevel.common.http.mars.net.MarsServiceProxy2;
+import com.belrevel.common.http.mars.net.MarsServiceProxy;
 import com.belrevel.common.mvp.BasePresenter;
 import com.google.protobuf.MessageLite;
 import com.belrevel.surelive.Logger;
@@ -370,7 +370,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
     }
 
     /**
-     * Polls the response time of MarsServiceProxy2 on a 5-second countdown and re-subscribes
+     * Polls the response time of MarsServiceProxy on a 5-second countdown and re-subscribes
      * itself on completion. Any running chain is disposed first. The loop stops once the view is
      * detached.
      */
@@ -391,7 +391,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                     @Override
                     public void onComplete() {
                         if (mView != null) {
-                            mView.showResponseTime(MarsServiceProxy2.getResponseTime());
+                            mView.showResponseTime(MarsServiceProxy.getResponseTime());
                             startNetworkMonitor();
                         } else {
                             if (responseTimeDisposable != null && !responseTimeDisposable.isDisposed()) {

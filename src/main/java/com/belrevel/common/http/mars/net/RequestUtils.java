@@ -85,12 +85,12 @@ public class RequestUtils<T> {
     }
 
     private Observable<JsonResultModel<T>> sendLongRequest(final ProtoCmd protoKey, final MessageLite msg) {
-        // Subscribes on the io scheduler, so MarsServiceProxy2.send runs off the caller's thread.
+        // Subscribes on the io scheduler, so MarsServiceProxy.send runs off the caller's thread.
         return Observable.<JsonResultModel<T>>create(new ObservableOnSubscribe<JsonResultModel<T>>() {
             @Override
             public void subscribe(final ObservableEmitter<JsonResultModel<T>> emitter) {
 
-                MarsServiceProxy2.send(new AbstractMarsTaskWrapper(protoKey.getProtoId(), msg) {
+                MarsServiceProxy.send(new AbstractMarsTaskWrapper(protoKey.getProtoId(), msg) {
                     @Override
                     public void onEnd(MarsServerException exception) {
                         // Callbacks can arrive after the subscriber has disposed. Emitting is

@@ -23,7 +23,7 @@ import com.belrevel.common.base.BaseActivity;
 import com.belrevel.common.base.BaseFragment;
 import com.belrevel.common.http.download.SPDownloadUtil;
 import com.belrevel.common.http.mars.MarsConnectInfo;
-import com.belrevel.common.http.mars.net.MarsServiceProxy2;
+import com.belrevel.common.http.mars.net.MarsServiceProxy;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.common.pictureselector.rxbus2.RxBus;
 import com.belrevel.surelive.R;
@@ -348,7 +348,7 @@ public class MainActivity extends BaseActivity implements ConnectionManager.Conn
         // connected. Otherwise the network logic is started, and login waits for a
         // MARS_CONNECT_STATUS event with long-link status 4.
         if (!isLoggedIn){
-            if (MarsServiceProxy2.isConnected()) {
+            if (MarsServiceProxy.isConnected()) {
                 LogUtils.e("------------------------------------------------------>connected");
                 ((MainPresenter) presenter).login();
             } else {

@@ -9,7 +9,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
-import com.belrevel.common.http.mars.net.MarsServiceProxy2;
+import com.belrevel.common.http.mars.net.MarsServiceProxy;
 import com.belrevel.common.widget.LetterView;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.mvp.model.entity.FriendUserInfo;
@@ -27,7 +27,7 @@ public class MessageFriendFragmentTest {
 
     @After
     public void closeTheLinkTheFriendListOpened() {
-        MarsServiceProxy2.disconnect();
+        MarsServiceProxy.disconnect();
     }
 
     @Test

@@ -22,7 +22,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.belrevel.common.http.mars.net.MarsServiceProxy2;
+import com.belrevel.common.http.mars.net.MarsServiceProxy;
 import com.belrevel.surelive.ActionProto;
 import com.belrevel.surelive.ApiRequest2;
 import com.belrevel.surelive.ConfigLoader;
@@ -268,7 +268,7 @@ public class LoginFlowsTest extends StandInTestBase {
     private LoginActivity toLogin() {
         MainActivity main = launch(MainActivity.class, launcherIntent());
         waitUntil("relogin", main::isFinishing);
-        waitUntil("link", MarsServiceProxy2::isConnected);
+        waitUntil("link", MarsServiceProxy::isConnected);
         return follow(LoginActivity.class);
     }
 

@@ -9,7 +9,7 @@ import com.belrevel.surelive.SocketManager;
  * Static facade over one shared SocketManager, so all callers use the same connection and push
  * receivers.
  */
-public class MarsServiceProxy2 {
+public class MarsServiceProxy {
 
     private static SocketManager sm_webSocket = new SocketManager();
 
