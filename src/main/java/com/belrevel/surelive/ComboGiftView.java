@@ -11,15 +11,15 @@ public class ComboGiftView {
     static final long SHOW_MS = 3000;
 
     public interface ComboListener {
-        void onComboDismissed(ChatMessage2 message);
+        void onComboDismissed(GiftBannerMessage message);
 
-        void onComboFinished(ChatMessage2 message);
+        void onComboFinished(GiftBannerMessage message);
     }
 
     private RelativeLayout root;
     private TextView view;
     private ComboListener listener;
-    private ChatMessage2 showing;
+    private GiftBannerMessage showing;
 
     public ComboGiftView(Activity activity, RelativeLayout root, LinearLayout giftContainer) {
         this.root = root;
@@ -40,7 +40,7 @@ public class ComboGiftView {
         return showing != null;
     }
 
-    public void showGift(ChatMessage2 message) {
+    public void showGift(GiftBannerMessage message) {
         if (root == null || showing != null) {
             return;
         }
@@ -48,7 +48,7 @@ public class ComboGiftView {
         view.setText(GiftText.of(message, message.getGiftNum()));
         root.addView(view);
         view.postDelayed(() -> {
-            ChatMessage2 done = showing;
+            GiftBannerMessage done = showing;
             if (root != null) {
                 root.removeView(view);
             }

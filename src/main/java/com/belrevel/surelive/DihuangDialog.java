@@ -31,18 +31,18 @@ public class DihuangDialog extends BaseDialog {
     private ImageView dihuangView;
     private ImageView dihuangCircleView;
 
-    private ChatMessage2 user;
+    private GiftBannerMessage user;
     private DihuangFinishedListener listener;
 
     public interface DihuangFinishedListener {
-        void onAnimationFinished(ChatMessage2 user);
+        void onAnimationFinished(GiftBannerMessage user);
     }
 
     public DihuangDialog(Context context) {
         super(context);
     }
 
-    public void setUser(ChatMessage2 user) {
+    public void setUser(GiftBannerMessage user) {
         this.user = user;
     }
 

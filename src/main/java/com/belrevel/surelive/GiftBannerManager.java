@@ -61,7 +61,7 @@ public class GiftBannerManager {
     private Activity activity;
     private View bannerView;
     private boolean isGlobalContext = false;
-    private List<ChatMessage2> pendingQueue = new ArrayList<>();
+    private List<GiftBannerMessage> pendingQueue = new ArrayList<>();
     private boolean isQueueRunning = false;
     private OnBannerClickListener onBannerClickListener;
     /**
@@ -100,7 +100,7 @@ public class GiftBannerManager {
                 android.R.id.content);
     }
 
-    public void setMessage(ChatMessage2 message2) {
+    public void setMessage(GiftBannerMessage message2) {
         pendingQueue.add(message2);
 
         // Only a call that finds a single item and an idle queue starts playback. Later items wait
@@ -116,7 +116,7 @@ public class GiftBannerManager {
     /**
      * 显示礼物
      */
-    private void showGift(ChatMessage2 message2) {
+    private void showGift(GiftBannerMessage message2) {
 
         if (message2 == null) {
 
@@ -197,7 +197,7 @@ public class GiftBannerManager {
     /**
      * 显示礼物
      */
-    private void showGiftPlay(ChatMessage2 message2, WebpSequenceDrawable resource) {
+    private void showGiftPlay(GiftBannerMessage message2, WebpSequenceDrawable resource) {
 
         if (activity == null) {
             return;
@@ -309,7 +309,7 @@ public class GiftBannerManager {
         return drawable;
     }
 
-    private void onLayoutClick(ChatMessage2 message2, View view) {
+    private void onLayoutClick(GiftBannerMessage message2, View view) {
 
         if (onBannerClickListener != null) {
             onBannerClickListener.onGiftClick(message2.getRoomId());
@@ -319,7 +319,7 @@ public class GiftBannerManager {
     /**
      * 显示礼物
      */
-    private void showGiftPlayAlt(ChatMessage2 message2, WebpSequenceDrawable resource) {
+    private void showGiftPlayAlt(GiftBannerMessage message2, WebpSequenceDrawable resource) {
 
         if (activity == null) {
             return;
@@ -403,7 +403,7 @@ public class GiftBannerManager {
     /**
      * 显示 grab 播报
      */
-    private void showGrabBroadcast(final ChatMessage2 message2) {
+    private void showGrabBroadcast(final GiftBannerMessage message2) {
 
         if (activity == null) {
             return;
@@ -527,7 +527,7 @@ public class GiftBannerManager {
     /**
      * 显示砸蛋获得的礼物
      */
-    private void showGiftText(ChatMessage2 message2, WebpSequenceDrawable resource) {
+    private void showGiftText(GiftBannerMessage message2, WebpSequenceDrawable resource) {
 
         // Subscribed on the main thread because the Glide loads in loadGiftDrawables start from
         // here. The text is built once all gift images have come back.
@@ -584,7 +584,7 @@ public class GiftBannerManager {
                         rl_gun.setOnClickListener(view -> onLayoutClick(message2, view));
                     }
 
-                    private void onLayoutClick(ChatMessage2 message2, View view) {
+                    private void onLayoutClick(GiftBannerMessage message2, View view) {
                         if (onBannerClickListener != null) {
                             onBannerClickListener.onGiftClick(message2.getRoomId());
                         }
@@ -593,7 +593,7 @@ public class GiftBannerManager {
 
     }
 
-    private void loadGiftDrawables(ChatMessage2 message2, ObservableEmitter<List<Drawable>> emitter) throws Exception {
+    private void loadGiftDrawables(GiftBannerMessage message2, ObservableEmitter<List<Drawable>> emitter) throws Exception {
         final List<Drawable> drawables = new ArrayList<>();
         final List<String> imgUrls = message2.getGiftIds();
         if (imgUrls.isEmpty()) {
@@ -622,7 +622,7 @@ public class GiftBannerManager {
         }
     }
 
-    private SpannableString buildGiftText(ChatMessage2 msg, List<Drawable> drawables) throws Exception {
+    private SpannableString buildGiftText(GiftBannerMessage msg, List<Drawable> drawables) throws Exception {
         int resId = msg.getStyle() == 2 ? R.color.color_FF8AA7 : R.color.color_B7B2FF;
         final String giftTitle = "恭喜" + StringUtils.nullToEmpty(msg.getLuckyName()) + "在砸蛋中获得";
         StringBuilder giftTextBuilder = new StringBuilder();
@@ -650,7 +650,7 @@ public class GiftBannerManager {
     /**
      * 显示礼包礼物
      */
-    private void showDihuangBanner(ChatMessage2 message2) {
+    private void showDihuangBanner(GiftBannerMessage message2) {
 
         if (activity == null) {
             return;
@@ -797,7 +797,7 @@ public class GiftBannerManager {
                                 // holds a banner.
                                 if (bannerView != null) {
 
-                                    final ChatMessage2 nextMessage = pollNext();
+                                    final GiftBannerMessage nextMessage = pollNext();
                                     ml_borad_cast.setText(null);
                                     contentView.removeView(bannerView);
                                     bannerView = null;
@@ -840,7 +840,7 @@ public class GiftBannerManager {
             bannerView = null;
             isShowing = false;
         }
-        final ChatMessage2 message2 = pollNext();
+        final GiftBannerMessage message2 = pollNext();
         if (message2 != null) {
             showGift(message2);
         } else {
@@ -851,8 +851,8 @@ public class GiftBannerManager {
     /**
      * 获取队列中下一个元素，队列元素出队
      */
-    private synchronized ChatMessage2 pollNext() {
-        ChatMessage2 message2 = null;
+    private synchronized GiftBannerMessage pollNext() {
+        GiftBannerMessage message2 = null;
         if (pendingQueue.size() != 0) {
             message2 = pendingQueue.get(0);
             pendingQueue.remove(0);

@@ -51,12 +51,12 @@ public class GiftBarrage {
         this.listener = listener;
     }
 
-    public void addGift(ChatMessage2 message) {
+    public void addGift(GiftBannerMessage message) {
         showGift(message, true);
     }
 
     /** Adds the message's line; counted lines show the gift count times the group count. */
-    public void showGift(ChatMessage2 message, boolean counted) {
+    public void showGift(GiftBannerMessage message, boolean counted) {
         if (container == null) {
             return;
         }

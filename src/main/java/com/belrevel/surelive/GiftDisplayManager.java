@@ -25,8 +25,8 @@ public class GiftDisplayManager implements GiftBarrage.BarrageListener, ScreenGi
      * arrival order. pendingGifts holds gifts that arrived during a combo; they are dispatched
      * again when the combo finishes.
      */
-    private List<ChatMessage2> waitingGifts = new ArrayList<>();
-    private List<ChatMessage2> pendingGifts = new ArrayList<>();//等待中的礼物
+    private List<GiftBannerMessage> waitingGifts = new ArrayList<>();
+    private List<GiftBannerMessage> pendingGifts = new ArrayList<>();//等待中的礼物
 
     private ScreenGiftView screenGiftView;
 
@@ -111,7 +111,7 @@ public class GiftDisplayManager implements GiftBarrage.BarrageListener, ScreenGi
     /**
      * 区分礼物类型，分发到控制队列
      */
-    public void dispatchGift(ChatMessage2 chatBean) {
+    public void dispatchGift(GiftBannerMessage chatBean) {
         // Messages with a box or a flash module go straight to the full-screen view. Plain gifts
         // are tried as combos first. Anything that arrives while a combo shows is parked and
         // returns before its sound plays; the sound plays when the gift is drained and dispatched
@@ -183,7 +183,7 @@ public class GiftDisplayManager implements GiftBarrage.BarrageListener, ScreenGi
      * only if include has a comma and splits into at least one part. Example: "a," splits to ["a"]
      * and counts as a combo. "," splits to an empty array, so it returns false.
      */
-    private boolean tryComboGift(ChatMessage2 chatBean) {
+    private boolean tryComboGift(GiftBannerMessage chatBean) {
         if (comboView == null) {
             comboView = new ComboGiftView(activity, rootLayout, giftContainer);
             comboView.setListener(this);
@@ -207,7 +207,7 @@ public class GiftDisplayManager implements GiftBarrage.BarrageListener, ScreenGi
         return false;
     }
 
-    private void showOnScreen(ChatMessage2 chatBean) {
+    private void showOnScreen(GiftBannerMessage chatBean) {
         screenGiftView.showGift(chatBean);
     }
 
@@ -216,7 +216,7 @@ public class GiftDisplayManager implements GiftBarrage.BarrageListener, ScreenGi
      * Otherwise the first free runway is used, in the order center, left, right. If all three are
      * busy, the gift is queued.
      */
-    private void showOnRunway(ChatMessage2 chatBean) {
+    private void showOnRunway(GiftBannerMessage chatBean) {
         if (centerRunway.isBusy()
                 && chatBean.getSenderId().equals(centerRunway.getSenderId())
                 && chatBean.getReceiverId().equals(centerRunway.getReceiverId())
@@ -254,8 +254,8 @@ public class GiftDisplayManager implements GiftBarrage.BarrageListener, ScreenGi
      * The method is synchronized with drainPendingGifts on this manager. It takes from the head,
      * giving FIFO order.
      */
-    private synchronized ChatMessage2 pollWaitingGift() {
-        ChatMessage2 gift = null;
+    private synchronized GiftBannerMessage pollWaitingGift() {
+        GiftBannerMessage gift = null;
         if (waitingGifts.size() != 0) {
             gift = waitingGifts.get(0);
             waitingGifts.remove(0);
@@ -266,7 +266,7 @@ public class GiftDisplayManager implements GiftBarrage.BarrageListener, ScreenGi
     @Override
     public void onRunwayIdle(GiftRunway runway) {
         // A polled gift with null or empty items is dropped, not put back.
-        ChatMessage2 gift = pollWaitingGift();
+        GiftBannerMessage gift = pollWaitingGift();
         if (gift != null && gift.getItems() != null) {
             if (gift.getItems().size() != 0) {
                 showOnRunway(gift);
@@ -282,7 +282,7 @@ public class GiftDisplayManager implements GiftBarrage.BarrageListener, ScreenGi
     }
 
     @Override
-    public void onComboDismissed(ChatMessage2 chatBean) {
+    public void onComboDismissed(GiftBannerMessage chatBean) {
     }
 
     /**
@@ -291,7 +291,7 @@ public class GiftDisplayManager implements GiftBarrage.BarrageListener, ScreenGi
      * barrage entry only after the screen animation.
      */
     @Override
-    public void onGiftReady(ChatMessage2 chatBean) {
+    public void onGiftReady(GiftBannerMessage chatBean) {
         if (listener != null) {
             listener.onGiftEnded(chatBean);
         }
@@ -311,7 +311,7 @@ public class GiftDisplayManager implements GiftBarrage.BarrageListener, ScreenGi
     }
 
     @Override
-    public void onGiftShown(ChatMessage2 chatBean, boolean shown) {
+    public void onGiftShown(GiftBannerMessage chatBean, boolean shown) {
         //礼物播放时的回调
         if (listener != null) {
             listener.onGiftStarted(chatBean);
@@ -323,7 +323,7 @@ public class GiftDisplayManager implements GiftBarrage.BarrageListener, ScreenGi
      * draining.
      */
     @Override
-    public void onComboFinished(ChatMessage2 chatBean) {
+    public void onComboFinished(GiftBannerMessage chatBean) {
         if (comboView != null) {
             comboView.release();
             comboView = null;
@@ -337,7 +337,7 @@ public class GiftDisplayManager implements GiftBarrage.BarrageListener, ScreenGi
      */
     private synchronized void drainPendingGifts() {
         if (pendingGifts.size() != 0) {
-            ChatMessage2 gift = pendingGifts.get(0);
+            GiftBannerMessage gift = pendingGifts.get(0);
             if (gift != null) {
                 dispatchGift(gift);
                 pendingGifts.remove(0);
@@ -357,8 +357,8 @@ public class GiftDisplayManager implements GiftBarrage.BarrageListener, ScreenGi
     public interface GiftListener {
         void onQueueIdle();
 
-        void onGiftStarted(ChatMessage2 chatBean);
+        void onGiftStarted(GiftBannerMessage chatBean);
 
-        void onGiftEnded(ChatMessage2 chatBean);
+        void onGiftEnded(GiftBannerMessage chatBean);
     }
 }

@@ -25,7 +25,7 @@ public class GiftRunway {
     private RelativeLayout root;
     private TextView view;
     private RunwayListener listener;
-    private ChatMessage2 current;
+    private GiftBannerMessage current;
     private int count;
     private final Runnable hide = this::hide;
 
@@ -63,7 +63,7 @@ public class GiftRunway {
         return current == null || current.getGift() == null ? null : current.getGift().getGiftid();
     }
 
-    public void addGift(ChatMessage2 message) {
+    public void addGift(GiftBannerMessage message) {
         if (root == null) {
             return;
         }

@@ -5,7 +5,7 @@ final class GiftText {
     private GiftText() {
     }
 
-    static String of(ChatMessage2 message, int count) {
+    static String of(GiftBannerMessage message, int count) {
         String gift = message.getGift() == null ? "" : message.getGift().getGiftname();
         return StringUtils.nullToEmpty(message.getSenderName()) + " 送给 " + StringUtils.nullToEmpty(message.getReceiverName())
                 + " " + StringUtils.nullToEmpty(gift) + " x" + count;

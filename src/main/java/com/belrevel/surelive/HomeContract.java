@@ -22,7 +22,7 @@ public class HomeContract {
 
         void onNetworkState(boolean active);
 
-        void showTaskResult(GiftProto.GiftNotice giftInfo, ChatMessage2 data);
+        void showTaskResult(GiftProto.GiftNotice giftInfo, GiftBannerMessage data);
 
         /**
          * Boxed Boolean, so null can arrive here. Unboxing it in an implementation throws
@@ -51,7 +51,7 @@ public class HomeContract {
 
         void onRoomEnter(RoomProto.RoomEnterResponse response, boolean chatProhibited);
 
-        void showGrabHat(ChatMessage2 CustomData);
+        void showGrabHat(GiftBannerMessage CustomData);
 
         void showVipBadge(String href);
 

@@ -47,12 +47,12 @@ public class RoomContract {
         void showMicInvite(RoomProto.MicInvite micInvite);
 
         void showUserDetail(RoomProto.RoomEnterResponse response);
-        void showResult(ChatMessage2 chatMessage2);
+        void showResult(GiftBannerMessage chatMessage2);
 
 
         void showRecreation(RoomProto.ResultMessage message, RecreationConfig recreationConfig);
 
-        void showWalletResult(AnchorInfoResponse.GiftInfo giftInfo, ChatMessage2 chatMessage2);
+        void showWalletResult(AnchorInfoResponse.GiftInfo giftInfo, GiftBannerMessage chatMessage2);
 
 
         void showResultText(boolean isPass, String content);
@@ -172,7 +172,7 @@ public class RoomContract {
 
         void showRoomTime(long time);
 
-        void addChatMessage(ChatMessage2 chatMessage2);
+        void addChatMessage(GiftBannerMessage chatMessage2);
 
         void setMicEnabled(Boolean enabled);
 

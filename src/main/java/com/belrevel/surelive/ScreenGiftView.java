@@ -20,17 +20,17 @@ public class ScreenGiftView implements FlashGiftAnimator.FlashCallback {
     static final long SHOW_MS = 3000;
 
     public interface ScreenGiftListener {
-        void onGiftShown(ChatMessage2 message, boolean shown);
+        void onGiftShown(GiftBannerMessage message, boolean shown);
 
-        void onGiftReady(ChatMessage2 message);
+        void onGiftReady(GiftBannerMessage message);
     }
 
     private Activity activity;
     private ViewGroup screen;
     private FlashGiftAnimator flash;
     private ScreenGiftListener listener;
-    private final List<ChatMessage2> queue = new ArrayList<>();
-    private ChatMessage2 showing;
+    private final List<GiftBannerMessage> queue = new ArrayList<>();
+    private GiftBannerMessage showing;
 
     public ScreenGiftView(Activity activity) {
         this.activity = activity;
@@ -41,7 +41,7 @@ public class ScreenGiftView implements FlashGiftAnimator.FlashCallback {
         this.listener = listener;
     }
 
-    public void showGift(ChatMessage2 message) {
+    public void showGift(GiftBannerMessage message) {
         queue.add(message);
         if (showing == null) {
             next();
@@ -77,7 +77,7 @@ public class ScreenGiftView implements FlashGiftAnimator.FlashCallback {
     }
 
     private void finished() {
-        ChatMessage2 done = showing;
+        GiftBannerMessage done = showing;
         if (listener != null && done != null) {
             listener.onGiftReady(done);
         }

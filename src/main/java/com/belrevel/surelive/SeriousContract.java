@@ -41,7 +41,7 @@ public class SeriousContract {
 
         void onFriendFlagChanged(String userId, String flag);
 
-        void onGiftBroadcast(AnchorInfoResponse.SendGiftsBroadcast gifts, ChatMessage2 chatMessage);
+        void onGiftBroadcast(AnchorInfoResponse.SendGiftsBroadcast gifts, GiftBannerMessage chatMessage);
 
         void onGiftSent(List<String> userIds, int subSource, boolean playSound);
 
@@ -105,7 +105,7 @@ public class SeriousContract {
 
         void showBanDialog(int code, String msg);
 
-        void showBroadcast(ChatMessage2 chatMessage);
+        void showBroadcast(GiftBannerMessage chatMessage);
 
         void showCount(int uid);
 
@@ -117,7 +117,7 @@ public class SeriousContract {
 
         void showExchangeTip(String text);
 
-        void showFlashEffect(ChatMessage2 chatMessage);
+        void showFlashEffect(GiftBannerMessage chatMessage);
 
         void showFollowTip();
 

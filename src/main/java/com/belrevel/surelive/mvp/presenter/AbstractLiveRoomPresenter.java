@@ -65,7 +65,7 @@ import com.belrevel.surelive.UploadImagePreparer;
 import com.belrevel.surelive.CountdownTimer;
 import com.belrevel.surelive.UserPrefs;
 import com.belrevel.surelive.TreasureBoxVisibility;
-import com.belrevel.surelive.ChatMessage2;
+import com.belrevel.surelive.GiftBannerMessage;
 import com.belrevel.surelive.AvatarUtils;
 import com.belrevel.surelive.RoomContract;
 import com.belrevel.surelive.VoiceRoomContract;
@@ -1887,9 +1887,9 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
         } else if (cmd == ProtoCmd.LiveResultLiveRoomSendGiftsBroadcast.getProtoId()) {
             final AnchorInfoResponse.SendGiftsBroadcast gifts = (AnchorInfoResponse.SendGiftsBroadcast) message;
             mModel.getGiftListByType(gifts.getGiftId())
-                    .map(new Function<GiftListEntity, ChatMessage2>() {
+                    .map(new Function<GiftListEntity, GiftBannerMessage>() {
                         @Override
-                        public ChatMessage2 apply(GiftListEntity entity) throws Exception {
+                        public GiftBannerMessage apply(GiftListEntity entity) throws Exception {
                             if (entity != null && !StringUtils.isEmpty(entity.getGiftid())) {
                                 // Receiver text is everyone when roomAll, full mic when there is
                                 // more than one receiver, otherwise the single receiver's
@@ -1898,7 +1898,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                                         : gifts.getReceiverInfosCount() > 1 ? "全麦"
                                         : gifts.getReceiverInfosList().get(0).getToNickName();
                                 UserProto.UserBase fromUserBase = gifts.getFromUserBase();
-                                ChatMessage2 chatMessage = new ChatMessage2(1);
+                                GiftBannerMessage chatMessage = new GiftBannerMessage(1);
                                 chatMessage.setGiftId(entity.getGiftid()).setGiftName(entity.getGiftname())
                                         .setGiftNum(gifts.getGiftNum()).setGroupNum(gifts.getGroupNum())
                                         .setGiftIcon(AvatarUtils.giftUrl(entity.getGiftid(), entity.getAlterdatetime()))
@@ -1920,9 +1920,9 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                         }
                     })
                     .compose(RxSchedulers.applySchedulers())
-                    .subscribe(new BaseObserver2<ChatMessage2>() {
+                    .subscribe(new BaseObserver2<GiftBannerMessage>() {
                         @Override
-                        public void onResult(ChatMessage2 chatMessage) {
+                        public void onResult(GiftBannerMessage chatMessage) {
                             if (chatMessage == null) {
                                 return;
                             }
@@ -2055,7 +2055,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                                             roomId = common.getParamsList().get(common.getParamsList().size() - 1);
                                         }
                                     }
-                                    ChatMessage2 chatMessage = new ChatMessage2(5);
+                                    GiftBannerMessage chatMessage = new GiftBannerMessage(5);
                                     chatMessage.setContent(StringUtils.formatParams(config.getValue(), common.getParamsList()));
                                     chatMessage.setRoomId(roomId);
                                     if (mView != null) {
@@ -2141,7 +2141,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                             // param. The text is the zh_cn template filled with the params.
                             if (StringUtils.isNotEmpty(broadcastMessage.getDesc()) && broadcast.getBroadcastType() == 2
                                     && broadcast.getParamsList() != null && broadcast.getParamsList().size() != 0) {
-                                ChatMessage2 chatMessage = new ChatMessage2(5);
+                                GiftBannerMessage chatMessage = new GiftBannerMessage(5);
                                 chatMessage.setContent(StringUtils.formatParams(broadcastMessage.getZh_cn(), broadcast.getParamsList()));
                                 if (mView != null) {
                                     mView.showBroadcast(chatMessage);
@@ -2310,7 +2310,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                     break;
                 case 1:
                 case 2: {
-                    ChatMessage2 chatMessage = new ChatMessage2(4);
+                    GiftBannerMessage chatMessage = new GiftBannerMessage(4);
                     chatMessage.setNickName(result.getSmashUserBase().getNickName());
                     chatMessage.setSex(result.getSmashUserBase().getSex());
                     List<String> giftIds = new ArrayList<>();
@@ -2403,7 +2403,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
      * Looks up the box name by id and maps three known names to flash effects. An unknown or
      * missing box shows nothing. chatMessage must carry its gift.
      */
-    public void showTreasureBoxEffect(ChatMessage2 chatMessage, String boxId) {
+    public void showTreasureBoxEffect(GiftBannerMessage chatMessage, String boxId) {
         StaticConfigRepository.getCSTreasureBoxes().compose(RxSchedulers.applySchedulers())
                 .subscribe(new SimpleObserver<List<CS_TreasureBox>>() {
                     @Override
@@ -2835,7 +2835,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
                                                             // returns without a hat tip.
                                                             if (hatData.getType() == 3 && config.getBuffAction() == 3) {
                                                                 LogUtils.e("------------礼物雨来了");
-                                                                ChatMessage2 chatMessage = new ChatMessage2(7);
+                                                                GiftBannerMessage chatMessage = new GiftBannerMessage(7);
                                                                 chatMessage.setFlashModule(new FlashModuleEntity(entity.getGiftid(),
                                                                         FlashModuleType.DONGXIAO_GRAB_GIFT_RAIN,
                                                                         AvatarUtils.giftUrl(entity.getGiftid(), entity.getAlterdatetime())));
@@ -2886,9 +2886,9 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
         Observable.zip(mModel.getBroadcast(String.valueOf(1024)), mModel.getGiftListByType(config.getBuffValue()),
                 (message, entity) -> buildGrabHatMessage(hatData, config, cpConfig, message, entity))
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(new BaseObserver2<ChatMessage2>() {
+                .subscribe(new BaseObserver2<GiftBannerMessage>() {
                     @Override
-                    public void onResult(ChatMessage2 chatMessage) {
+                    public void onResult(GiftBannerMessage chatMessage) {
                         if (mView != null) {
                             mView.showBroadcast(chatMessage);
                         }
@@ -2901,7 +2901,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
      * levels above 1 with a gift, a fourth gift line. The CP hat icon falls back to the main hat
      * when the CP hat id is empty. A null message yields null.
      */
-    private static ChatMessage2 buildGrabHatMessage(RoomProto.HatData hatData, GrabHatConfig config, GrabHatConfig cpConfig,
+    private static GiftBannerMessage buildGrabHatMessage(RoomProto.HatData hatData, GrabHatConfig config, GrabHatConfig cpConfig,
                                                     BroadcastMessage message, GiftListEntity entity) throws Exception {
         if (message == null) {
             return null;
@@ -2916,7 +2916,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
             params.add("，10秒后为房间嘉宾送出  <img src='"
                     + AvatarUtils.giftUrl(entity.getGiftid(), entity.getAlterdatetime()) + "'> 快来抢呀！");
         }
-        ChatMessage2 chatMessage = new ChatMessage2(3);
+        GiftBannerMessage chatMessage = new GiftBannerMessage(3);
         chatMessage.setHeadIcon(AvatarUtils.avatarUrl(user));
         chatMessage.setCpHeadIcon(AvatarUtils.avatarUrl(cpUser));
         chatMessage.setHatIcon(AvatarUtils.hatUrl(config.getHatId(), 3));

@@ -73,7 +73,7 @@ import com.belrevel.surelive.MusicPlayer;
 import com.belrevel.surelive.ChatNotifier;
 import com.belrevel.surelive.TeenagerDialog;
 import com.belrevel.surelive.InviteDialog;
-import com.belrevel.surelive.ChatMessage2;
+import com.belrevel.surelive.GiftBannerMessage;
 import com.belrevel.surelive.AvatarUtils;
 import com.belrevel.surelive.HomeContract;
 import com.belrevel.surelive.QqShareListener;
@@ -1388,7 +1388,7 @@ public class MainActivity extends BaseActivity implements ConnectionManager.Conn
     }
 
     @Override
-    public void showTaskResult(GiftProto.GiftNotice taskInfo, ChatMessage2 chatMessage) {
+    public void showTaskResult(GiftProto.GiftNotice taskInfo, GiftBannerMessage chatMessage) {
         // The banner appears when the permission check yields false or fails; a true result shows
         // nothing. On those same paths the gift is also forwarded into the current room.
         MajiabaoSwitch.check()
@@ -1412,7 +1412,7 @@ public class MainActivity extends BaseActivity implements ConnectionManager.Conn
                 });
     }
 
-    protected void sendGiftMessage(ChatMessage2 chatMessage) {
+    protected void sendGiftMessage(GiftBannerMessage chatMessage) {
         // Despite the names, isLoversRoom holds isInRoom() and alreadyLoversRoom holds
         // isLoversRoom(). The gift message is sent only from a room that is not minimized and is
         // not a lovers room.
@@ -1444,7 +1444,7 @@ public class MainActivity extends BaseActivity implements ConnectionManager.Conn
     }
 
     @Override
-    public void showGrabHat(ChatMessage2 message) {
+    public void showGrabHat(GiftBannerMessage message) {
         MajiabaoSwitch.check()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SimpleObserver<Boolean>() {

@@ -22,7 +22,7 @@ import com.belrevel.surelive.AvatarUtils;
 import com.belrevel.surelive.BallFlashHelper;
 import com.belrevel.surelive.BroadcastProtos;
 import com.belrevel.surelive.BigEmojiPanelView;
-import com.belrevel.surelive.ChatMessage2;
+import com.belrevel.surelive.GiftBannerMessage;
 import com.belrevel.surelive.DivideModeDialog;
 import com.belrevel.surelive.ExitRoomDialog;
 import com.belrevel.surelive.GiftBannerManager;
@@ -819,7 +819,7 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
     }
 
     /** A gift sent in the room: its effect, its public-screen line and the room's new hour rank. */
-    @Override public void onGiftBroadcast(AnchorInfoResponse.SendGiftsBroadcast a, ChatMessage2 b) {
+    @Override public void onGiftBroadcast(AnchorInfoResponse.SendGiftsBroadcast a, GiftBannerMessage b) {
         // a gift out of a treasure box plays the box's effect first, then shows as the gift
         if (StringUtils.isEmpty(b.getBoxId())) {
             giftDisplay().dispatchGift(b);
@@ -858,9 +858,9 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
     }
     @Override public void showMicInvite(RoomProto.MicInvite a) {}
 
-    @Override public void showResult(ChatMessage2 a) {}
+    @Override public void showResult(GiftBannerMessage a) {}
 
-    @Override public void showWalletResult(AnchorInfoResponse.GiftInfo a, ChatMessage2 b) {}
+    @Override public void showWalletResult(AnchorInfoResponse.GiftInfo a, GiftBannerMessage b) {}
 
     @Override public void showResultText(boolean a, String b) {}
 
@@ -968,7 +968,7 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
 
     @Override public void showRoomTime(long a) {}
 
-    @Override public void addChatMessage(ChatMessage2 a) {}
+    @Override public void addChatMessage(GiftBannerMessage a) {}
 
     @Override public void setMicEnabled(Boolean a) {}
 
@@ -1169,7 +1169,7 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
     @Override public void showBanDialog(int a, String b) {}
 
     /** A broadcast runs in the room's banner and stays as a line on the public screen. */
-    @Override public void showBroadcast(ChatMessage2 message) {
+    @Override public void showBroadcast(GiftBannerMessage message) {
         if (giftBanner == null) {
             giftBanner = new GiftBannerManager(this);
         }
@@ -1188,7 +1188,7 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
     @Override public void showExchangeTip(String a) {}
 
     /** A flash effect (a treasure box, a gift rain) plays full screen among the room's gifts. */
-    @Override public void showFlashEffect(ChatMessage2 message) {
+    @Override public void showFlashEffect(GiftBannerMessage message) {
         giftDisplay().dispatchGift(message);
     }
 

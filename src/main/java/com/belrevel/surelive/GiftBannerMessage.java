@@ -7,7 +7,7 @@ import java.util.Collections;
 import java.util.List;
 
 /** A gift, box, broadcast or grab-hat line shown by the room's and the home screen's gift banners. */
-public class ChatMessage2 {
+public class GiftBannerMessage {
     private final int type;
     private GiftListEntity gift;
     private FlashModuleEntity flashModule;
@@ -36,7 +36,7 @@ public class ChatMessage2 {
     private String hatIcon;
     private String cpHatIcon;
 
-    public ChatMessage2(int type) {
+    public GiftBannerMessage(int type) {
         this.type = type;
     }
 
@@ -73,17 +73,17 @@ public class ChatMessage2 {
         return giftId;
     }
 
-    public ChatMessage2 setGiftId(String giftId) {
+    public GiftBannerMessage setGiftId(String giftId) {
         this.giftId = giftId;
         return this;
     }
 
-    public ChatMessage2 setGiftName(String giftName) {
+    public GiftBannerMessage setGiftName(String giftName) {
         this.giftName = giftName;
         return this;
     }
 
-    public ChatMessage2 setGiftIcon(String giftIcon) {
+    public GiftBannerMessage setGiftIcon(String giftIcon) {
         this.giftIcon = giftIcon;
         return this;
     }
@@ -96,7 +96,7 @@ public class ChatMessage2 {
         return giftNum;
     }
 
-    public ChatMessage2 setGiftNum(int giftNum) {
+    public GiftBannerMessage setGiftNum(int giftNum) {
         this.giftNum = giftNum;
         return this;
     }
@@ -109,22 +109,22 @@ public class ChatMessage2 {
         return groupNum;
     }
 
-    public ChatMessage2 setGroupNum(int groupNum) {
+    public GiftBannerMessage setGroupNum(int groupNum) {
         this.groupNum = groupNum;
         return this;
     }
 
-    public ChatMessage2 setGiftType(int giftType) {
+    public GiftBannerMessage setGiftType(int giftType) {
         this.giftType = giftType;
         return this;
     }
 
-    public ChatMessage2 setTime(Long time) {
+    public GiftBannerMessage setTime(Long time) {
         this.time = time;
         return this;
     }
 
-    public ChatMessage2 setShowEffect(boolean showEffect) {
+    public GiftBannerMessage setShowEffect(boolean showEffect) {
         this.showEffect = showEffect;
         return this;
     }
@@ -133,7 +133,7 @@ public class ChatMessage2 {
         return fromUserId;
     }
 
-    public ChatMessage2 setFromUserId(String fromUserId) {
+    public GiftBannerMessage setFromUserId(String fromUserId) {
         this.fromUserId = fromUserId;
         return this;
     }
@@ -146,7 +146,7 @@ public class ChatMessage2 {
         return fromNickName;
     }
 
-    public ChatMessage2 setFromNickName(String fromNickName) {
+    public GiftBannerMessage setFromNickName(String fromNickName) {
         this.fromNickName = fromNickName;
         return this;
     }
@@ -159,7 +159,7 @@ public class ChatMessage2 {
         return fromHeadIcon;
     }
 
-    public ChatMessage2 setFromHeadIcon(String fromHeadIcon) {
+    public GiftBannerMessage setFromHeadIcon(String fromHeadIcon) {
         this.fromHeadIcon = fromHeadIcon;
         return this;
     }
@@ -168,7 +168,7 @@ public class ChatMessage2 {
         return toUserId;
     }
 
-    public ChatMessage2 setToUserId(String toUserId) {
+    public GiftBannerMessage setToUserId(String toUserId) {
         this.toUserId = toUserId;
         return this;
     }
@@ -181,7 +181,7 @@ public class ChatMessage2 {
         return toNickName;
     }
 
-    public ChatMessage2 setToNickName(String toNickName) {
+    public GiftBannerMessage setToNickName(String toNickName) {
         this.toNickName = toNickName;
         return this;
     }
