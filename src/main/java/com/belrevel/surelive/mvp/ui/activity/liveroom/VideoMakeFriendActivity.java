@@ -15,7 +15,7 @@ import com.belrevel.surelive.StringUtils;
 import com.belrevel.surelive.VideoUserCardDialog;
 import com.belrevel.surelive.mvp.model.LiveRoomVideoModel;
 import com.belrevel.surelive.mvp.model.entity.room.MicInfoEntity;
-import com.belrevel.surelive.mvp.ui.adapter.VideoMakeFriendsAdapter1;
+import com.belrevel.surelive.mvp.ui.adapter.VideoMakeFriendsAdapter;
 
 import java.util.Collections;
 import java.util.List;
@@ -25,11 +25,11 @@ import java.util.List;
  * users' cameras (RoomManager joins it with video). Its two video seats take the place of the
  * voice room's grid; the guest seat (the first) is taken by sending the owner GIFT_COUNT roses.
  */
-public class VideoMakeFriendActivity extends LiveRoomActivity implements MicListener, VideoMakeFriendsAdapter1.MicActionListener {
+public class VideoMakeFriendActivity extends LiveRoomActivity implements MicListener, VideoMakeFriendsAdapter.MicActionListener {
     /** Gifts a guest sends to take the guest seat. */
     public static final int GIFT_COUNT = 20;
 
-    private VideoMakeFriendsAdapter1 videoAdapter;
+    private VideoMakeFriendsAdapter videoAdapter;
     private LiveRoomVideoModel videoModel;
     private VideoUserCardDialog userCard;
 
@@ -54,7 +54,7 @@ public class VideoMakeFriendActivity extends LiveRoomActivity implements MicList
     protected void initMicAdapter() {
         super.initMicAdapter();
         videoModel = new LiveRoomVideoModel();
-        videoAdapter = new VideoMakeFriendsAdapter1(roomData.getInfos());
+        videoAdapter = new VideoMakeFriendsAdapter(roomData.getInfos());
         videoAdapter.setItemClickListener(this);
         videoAdapter.setActionListener(this);
         RecyclerView seats = new RecyclerView(this);

@@ -47,7 +47,7 @@ import java.util.Map;
  * Shows only the first two mic seats, whatever the room sends. Seat 0 shows the gift hint and the
  * countdown banner. Seat 1 uses the other empty-seat image.
  */
-public class VideoMakeFriendsAdapter1 extends BaseQuickAdapter<MicInfoEntity> implements MicSeatView {
+public class VideoMakeFriendsAdapter extends BaseQuickAdapter<MicInfoEntity> implements MicSeatView {
 
     protected String selfUserId;
     private boolean enabled = false;
@@ -61,7 +61,7 @@ public class VideoMakeFriendsAdapter1 extends BaseQuickAdapter<MicInfoEntity> im
      * The data must hold at least two entries, otherwise get throws IndexOutOfBoundsException. Any
      * entries past the second are dropped.
      */
-    public VideoMakeFriendsAdapter1(List data) {
+    public VideoMakeFriendsAdapter(List data) {
         super(R.layout.item_video_live_room_make_friends);
         selfUserId = UserSession.getSelfUserId();
         List<MicInfoEntity> firstTwo = new ArrayList<>();
