@@ -25,9 +25,9 @@ import java.util.List;
 /**
  * Reads messages from the fixed official group after first asking to join it.
  */
-public class OffcialModel extends BaseModel{
+public class OfficialGroupModel extends BaseModel{
 
-    private final static String TAG = "OffcialModel";
+    private final static String TAG = "OfficialGroupModel";
     private TIMConversation conversation;
 
     /**
