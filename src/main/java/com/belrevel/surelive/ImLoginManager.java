@@ -16,7 +16,7 @@ public class ImLoginManager {
     }
 
     /**
-     * A single instance is registered on every login2 call.
+     * A single instance is registered on every login call.
      */
     private static final TIMUserStatusListener userStatusListener = new TIMUserStatusListener() {
         @Override
@@ -34,7 +34,7 @@ public class ImLoginManager {
             LogUtils.log("onUserSigExpired----->IM 需要重新登录");
             // Logs in again with the stored credentials. Passing null means no caller hears the
             // result.
-            ImLoginManager.login2(null);
+            ImLoginManager.login(null);
         }
     };
     private static final TIMConnListener connectionListener = new TIMConnListener() {
@@ -59,7 +59,7 @@ public class ImLoginManager {
      * Builds the user config and logs in with the id and signature from UserSession. If either is
      * empty it returns without calling callBack, so callers cannot rely on a callback.
      */
-    public static void login2(final TIMCallBack callBack) {
+    public static void login(final TIMCallBack callBack) {
 
         String userId = UserSession.getUserId();
         String userSig = UserSession.getUserSig(userId);
@@ -121,7 +121,7 @@ public class ImLoginManager {
         userConfig.setGroupEventListener(null);
     }
 
-    public static void logout2(final TIMCallBack callBack) {
+    public static void logout(final TIMCallBack callBack) {
         TIMManager.getInstance().logout(callBack);
     }
 }

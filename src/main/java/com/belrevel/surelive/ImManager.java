@@ -13,7 +13,7 @@ public class ImManager {
         if (userId == null || userId.equals(TIMManager.getInstance().getLoginUser())) {
             return;
         }
-        ImLoginManager.login2(new TIMCallBack() {
+        ImLoginManager.login(new TIMCallBack() {
             @Override
             public void onError(int code, String desc) {
                 LogUtils.e("IM login failed for " + userId + ", code:" + code);

@@ -70,7 +70,7 @@ public abstract class StandInTestBase {
     protected void newProcess() {
         stopScreens();
         MarsServiceProxy.disconnect();
-        ImLoginManager.logout2(null);
+        ImLoginManager.logout(null);
         Object networkLogic = ReflectionHelpers.getStaticField(AppNetworkLogic.class, "instance");
         if (networkLogic != null) {
             EventBus2.unregister(networkLogic);

@@ -614,7 +614,7 @@ public class AbstractLiveRoomPresenter extends BasePresenter<RoomContract.RoomMo
      * so all callers share that budget. From zero, that is one attempt plus four retries.
      */
     private void joinImGroupWithRetry(SendMessageEntity entity) {
-        ImLoginManager.login2(new TIMCallBack() {
+        ImLoginManager.login(new TIMCallBack() {
             @Override
             public void onError(int i, String s) {
                 if (sendRetryCount < 4) joinImGroupWithRetry(entity);

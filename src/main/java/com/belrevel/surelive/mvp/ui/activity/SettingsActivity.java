@@ -342,7 +342,7 @@ public class SettingsActivity extends BaseActivity implements SettingsContract2.
             case R.id.btn_logout:
                 UserPrefs.setLoggedIn(false);
                 LoginStateManager.clear();
-                ImLoginManager.logout2(null);
+                ImLoginManager.logout(null);
                 RoomManager.reset();
                 EventBus2.post(new LogoutEvent());
                 // Draft selections are wiped so the next account does not inherit them.
