@@ -207,7 +207,7 @@ public class GiftTipDialog extends BaseDialogView {
         avatarView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                UserInfoActivity.start2(getContext(), userInfo.getUserId(), 2);
+                UserInfoActivity.start(getContext(), userInfo.getUserId(), 2);
             }
         });
         // Friend status 2 counts as already followed. The follow click is wired only when the user

@@ -121,7 +121,7 @@ public class VoiceInviteDialog extends BaseDialog implements View.OnClickListene
                 });
                 break;
             case R.id.iv_header:
-                UserInfoActivity.start2(getContext(), invite.getInviter().getUserId(), 6);
+                UserInfoActivity.start(getContext(), invite.getInviter().getUserId(), 6);
                 break;
             case R.id.tv_accept:
                 if (callback != null) {

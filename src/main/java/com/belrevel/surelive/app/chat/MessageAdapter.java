@@ -1632,7 +1632,7 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter {
                 break;
             }
             case 9: {
-                UserInfoActivity.start2(mContext, actionParam, 6);
+                UserInfoActivity.start(mContext, actionParam, 6);
                 break;
             }
             default:

@@ -154,7 +154,7 @@ public class WebViewPresenter  extends BasePresenter<GiftSendContract2.Model, Gi
     }
 
     public void openUserInfo(String userId) {
-        UserInfoActivity.start2(mView.getActivity(), userId,3);
+        UserInfoActivity.start(mView.getActivity(), userId,3);
     }
 
     /**

@@ -66,7 +66,7 @@ public class BlackListActivity extends BaseActivity implements MemberListContrac
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 UserProto.UserBase userBase = blackListAdapter.getData().get(position);
-                UserInfoActivity.start2(getContext(), userBase.getUserId(), 2);
+                UserInfoActivity.start(getContext(), userBase.getUserId(), 2);
             }
         });
 

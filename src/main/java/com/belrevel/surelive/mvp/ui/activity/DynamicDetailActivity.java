@@ -430,7 +430,7 @@ public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshL
 
         @Override
         public void onAvatarClick(String userId) {
-            UserInfoActivity.start2(getActivity(), userId, 1);
+            UserInfoActivity.start(getActivity(), userId, 1);
         }
 
         @Override
@@ -1005,7 +1005,7 @@ public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshL
         avatarView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                UserInfoActivity.start2(getActivity(), userBase.getUserId(), 1);
+                UserInfoActivity.start(getActivity(), userBase.getUserId(), 1);
             }
         });
         //查询用户关系

@@ -44,7 +44,7 @@ public class FollowAndFansActivity extends BaseActivity<FollowPresenter> impleme
         adapter = new FollowAndFansAdapter(this, type);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((a, view, position) ->
-                UserInfoActivity.start2(this, adapter.getItem(position).getUserId(), 0));
+                UserInfoActivity.start(this, adapter.getItem(position).getUserId(), 0));
     }
 
     @Override

@@ -187,7 +187,7 @@ public class GuardMeFragment extends BaseFragment implements SwipeRefreshLayout.
                 if (guardRank != null) {
                     UserProto.UserBase userBase = guardRank.getBase();
                     if (userBase != null) {
-                        UserInfoActivity.start2(getHostContext(), userBase.getUserId(), 6);
+                        UserInfoActivity.start(getHostContext(), userBase.getUserId(), 6);
                     }
                 }
 
@@ -413,7 +413,7 @@ public class GuardMeFragment extends BaseFragment implements SwipeRefreshLayout.
     public void onClick(View v) {
         int viewId = v.getId();
         if (viewId == R.id.iv_avatar) {
-            UserInfoActivity.start2(getHostContext(), userId, 6);
+            UserInfoActivity.start(getHostContext(), userId, 6);
         }
     }
 

@@ -441,7 +441,7 @@ public class HistoryActivity extends BaseActivity implements SwipeRefreshLayout.
 
     @Override
     public void onAvatarClick(String userId) {
-        UserInfoActivity.start2(getContext(), userId, 6);
+        UserInfoActivity.start(getContext(), userId, 6);
     }
 
     @Override

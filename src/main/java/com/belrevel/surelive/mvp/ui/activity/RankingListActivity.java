@@ -63,7 +63,7 @@ public class RankingListActivity extends BaseActivity<RankingListPresenter> impl
                 AvatarUtils.loadCircleAvatar(mContext, helper.getView(R.id.iv_user_icon), user);
             }
         };
-        adapter.setOnItemClickListener((a, v, position) -> UserInfoActivity.start2(this, adapter.getItem(position).getUserId(), 0));
+        adapter.setOnItemClickListener((a, v, position) -> UserInfoActivity.start(this, adapter.getItem(position).getUserId(), 0));
         RecyclerView recyclerView = findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);

@@ -148,7 +148,7 @@ public class SearchActivity extends BaseActivity implements RoomListContract.Roo
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 String uid = userAdapter.getData().get(position).getBase().getUserId();
-                UserInfoActivity.start2(getActivityContext(), uid, 6);
+                UserInfoActivity.start(getActivityContext(), uid, 6);
             }
         });
         userRecyclerView.setLayoutManager(new CustomManager(this, LinearLayoutManager.HORIZONTAL, false));

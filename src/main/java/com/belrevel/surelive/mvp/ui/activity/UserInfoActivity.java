@@ -215,7 +215,7 @@ public class UserInfoActivity extends BaseActivity implements SquareContract.Vie
     /**
      * A blank id starts nothing. start_from is read later with a default of 0.
      */
-    public static void start2(Context context, String userId, int startFrom) {
+    public static void start(Context context, String userId, int startFrom) {
         if (StringUtils.isBlank(userId)) {
             return;
         }
@@ -265,7 +265,7 @@ public class UserInfoActivity extends BaseActivity implements SquareContract.Vie
             });
 
             final ImageView goodIcon = findViewById(R.id.iv_good);
-            // start2 does not put an "isGood" extra, so launches through it start in the not-good
+            // start does not put an "isGood" extra, so launches through it start in the not-good
             // state.
             isGood = getIntent().getBooleanExtra("isGood",false);
             if(isGood){

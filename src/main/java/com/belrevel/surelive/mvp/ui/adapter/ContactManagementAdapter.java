@@ -75,7 +75,7 @@ public class ContactManagementAdapter extends BaseMultiItemQuickAdapter {
             avatar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    UserInfoActivity.start2(context, contactEntity.getUserId(), 6);
+                    UserInfoActivity.start(context, contactEntity.getUserId(), 6);
                 }
             });
 

@@ -311,9 +311,9 @@ public class PublicScreenMessageAdapter extends BaseMultiItemQuickAdapter<SendMe
                 headUrl = AvatarUtils.resolveAvatarUrl(userBaseVo2.getUserId(), userBaseVo2.getLogoTime(), userBaseVo2.getThirdIconurl());
                 GlideManager.loaderCircle(mContext, ivWomanAvatar, headUrl, R.mipmap.default_head_icon);
 
-                ivManAvatar.setOnClickListener(v -> UserInfoActivity.start2(mContext, userBaseVo1.getUserId(), 2));
+                ivManAvatar.setOnClickListener(v -> UserInfoActivity.start(mContext, userBaseVo1.getUserId(), 2));
 
-                ivWomanAvatar.setOnClickListener(v -> UserInfoActivity.start2(mContext, userBaseVo2.getUserId(), 2));
+                ivWomanAvatar.setOnClickListener(v -> UserInfoActivity.start(mContext, userBaseVo2.getUserId(), 2));
                 break;
             }
             case 8:

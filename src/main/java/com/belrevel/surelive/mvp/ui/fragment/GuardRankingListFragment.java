@@ -108,7 +108,7 @@ public class GuardRankingListFragment extends BaseFragment implements GiftInfoCo
                 if (data != null) {
                     UserProto.UserBase userBase = data.getBase();
                     if (userBase != null) {
-                        UserInfoActivity.start2(view1.getContext(), userBase.getUserId(), 6);
+                        UserInfoActivity.start(view1.getContext(), userBase.getUserId(), 6);
                     }
                 }
             }

@@ -227,7 +227,7 @@ public class MessageFriendFragment extends BaseFragment implements CountryContra
         friendAdapter.setOnFriendActionListener(new FriendAdapter.OnFriendActionListener() {
             @Override
             public void onAvatarClick(String userId) {
-                UserInfoActivity.start2(getActivity(), userId, 6);
+                UserInfoActivity.start(getActivity(), userId, 6);
             }
 
             @Override

@@ -187,7 +187,7 @@ public class MineFragment extends BaseFragment implements ProfileContract.Profil
 
     @OnClick(R.id.iv_photo)
     void onPhoto() {
-        UserInfoActivity.start2(getSafeContext(), UserSession.getUserId(), 6);
+        UserInfoActivity.start(getSafeContext(), UserSession.getUserId(), 6);
     }
 
     @OnClick(R.id.iv_mine_edit)

@@ -76,7 +76,7 @@ public class MyGuardFragment extends BaseFragment implements TaskContract.TaskVi
             }
             switch (view1.getId()) {
                 case R.id.iv_avatar:
-                    UserInfoActivity.start2(getActivity(), guard.getUserId(), 6);
+                    UserInfoActivity.start(getActivity(), guard.getUserId(), 6);
                     break;
                 case R.id.rl_live_status:
                     enterRoom(MyGuardFragment.this.adapter.getItem(position).getRoomId());

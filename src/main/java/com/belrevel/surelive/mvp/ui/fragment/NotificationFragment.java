@@ -246,7 +246,7 @@ public class NotificationFragment extends BaseFragment implements SwipeRefreshLa
     private NotificationAdapter.OnUserClickListener userClickListener = new NotificationAdapter.OnUserClickListener() {
         @Override
         public void onUserClick(String userId) {
-            UserInfoActivity.start2(getActivity(), userId, 1);
+            UserInfoActivity.start(getActivity(), userId, 1);
         }
     };
 

@@ -89,7 +89,7 @@ public class OnlineFragment extends BaseFragment implements SwipeRefreshLayout.O
                 // otherwise "2".
                 final OnLineUserInfoVo item = OnlineFragment.this.adapter.getData().get(position);
                 String userId = item.getUserId();
-                UserInfoActivity.start2(getActivity(), userId, 3);
+                UserInfoActivity.start(getActivity(), userId, 3);
                 Map<String, String> map = new HashMap<>();
                 map.put("key1", item.getRoomStatus() > 0 ? "1" : "2");
                 StatisticsUtil.onEvent("0003", "0003-0004", map);

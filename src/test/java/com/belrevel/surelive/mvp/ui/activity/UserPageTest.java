@@ -94,12 +94,12 @@ public class UserPageTest extends StandInTestBase {
         assertEquals(1, report.reason);
     }
 
-    /** Logs on through the launcher and opens the user page of userId as start2 does. */
+    /** Logs on through the launcher and opens the user page of userId as start does. */
     private UserInfoActivity userPage(Backend.User me, String userId) {
         if (main == null) {
             main = loggedOn(me);
         }
-        UserInfoActivity.start2(main, userId, 1);
+        UserInfoActivity.start(main, userId, 1);
         return launch(UserInfoActivity.class, next(main));
     }
 

@@ -646,7 +646,7 @@ public abstract class BaseLiveRoomActivity extends BaseActivity<AbstractLiveRoom
 
     @Override
     public void onAvatarClick(String userId) {
-        UserInfoActivity.start2(this, userId, 6);
+        UserInfoActivity.start(this, userId, 6);
     }
 
     public abstract MicSeatView getMicSeatView();

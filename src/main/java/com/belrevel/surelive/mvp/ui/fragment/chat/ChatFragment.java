@@ -200,12 +200,12 @@ public class ChatFragment extends BaseFragment implements Observer, IEmoticonSel
 
     @Override
     public void onUserClick(String userId) {
-        UserInfoActivity.start2(getContext(), userId, 6);
+        UserInfoActivity.start(getContext(), userId, 6);
     }
 
     @Override
     public void onPersonCardClick(String userId) {
-        UserInfoActivity.start2(getContext(), userId, 6);
+        UserInfoActivity.start(getContext(), userId, 6);
     }
 
     /** Leaves the chat for the shared live room, as the official jump actions do. */
