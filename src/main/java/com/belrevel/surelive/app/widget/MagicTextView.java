@@ -102,7 +102,7 @@ public class MagicTextView extends LinearLayout {
     /**
      * Affects only the content text. The expand label keeps its own visibility.
      */
-    public void setVisibility1(int visibility) {
+    public void setContentVisibility(int visibility) {
         contentText.setVisibility(visibility);
     }
 
