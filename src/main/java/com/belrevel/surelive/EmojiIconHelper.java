@@ -112,7 +112,7 @@ public class EmojiIconHelper {
 
     public static SpannableString buildSpannable(Context context, String emojiStr, int level) {
         SpannableString spannableString = new SpannableString(emojiStr);
-        Matcher localMatcher = EmojiManager.getPattern100().matcher(emojiStr);
+        Matcher localMatcher = EmojiManager.getPattern().matcher(emojiStr);
 
         while (localMatcher.find()) {
             int i = localMatcher.start();

@@ -6,7 +6,7 @@ import java.util.regex.Pattern;
 public class EmojiManager {
     private static final Pattern PATTERN = Pattern.compile("\\[[a-z_0-9]+\\]");
 
-    public static Pattern getPattern100() {
+    public static Pattern getPattern() {
         return PATTERN;
     }
 }

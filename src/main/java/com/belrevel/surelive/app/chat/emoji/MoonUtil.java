@@ -29,7 +29,7 @@ public class MoonUtil {
     /** Puts a picture over each emoticon tag in text[start, start + count). */
     public static void replaceEmoticons(Context context, Editable text, int start, int count) {
         int end = Math.min(text.length(), start + count);
-        Matcher matcher = EmojiManager.getPattern100().matcher(text.subSequence(Math.max(start, 0), end));
+        Matcher matcher = EmojiManager.getPattern().matcher(text.subSequence(Math.max(start, 0), end));
         while (matcher.find()) {
             int from = start + matcher.start();
             int to = start + matcher.end();

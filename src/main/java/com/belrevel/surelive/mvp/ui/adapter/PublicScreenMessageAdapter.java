@@ -174,7 +174,7 @@ public class PublicScreenMessageAdapter extends BaseMultiItemQuickAdapter<SendMe
                     // Every match in the whole line, prefix tags included, goes to EmojiIconHelper
                     // with the sender's contribute level. A null drawable leaves the matched text
                     // as plain text.
-                    final Matcher matcher = EmojiManager.getPattern100().matcher(stringBuilderName.toString());
+                    final Matcher matcher = EmojiManager.getPattern().matcher(stringBuilderName.toString());
                     while (matcher.find()) {
                         final int start1 = matcher.start();
                         final int end1 = matcher.end();
