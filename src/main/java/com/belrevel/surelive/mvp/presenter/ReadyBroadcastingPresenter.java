@@ -571,13 +571,13 @@ public class ReadyBroadcastingPresenter extends BasePresenter<VoiceRoomContract.
                 if (!aBoolean) {
                     ToastUtil.show(R.string.picture_camera);
                 } else {
-                    openGallery2(activity);
+                    openGallery(activity);
                 }
             }
         });
     }
 
-    private void openGallery2(Activity activity) {
+    private void openGallery(Activity activity) {
         // The pick returns to the activity under request code 188 and should then reach
         // onImageResult.
         PictureSelector.create(activity)
