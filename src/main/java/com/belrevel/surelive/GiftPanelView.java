@@ -1053,7 +1053,7 @@ public class GiftPanelView extends BaseView implements View.OnClickListener {
             // A normal gift must be valid, have an id containing "G", and fall between its start
             // and end times. Type 5 gifts are also limited to rooms listed in their room ids.
             if (giftVo.getValid() &&
-                    (5 != giftVo.getGifttype() || (roomData != null && ListUtils.isInList(giftVo.getRoomids2(), roomData.getRoomId())))
+                    (5 != giftVo.getGifttype() || (roomData != null && ListUtils.isInList(giftVo.getRoomIdList(), roomData.getRoomId())))
                     && giftVo.getGiftid().contains("G") && VersionUtil.isValidTime(giftVo.getStarttime(), true)
                     && VersionUtil.isValidTime(giftVo.getEndtime(), false)) {
                 boolean isShowRadio = false;

@@ -111,7 +111,7 @@ public class GiftListEntity extends BaseStaticDataEntity {
         return isvoice;
     }
 
-    public List<String> getRoomids2() {
+    public List<String> getRoomIdList() {
         return roomids == null ? Collections.<String>emptyList() : Arrays.asList(roomids.split(","));
     }
 
