@@ -709,7 +709,7 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter {
      * The int passed here is one of the RESEND_TYPE constants and is forwarded as the listener's
      * second argument.
      */
-    private void bindAlertClick(BaseViewHolder holder, Message message, int itemPosition) {
+    private void bindAlertClick(BaseViewHolder holder, Message message, int resendType) {
         holder.getView(R.id.message_item_alert).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -719,7 +719,7 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter {
                 // The adapter position is read at click time, so it reflects rows inserted or
                 // removed after binding.
                 int position = holder.getAdapterPosition();
-                alertListener.onAlertClick(message, itemPosition, position);
+                alertListener.onAlertClick(message, resendType, position);
             }
         });
     }
@@ -1686,7 +1686,7 @@ public class MessageAdapter extends BaseMultiItemQuickAdapter {
     }
 
     public interface ItemAlertListener {
-        void onAlertClick(Message message, int itemPosition, int alterPosition);
+        void onAlertClick(Message message, int resendType, int adapterPosition);
     }
 
     public interface ItemLongClickListener {
