@@ -104,7 +104,7 @@ public class DataModel extends BaseModel {
                 if(searchResultJsonResultModel.getData() == null) return result;
                 int size = searchResultJsonResultModel.getData().getListCount();
                 for(int i = 0; i < size; i++){
-                    result.add(OnlineUserInfo2Vo.OnlineUserInfo2Vo(searchResultJsonResultModel.getData().getList(i)));
+                    result.add(OnlineUserInfo2Vo.fromSearchItem(searchResultJsonResultModel.getData().getList(i)));
                 }
                 // A failed cache write is only printed, so the fetched page still reaches
                 // subscribers.

@@ -5,7 +5,7 @@ import com.belrevel.surelive.UserProto;
 /** Turns an online-user search result into the list's value. */
 public class OnlineUserInfo2Vo {
 
-    public static OnLineUserInfoVo OnlineUserInfo2Vo(UserProto.UserSearchItem item) {
+    public static OnLineUserInfoVo fromSearchItem(UserProto.UserSearchItem item) {
         OnLineUserInfoVo vo = new OnLineUserInfoVo();
         vo.setUserId(item.getBase().getUserId());
         vo.setLogoTime(item.getBase().getLogoTime());
