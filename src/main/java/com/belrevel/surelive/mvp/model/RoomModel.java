@@ -213,10 +213,10 @@ public class RoomModel extends BaseModel implements LiveRoomContract2.LiveRoomMo
                 .map(response -> {
                     // There are always exactly two lists, even when both are empty.
                     List<List<LiveRankInfoEntity>> lists = new ArrayList<>();
-                    List<LiveRankInfoEntity> list1 = new ArrayList<>();
-                    List<LiveRankInfoEntity> list2 = new ArrayList<>();
-                    lists.add(list1);
-                    lists.add(list2);
+                    List<LiveRankInfoEntity> charmList = new ArrayList<>();
+                    List<LiveRankInfoEntity> richList = new ArrayList<>();
+                    lists.add(charmList);
+                    lists.add(richList);
                     LiveRankInfoEntity entity;
                     if (list.size() != 0) {
                         for (int i = 0; i < list.size(); i++) {
@@ -235,9 +235,9 @@ public class RoomModel extends BaseModel implements LiveRoomContract2.LiveRoomMo
 
                                 // mergeRankLists set the rank type, so it is 1 or 4 here.
                                 if (entity.getRankType() == 1) {
-                                    list1.add(entity);
+                                    charmList.add(entity);
                                 } else if (entity.getRankType() == 4) {
-                                    list2.add(entity);
+                                    richList.add(entity);
                                 }
                             }
                         }
@@ -308,18 +308,18 @@ public class RoomModel extends BaseModel implements LiveRoomContract2.LiveRoomMo
      */
     private static List loadRanks(List<LiveRankInfoEntity> o) throws Exception {
         List<List<LiveRankInfoEntity>> lists = new ArrayList<>();
-        List<LiveRankInfoEntity> list1 = new ArrayList<>();
-        List<LiveRankInfoEntity> list2 = new ArrayList<>();
-        lists.add(list1);
-        lists.add(list2);
+        List<LiveRankInfoEntity> charmList = new ArrayList<>();
+        List<LiveRankInfoEntity> richList = new ArrayList<>();
+        lists.add(charmList);
+        lists.add(richList);
         LiveRankInfoEntity entity;
         for (int i = 0; i < o.size(); i++) {
             entity = o.get(i);
             if (entity != null) {
                 if (entity.getRankType() == 1) {
-                    list1.add(entity);
+                    charmList.add(entity);
                 } else if (entity.getRankType() == 4) {
-                    list2.add(entity);
+                    richList.add(entity);
                 }
             }
         }
