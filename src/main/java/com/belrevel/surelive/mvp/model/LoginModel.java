@@ -10,7 +10,7 @@ import com.belrevel.surelive.ImManager;
 import com.belrevel.surelive.JsonUtil;
 import com.belrevel.surelive.LogUtils;
 import com.belrevel.surelive.StaticConfigRepository;
-import com.belrevel.surelive.StickerShopContract;
+import com.belrevel.surelive.LoginContract;
 import com.belrevel.surelive.UserPrefs;
 import com.belrevel.surelive.UserProto;
 import com.belrevel.surelive.UserSession;
@@ -24,7 +24,7 @@ import io.reactivex.functions.Function;
  * Owns a ServiceModel, used only by useSticker and destroyed in onDestroy before this model's own
  * teardown.
  */
-public class LoginModel extends BaseModel implements StickerShopContract.StickerShopModel {
+public class LoginModel extends BaseModel implements LoginContract.Model {
     private ServiceModel serviceModel = new ServiceModel();
 
     @Override

@@ -38,7 +38,7 @@ import com.belrevel.surelive.ChannelManager;
 import com.belrevel.surelive.MajiabaoSwitch;
 import com.belrevel.surelive.CountdownTimer;
 import com.belrevel.surelive.UserPrefs;
-import com.belrevel.surelive.StickerShopContract;
+import com.belrevel.surelive.LoginContract;
 import com.belrevel.surelive.BlacklistDialog;
 import com.belrevel.surelive.NotificationSettingsChecker;
 import com.belrevel.surelive.RequestFactory;
@@ -66,12 +66,12 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LoginPresenter extends BasePresenter<StickerShopContract.StickerShopModel, StickerShopContract.StickerShopView> {
+public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginContract.View2> {
     private Tencent tencent;
     private QqLoginListener qqListener;
     private int loginType = 0;
 
-    public LoginPresenter(StickerShopContract.StickerShopView view) {
+    public LoginPresenter(LoginContract.View2 view) {
         super(new LoginModel(), view);
     }
 

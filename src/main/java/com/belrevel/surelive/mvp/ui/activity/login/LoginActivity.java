@@ -38,7 +38,7 @@ import com.belrevel.surelive.ReloginEvent;
 import com.belrevel.surelive.RxSchedulers;
 import com.belrevel.surelive.ServerUrls;
 import com.belrevel.surelive.SimpleObserver;
-import com.belrevel.surelive.StickerShopContract;
+import com.belrevel.surelive.LoginContract;
 import com.belrevel.surelive.StringUtils;
 import com.belrevel.surelive.ToastUtil;
 import com.belrevel.surelive.UserPrefs;
@@ -55,7 +55,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class LoginActivity extends BaseActivity implements StickerShopContract.StickerShopView {
+public class LoginActivity extends BaseActivity implements LoginContract.View2 {
 	@BindView(R.id.btn_login)
 	Button btnLogin;
 	@BindView(R.id.tv_wechat_login)

@@ -25,7 +25,7 @@ import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.ReloginEvent;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.ServerUrls;
-import com.belrevel.surelive.StickerShopContract;
+import com.belrevel.surelive.LoginContract;
 import com.belrevel.surelive.StringUtils;
 import com.belrevel.surelive.ToastUtil;
 import com.belrevel.surelive.UserProto;
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 用户名密码登录界面
  */
 
-public class LoginByPasswordActivity extends BaseActivity implements TextWatcher, StickerShopContract.StickerShopView {
+public class LoginByPasswordActivity extends BaseActivity implements TextWatcher, LoginContract.View2 {
 
 	@BindView(R.id.tv_title)
 	TextView tvTitle;

@@ -35,7 +35,7 @@ import com.belrevel.surelive.LogUtils;
 import com.belrevel.surelive.ReloginEvent;
 import com.belrevel.surelive.ServerUrls;
 import com.belrevel.surelive.StatisticsUtil;
-import com.belrevel.surelive.StickerShopContract;
+import com.belrevel.surelive.LoginContract;
 import com.belrevel.surelive.StringUtils;
 import com.belrevel.surelive.ToastUtil;
 import com.belrevel.surelive.UserProto;
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class LoginByPhoneActivity extends BaseActivity implements TextWatcher, CompoundButton.OnCheckedChangeListener,
-        StickerShopContract.StickerShopView {
+        LoginContract.View2 {
     public static final int MODE_LOGIN = 0;
     public static final int MODE_BIND = 1;
     public static final int MODE_CHECK = 2;

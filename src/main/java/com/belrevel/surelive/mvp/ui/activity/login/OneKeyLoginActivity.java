@@ -17,13 +17,13 @@ import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.UserProto;
 import com.belrevel.surelive.app.widget.ClearEditText;
-import com.belrevel.surelive.StickerShopContract;
+import com.belrevel.surelive.LoginContract;
 import com.belrevel.surelive.mvp.presenter.LoginPresenter;
 import com.belrevel.surelive.mvp.ui.activity.MainActivity;
 
 import java.util.List;
 
-public class OneKeyLoginActivity extends BaseActivity implements StickerShopContract.StickerShopView {
+public class OneKeyLoginActivity extends BaseActivity implements LoginContract.View2 {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;

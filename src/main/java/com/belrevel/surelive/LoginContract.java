@@ -8,9 +8,9 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class StickerShopContract {
+public class LoginContract {
 
-    public interface StickerShopView extends BaseView {
+    public interface View2 extends BaseView {
 
         void showProgress(boolean show);
 
@@ -33,7 +33,7 @@ public class StickerShopContract {
 
     }
 
-    public interface StickerShopModel extends BaseModel {
+    public interface Model extends BaseModel {
 
 
         Observable<JsonResultModel<UserProto.UserInfoResponse2>> fetchStickerList();
