@@ -3,12 +3,12 @@ package com.belrevel.surelive.mvp.model;
 import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.surelive.ActivityProto;
 import com.belrevel.surelive.AnchorInfoResponse;
-import com.belrevel.surelive.GiftPanelContract;
+import com.belrevel.surelive.GuildInfoContract;
 
 import io.reactivex.Observable;
 
 /** Guild requests: details, the user's own guild, applying, and quitting (asked or forced). */
-public class GuildInfoModel extends LiveRoomModel implements GiftPanelContract.Model {
+public class GuildInfoModel extends LiveRoomModel implements GuildInfoContract.Model {
 
     @Override
     public Observable<JsonResultModel<Object>> requestGiftPanelInfo(String guildId) {

@@ -5,7 +5,7 @@ import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.AnchorInfoResponse;
 import com.belrevel.surelive.ToastUtil;
 import com.belrevel.surelive.BaseObserver2;
-import com.belrevel.surelive.GiftPanelContract;
+import com.belrevel.surelive.GuildInfoContract;
 import com.belrevel.surelive.mvp.model.GuildInfoModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -17,9 +17,9 @@ import io.reactivex.schedulers.Schedulers;
  * Guild application, details, members, forced and requested quit. Every request registers its
  * subscription with addDisposable.
  */
-public class GuildInfoPresenter extends BasePresenter<GiftPanelContract.Model, GiftPanelContract.View2> {
+public class GuildInfoPresenter extends BasePresenter<GuildInfoContract.Model, GuildInfoContract.View2> {
 
-    public GuildInfoPresenter(GiftPanelContract.View2 view) {
+    public GuildInfoPresenter(GuildInfoContract.View2 view) {
         super(new GuildInfoModel(), view);
     }
 

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import com.belrevel.common.base.BaseActivity;
 import com.belrevel.surelive.AnchorInfoResponse;
-import com.belrevel.surelive.GiftPanelContract;
+import com.belrevel.surelive.GuildInfoContract;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.ToastUtil;
 import com.belrevel.surelive.mvp.presenter.GuildInfoPresenter;
 
 /** The user's guild, with asking to quit (reviewed by the head) or quitting at once. */
-public class GuildInfoActivity extends BaseActivity<GuildInfoPresenter> implements GiftPanelContract.View2 {
+public class GuildInfoActivity extends BaseActivity<GuildInfoPresenter> implements GuildInfoContract.View2 {
     /** Reply code: a quit request is already waiting for review. */
     private static final int QUIT_PENDING = 69;
     private TextView tvContent;

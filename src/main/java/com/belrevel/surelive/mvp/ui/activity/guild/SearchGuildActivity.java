@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import com.belrevel.common.base.BaseActivity;
 import com.belrevel.surelive.AnchorInfoResponse;
-import com.belrevel.surelive.GiftPanelContract;
+import com.belrevel.surelive.GuildInfoContract;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.StringUtils;
 import com.belrevel.surelive.ToastUtil;
 import com.belrevel.surelive.mvp.presenter.GuildInfoPresenter;
 
 /** Finds a guild by its id and applies to join it; the application then waits for review. */
-public class SearchGuildActivity extends BaseActivity<GuildInfoPresenter> implements GiftPanelContract.View2 {
+public class SearchGuildActivity extends BaseActivity<GuildInfoPresenter> implements GuildInfoContract.View2 {
     private TextView tvContent;
     private EditText etInput;
     private Button btnSure;

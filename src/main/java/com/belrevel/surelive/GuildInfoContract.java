@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 /**
  * Holds only the Model and View2 interfaces; it declares no members of its own.
  */
-public class GiftPanelContract {
+public class GuildInfoContract {
 
     public interface Model extends IModel{
 
