@@ -1,7 +1,7 @@
 package com.belrevel.surelive.mvp.model;
 
 import com.belrevel.common.http.JsonResultModel;
-import com.belrevel.surelive.LiveRoomContract;
+import com.belrevel.surelive.BindPhoneContract;
 import com.belrevel.surelive.mvp.model.base.BaseModel;
 
 import io.reactivex.Observable;
@@ -10,7 +10,7 @@ import io.reactivex.Observable;
  * Phone binding, change of number, coin conversion and youth-mode closing, each confirmed by an
  * SMS code.
  */
-public class BindPhoneModel extends BaseModel implements LiveRoomContract.Model {
+public class BindPhoneModel extends BaseModel implements BindPhoneContract.Model {
     private final ServiceModel serviceModel = new ServiceModel();
     private final MyModel myModel = new MyModel();
     private final LiveRoomModel liveRoomModel = new LiveRoomModel();

@@ -6,7 +6,7 @@ import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.LoggingObserver;
 import com.belrevel.surelive.CountdownTimer;
 import com.belrevel.surelive.BaseObserver2;
-import com.belrevel.surelive.LiveRoomContract;
+import com.belrevel.surelive.BindPhoneContract;
 import com.belrevel.surelive.Logger;
 import com.belrevel.surelive.RxSchedulers;
 import com.belrevel.surelive.ToastUtil;
@@ -17,9 +17,9 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-public class BindPhonePresenter extends BasePresenter<LiveRoomContract.Model, LiveRoomContract.View2> {
+public class BindPhonePresenter extends BasePresenter<BindPhoneContract.Model, BindPhoneContract.View2> {
 
-    public BindPhonePresenter(LiveRoomContract.View2 view) {
+    public BindPhonePresenter(BindPhoneContract.View2 view) {
         super(new BindPhoneModel(), view);
     }
 

@@ -29,7 +29,7 @@ import com.belrevel.surelive.app.widget.ClearEditText;
 import com.belrevel.surelive.ToastUtil;
 import com.belrevel.surelive.UserSession;
 import com.belrevel.surelive.StringUtils;
-import com.belrevel.surelive.LiveRoomContract;
+import com.belrevel.surelive.BindPhoneContract;
 import com.belrevel.surelive.ServerUrls;
 import com.belrevel.surelive.mvp.model.entity.H5Entity;
 import com.belrevel.surelive.mvp.presenter.BindPhonePresenter;
@@ -38,7 +38,7 @@ import com.belrevel.surelive.mvp.ui.web.WebViewActivity;
 /**
  * description ：绑定手机号页面
  */
-public class BindPhoneActivity extends BaseActivity implements LiveRoomContract.View2{
+public class BindPhoneActivity extends BaseActivity implements BindPhoneContract.View2{
 
     /**
      * Result code set in finishView after a successful convert. Callers started through

@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 /**
  * Holds only the Model and View2 interfaces; it declares no members of its own.
  */
-public class LiveRoomContract {
+public class BindPhoneContract {
 
     public interface Model extends IModel{
         Observable<JsonResultModel<Object>> sendCode(String phone, int codeType, boolean noCheck);
