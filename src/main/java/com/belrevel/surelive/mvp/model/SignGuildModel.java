@@ -2,7 +2,7 @@ package com.belrevel.surelive.mvp.model;
 
 import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.surelive.AnchorInfoResponse;
-import com.belrevel.surelive.ProfileContract2;
+import com.belrevel.surelive.SignGuildContract;
 import com.belrevel.surelive.mvp.model.base.BaseModel;
 
 import io.reactivex.Observable;
@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 /**
  * Guild-signing model backed by a LiveRoomModel it owns and releases in onDestroy.
  */
-public class SignGuildModel extends BaseModel implements ProfileContract2.Model {
+public class SignGuildModel extends BaseModel implements SignGuildContract.Model {
 
     private LiveRoomModel liveRoomModel;
 

@@ -4,18 +4,18 @@ import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.AnchorInfoResponse;
 import com.belrevel.surelive.BaseObserver2;
-import com.belrevel.surelive.ProfileContract2;
+import com.belrevel.surelive.SignGuildContract;
 import com.belrevel.surelive.RxSchedulers;
 import com.belrevel.surelive.mvp.model.SignGuildModel;
 
 /**
  * 公会入驻
  */
-public class SignGuildPresenter extends BasePresenter<ProfileContract2.Model, ProfileContract2.View2> {
+public class SignGuildPresenter extends BasePresenter<SignGuildContract.Model, SignGuildContract.View2> {
     /**
      * The presenter always builds its own SignGuildModel; only the view comes from the caller.
      */
-    public SignGuildPresenter(ProfileContract2.View2 view){
+    public SignGuildPresenter(SignGuildContract.View2 view){
         super(new SignGuildModel(),view);
     }
 

@@ -9,7 +9,7 @@ import com.belrevel.common.base.BaseActivity;
 import com.belrevel.common.base.adapter.BaseQuickAdapter;
 import com.belrevel.common.base.adapter.BaseViewHolder;
 import com.belrevel.surelive.AnchorInfoResponse;
-import com.belrevel.surelive.ProfileContract2;
+import com.belrevel.surelive.SignGuildContract;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.mvp.presenter.SignGuildPresenter;
 import com.belrevel.surelive.mvp.ui.activity.guild.SubmissionActivity;
@@ -17,7 +17,7 @@ import com.belrevel.surelive.mvp.ui.activity.guild.SubmissionActivity;
 import java.util.List;
 
 /** Lists the guilds an anchor can sign with; tapping one signs, and the submission page follows. */
-public class SignGuildActivity extends BaseActivity<SignGuildPresenter> implements ProfileContract2.View2 {
+public class SignGuildActivity extends BaseActivity<SignGuildPresenter> implements SignGuildContract.View2 {
     private TextView tvContent;
     private final BaseQuickAdapter<AnchorInfoResponse.AnchorItem> adapter =
             new BaseQuickAdapter<AnchorInfoResponse.AnchorItem>(R.layout.item_text_row) {

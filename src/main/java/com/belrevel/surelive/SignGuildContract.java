@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class ProfileContract2 {
+public class SignGuildContract {
 
     public interface View2 extends IView {
         void showAnchorList(boolean show, List<AnchorInfoResponse.AnchorItem> list);
