@@ -2,7 +2,7 @@ package com.belrevel.surelive.mvp.model;
 
 import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.surelive.AnchorInfoResponse;
-import com.belrevel.surelive.RechargeContract;
+import com.belrevel.surelive.ConvertContract;
 import com.belrevel.surelive.StaticConfigRepository;
 import com.belrevel.surelive.UserProto;
 import com.belrevel.surelive.mvp.model.base.BaseModel;
@@ -18,7 +18,7 @@ import java.util.List;
  * Recharge model. The balance comes from liveRoomModel through getWalletInfo, and the recharge
  * options come from static config.
  */
-public class ConvertModel extends BaseModel implements RechargeContract.Model {
+public class ConvertModel extends BaseModel implements ConvertContract.Model {
 
     private LiveRoomModel liveRoomModel;
     private MyModel myModel;

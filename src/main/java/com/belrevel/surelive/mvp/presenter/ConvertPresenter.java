@@ -4,7 +4,7 @@ import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.AnchorInfoResponse;
 import com.belrevel.surelive.BaseObserver2;
-import com.belrevel.surelive.RechargeContract;
+import com.belrevel.surelive.ConvertContract;
 import com.belrevel.surelive.RxSchedulers;
 import com.belrevel.surelive.UserProto;
 import com.belrevel.surelive.mvp.model.ConvertModel;
@@ -13,9 +13,9 @@ import com.belrevel.surelive.mvp.model.entity.staticentity.Recharge;
 import java.util.List;
 
 /** Converting income to coins: the income balance, the options, and checking the receiving id. */
-public class ConvertPresenter extends BasePresenter<RechargeContract.Model, RechargeContract.View2> {
+public class ConvertPresenter extends BasePresenter<ConvertContract.Model, ConvertContract.View2> {
 
-    public ConvertPresenter(RechargeContract.View2 view) {
+    public ConvertPresenter(ConvertContract.View2 view) {
         super(new ConvertModel(), view);
     }
 

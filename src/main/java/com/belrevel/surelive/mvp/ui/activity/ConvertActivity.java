@@ -22,7 +22,7 @@ import com.belrevel.surelive.AnchorInfoResponse;
 import com.belrevel.surelive.DialogBuilder;
 import com.belrevel.surelive.KeyboardHeightObserver;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.RechargeContract;
+import com.belrevel.surelive.ConvertContract;
 import com.belrevel.surelive.SimpleTextWatcher;
 import com.belrevel.surelive.ToastUtil;
 import com.belrevel.surelive.UserPrefs;
@@ -39,7 +39,7 @@ import java.util.List;
  * Converts the earnings balance into one of the listed recharge options. convert_type 2 also
  * requires a checked recipient id before an option can be chosen.
  */
-public class ConvertActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener, RechargeContract.View2 {
+public class ConvertActivity extends BaseActivity implements BaseQuickAdapter.OnItemClickListener, ConvertContract.View2 {
 
     private ConvertAdapter adapter;
     /**

@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class RechargeContract {
+public class ConvertContract {
 
     public interface Model extends IModel{
 
