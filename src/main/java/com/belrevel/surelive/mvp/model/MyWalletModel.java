@@ -2,7 +2,7 @@ package com.belrevel.surelive.mvp.model;
 
 import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.surelive.BagProto;
-import com.belrevel.surelive.RechargeContract2;
+import com.belrevel.surelive.MyWalletContract;
 import com.belrevel.surelive.RechargeResultProto;
 import com.belrevel.surelive.mvp.model.base.BaseModel;
 import com.belrevel.surelive.mvp.model.entity.staticentity.CommonBanner;
@@ -15,7 +15,7 @@ import java.util.List;
  * Backs the recharge screen by delegating each call to one of three nested models. This class owns
  * those models and releases them.
  */
-public class MyWalletModel extends BaseModel implements RechargeContract2.RechargeModel {
+public class MyWalletModel extends BaseModel implements MyWalletContract.Model {
 
     private BagModel bagModel = new BagModel();
     private BannerModel bannerModel = new BannerModel();

@@ -18,7 +18,7 @@ import com.belrevel.surelive.BagProto;
 import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.PayResultEvent;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.RechargeContract2;
+import com.belrevel.surelive.MyWalletContract;
 import com.belrevel.surelive.RechargeDialog;
 import com.belrevel.surelive.RxSchedulers;
 import com.belrevel.surelive.StaticConfigRepository;
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import java.util.List;
 
 /** The coin balance, the banners and the recharge options; an option is paid through the recharge dialog. */
-public class MyWalletActivity extends BaseActivity<PayPresenter> implements RechargeContract2.RechargeView {
+public class MyWalletActivity extends BaseActivity<PayPresenter> implements MyWalletContract.View2 {
     private final MyWalletModel model = new MyWalletModel();
     private TextView tvBalance;
     private Banner banner;

@@ -8,13 +8,13 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class RechargeContract2 {
+public class MyWalletContract {
 
 
     /**
      * Also a PayContract.PayView, like TaskView and BagView.
      */
-    public interface RechargeView extends BaseView, PayContract.PayView {
+    public interface View2 extends BaseView, PayContract.PayView {
         /**
          * The int comes before the option list.
          */
@@ -25,7 +25,7 @@ public class RechargeContract2 {
         void showBanners(List<CommonBanner> banners);
     }
 
-    public interface RechargeModel extends BaseModel {
+    public interface Model extends BaseModel {
 
 
         /**
