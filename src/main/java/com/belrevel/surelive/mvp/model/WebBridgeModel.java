@@ -1,14 +1,14 @@
 package com.belrevel.surelive.mvp.model;
 
 import com.belrevel.common.http.JsonResultModel;
-import com.belrevel.surelive.RechargeContract3;
+import com.belrevel.surelive.WebBridgeContract;
 import com.belrevel.surelive.RoomProto;
 import com.belrevel.surelive.mvp.model.base.BaseModel;
 import com.belrevel.surelive.mvp.model.common.EnterRoomModel;
 
 import io.reactivex.Observable;
 
-public class WebBridgeModel extends BaseModel implements RechargeContract3.Model {
+public class WebBridgeModel extends BaseModel implements WebBridgeContract.Model {
 
     private EnterRoomModel enterRoomModel = new EnterRoomModel();
 

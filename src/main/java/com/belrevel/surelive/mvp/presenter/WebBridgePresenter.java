@@ -6,11 +6,11 @@ import com.belrevel.surelive.RoomProto;
 import com.belrevel.surelive.RxSchedulers;
 import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.RoomPasswordDialog;
-import com.belrevel.surelive.RechargeContract3;
+import com.belrevel.surelive.WebBridgeContract;
 import com.belrevel.surelive.mvp.model.WebBridgeModel;
 
-public class WebBridgePresenter extends BasePresenter<RechargeContract3.Model, RechargeContract3.View2> {
-    public WebBridgePresenter(RechargeContract3.View2 view) {
+public class WebBridgePresenter extends BasePresenter<WebBridgeContract.Model, WebBridgeContract.View2> {
+    public WebBridgePresenter(WebBridgeContract.View2 view) {
         super(new WebBridgeModel(), view);
     }
 

@@ -16,7 +16,7 @@ import com.belrevel.surelive.UserSession;
 import com.belrevel.surelive.StringUtils;
 import com.belrevel.surelive.ConfirmDialog;
 import com.belrevel.surelive.AppInfo;
-import com.belrevel.surelive.RechargeContract3;
+import com.belrevel.surelive.WebBridgeContract;
 import com.belrevel.surelive.RoomManager;
 import com.belrevel.surelive.RoomNavigator;
 import com.belrevel.surelive.RechargeDialog;
@@ -25,7 +25,7 @@ import com.belrevel.surelive.mvp.model.entity.staticentity.Recharge;
 import com.belrevel.surelive.mvp.presenter.WebBridgePresenter;
 import com.belrevel.surelive.mvp.presenter.common.PayPresenter;
 
-public class WebBridgeActivity extends BaseActivity implements RechargeContract3.View2 {
+public class WebBridgeActivity extends BaseActivity implements WebBridgeContract.View2 {
 
     private RechargeDialog rechargeDialog;
 

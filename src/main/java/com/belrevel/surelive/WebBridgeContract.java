@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 /**
  * Declared as an interface, so the nested interfaces are implicitly public and static.
  */
-public interface RechargeContract3 {
+public interface WebBridgeContract {
 
     interface View2 extends IView, PayContract.PayView {
         void showMessage(RoomProto.RoomEnterResponse response);
