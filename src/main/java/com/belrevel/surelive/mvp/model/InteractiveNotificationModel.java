@@ -3,7 +3,7 @@ package com.belrevel.surelive.mvp.model;
 import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.surelive.NotificationCmdProto;
 import com.belrevel.surelive.NotificationEntity;
-import com.belrevel.surelive.ReportContract;
+import com.belrevel.surelive.NotificationContract;
 import com.belrevel.surelive.mvp.model.base.BaseModel;
 
 import io.reactivex.Observable;
@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  * Every method sends the caller's prebuilt request unchanged through BaseModel.request. The
  * declared return type alone fixes the expected response shape.
  */
-public class InteractiveNotificationModel extends BaseModel implements ReportContract.ReportModel {
+public class InteractiveNotificationModel extends BaseModel implements NotificationContract.Model {
     @Override
     public Observable<JsonResultModel<NotificationEntity.NotificationListResult>> fetchReportResult(NotificationCmdProto.ListNotificationRequest request) {
         return request(request);

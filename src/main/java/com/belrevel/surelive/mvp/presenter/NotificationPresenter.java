@@ -5,14 +5,14 @@ import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.NotificationCmdProto;
 import com.belrevel.surelive.NotificationEntity;
-import com.belrevel.surelive.ReportContract;
+import com.belrevel.surelive.NotificationContract;
 import com.belrevel.surelive.RxSchedulers;
 import com.belrevel.surelive.mvp.model.InteractiveNotificationModel;
 
 /** Interaction notifications of one type (comments or likes): pages, read marks, deletion. */
-public class NotificationPresenter extends BasePresenter<ReportContract.ReportModel, ReportContract.ReportView> {
+public class NotificationPresenter extends BasePresenter<NotificationContract.Model, NotificationContract.View2> {
 
-    public NotificationPresenter(ReportContract.ReportView view) {
+    public NotificationPresenter(NotificationContract.View2 view) {
         super(new InteractiveNotificationModel(), view);
     }
 

@@ -18,7 +18,7 @@ import com.belrevel.surelive.CommentMenuPopup;
 import com.belrevel.surelive.ContentControlManager;
 import com.belrevel.surelive.NotificationEntity;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ReportContract;
+import com.belrevel.surelive.NotificationContract;
 import com.belrevel.surelive.ToastUtil;
 import com.belrevel.surelive.UserSession;
 import com.belrevel.surelive.VersionUtil;
@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * 互动通知-点赞通知、评论通知
  */
-public class NotificationFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, LoadingFrameLayout.OnRetryListener, ReportContract.ReportView {
+public class NotificationFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, LoadingFrameLayout.OnRetryListener, NotificationContract.View2 {
 
 
     @BindView(R.id.swipe_refresh_layout)

@@ -4,9 +4,9 @@ import com.belrevel.common.http.JsonResultModel;
 
 import io.reactivex.Observable;
 
-public class ReportContract {
+public class NotificationContract {
 
-    public interface ReportView extends BaseView {
+    public interface View2 extends BaseView {
 
 
         /**
@@ -26,7 +26,7 @@ public class ReportContract {
      * Each call takes its own NotificationCmdProto message type, so none of them can be passed to
      * another call.
      */
-    public interface ReportModel extends BaseModel {
+    public interface Model extends BaseModel {
         Observable<JsonResultModel<Object>> submitReportReason(NotificationCmdProto.DelNotificationRequest reportReason);
 
         /**
