@@ -1,12 +1,12 @@
 package com.belrevel.surelive.mvp.model;
 
 import com.belrevel.common.http.JsonResultModel;
-import com.belrevel.surelive.ReportContract2;
+import com.belrevel.surelive.TeenagerContract;
 import com.belrevel.surelive.mvp.model.base.BaseModel;
 
 import io.reactivex.Observable;
 
-public class TeenagerModel extends BaseModel implements ReportContract2.Model {
+public class TeenagerModel extends BaseModel implements TeenagerContract.Model {
 
     private MyModel myModel = new MyModel();
     @Override

@@ -5,7 +5,7 @@ import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.EventBus2;
 import com.belrevel.surelive.EventMessage;
-import com.belrevel.surelive.ReportContract2;
+import com.belrevel.surelive.TeenagerContract;
 import com.belrevel.surelive.UserSession;
 import com.belrevel.surelive.mvp.model.TeenagerModel;
 
@@ -14,8 +14,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 /**
  * Switches teen mode on the server and mirrors the result into UserSession.
  */
-public class TeenagerPresenter extends BasePresenter<ReportContract2.Model, ReportContract2.View2> {
-    public TeenagerPresenter(ReportContract2.View2 view) {
+public class TeenagerPresenter extends BasePresenter<TeenagerContract.Model, TeenagerContract.View2> {
+    public TeenagerPresenter(TeenagerContract.View2 view) {
         super(new TeenagerModel(), view);
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.belrevel.common.base.BaseActivity;
 import com.belrevel.common.widget.PasswordView;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.ReportContract2;
+import com.belrevel.surelive.TeenagerContract;
 import com.belrevel.surelive.ToastUtil;
 import com.belrevel.surelive.UserSession;
 import com.belrevel.surelive.mvp.presenter.TeenagerPresenter;
@@ -15,7 +15,7 @@ import com.belrevel.surelive.mvp.presenter.TeenagerPresenter;
 /**
  * Teenager mode: a 4-digit password turns it on; the same password turns it off again.
  */
-public class TeenagerModeActivity extends BaseActivity<TeenagerPresenter> implements ReportContract2.View2 {
+public class TeenagerModeActivity extends BaseActivity<TeenagerPresenter> implements TeenagerContract.View2 {
     private TextView statusView;
     private PasswordView passwordView;
     private Button confirmButton;

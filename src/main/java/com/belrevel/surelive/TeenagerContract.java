@@ -4,7 +4,7 @@ import com.belrevel.common.http.JsonResultModel;
 
 import io.reactivex.Observable;
 
-public class ReportContract2 {
+public class TeenagerContract {
 
     public interface View2 extends IView {
         void onEnableSuccess();
