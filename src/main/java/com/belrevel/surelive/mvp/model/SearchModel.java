@@ -4,7 +4,7 @@ import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.surelive.CenterCmdProto;
 import com.belrevel.surelive.LiveMessages;
 import com.belrevel.surelive.RoomProto;
-import com.belrevel.surelive.RoomListContract;
+import com.belrevel.surelive.SearchContract;
 import com.belrevel.surelive.UserProto;
 import com.belrevel.surelive.mvp.model.base.BaseModel;
 import com.belrevel.surelive.mvp.model.entity.room.RoomConvert;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Room search model. It holds no sub-models, so BaseModel's onDestroy is all the cleanup it needs.
  */
-public class SearchModel extends BaseModel implements RoomListContract.RoomListModel {
+public class SearchModel extends BaseModel implements SearchContract.Model {
 
     /**
      * The filter message itself is sent as the request, with no builder or conversion.

@@ -6,7 +6,7 @@ import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.LiveMessages;
-import com.belrevel.surelive.RoomListContract;
+import com.belrevel.surelive.SearchContract;
 import com.belrevel.surelive.RoomProto;
 import com.belrevel.surelive.RxSchedulers;
 import com.belrevel.surelive.StaticConfigRepository;
@@ -23,9 +23,9 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SearchPresenter extends BasePresenter<RoomListContract.RoomListModel, RoomListContract.RoomListView> {
+public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchContract.View2> {
 
-    public SearchPresenter(RoomListContract.RoomListView view) {
+    public SearchPresenter(SearchContract.View2 view) {
         super(new SearchModel(), view);
     }
 

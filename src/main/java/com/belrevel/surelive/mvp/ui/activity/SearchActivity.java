@@ -28,7 +28,7 @@ import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.ConfirmDialog;
 import com.belrevel.surelive.LogUtils;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.RoomListContract;
+import com.belrevel.surelive.SearchContract;
 import com.belrevel.surelive.RoomManager;
 import com.belrevel.surelive.RoomNavigator;
 import com.belrevel.surelive.RoomPasswordDialog;
@@ -53,7 +53,7 @@ import java.util.List;
 /**
  * 搜索页
  */
-public class SearchActivity extends BaseActivity implements RoomListContract.RoomListView {
+public class SearchActivity extends BaseActivity implements SearchContract.View2 {
 
     @BindView(R.id.et_search)
     EditText etSearch;

@@ -8,9 +8,9 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class RoomListContract {
+public class SearchContract {
 
-    public interface RoomListView extends BaseView {
+    public interface View2 extends BaseView {
 
         void showRoomTypeTabs(List<RoomType> roomTypes);
 
@@ -26,7 +26,7 @@ public class RoomListContract {
         void showRoomListError(String message);
     }
 
-    public interface RoomListModel extends BaseModel {
+    public interface Model extends BaseModel {
         /**
          * Takes a LiveMessages.KeywordFilter message and returns a SearchResult envelope.
          */
