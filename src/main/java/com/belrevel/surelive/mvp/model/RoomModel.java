@@ -5,7 +5,7 @@ import com.belrevel.common.http.ServerException;
 import com.belrevel.surelive.CenterCmdProto;
 import com.belrevel.surelive.DataVersionStore;
 import com.belrevel.surelive.JsonUtil;
-import com.belrevel.surelive.LiveRoomContract2;
+import com.belrevel.surelive.RoomListContract;
 import com.belrevel.surelive.RankingProto;
 import com.belrevel.surelive.RoomActionProto;
 import com.belrevel.surelive.RoomProto;
@@ -33,7 +33,7 @@ import java.util.List;
  * Model for the live-room screens. It builds room, ranking and recommendation requests here and
  * delegates profile, banner, rank, status and action calls to five sub-models it owns.
  */
-public class RoomModel extends BaseModel implements LiveRoomContract2.LiveRoomModel2 {
+public class RoomModel extends BaseModel implements RoomListContract.Model {
 
     private CommonUserInfoModel userInfoModel;
     private BannerModel bannerModel;

@@ -4,7 +4,7 @@ import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.DataVersionStore;
-import com.belrevel.surelive.LiveRoomContract2;
+import com.belrevel.surelive.RoomListContract;
 import com.belrevel.surelive.Logger;
 import com.belrevel.surelive.RoomProto;
 import com.belrevel.surelive.RxSchedulers;
@@ -27,9 +27,9 @@ import java.util.List;
  * Presenter for the room lobby: rankings, room lists, recommended rooms, room types, banners and
  * the entry report.
  */
-public class RoomPresenter extends BasePresenter<LiveRoomContract2.LiveRoomModel2, LiveRoomContract2.LiveRoomView> {
+public class RoomPresenter extends BasePresenter<RoomListContract.Model, RoomListContract.View2> {
 
-    public RoomPresenter(LiveRoomContract2.LiveRoomView view) {
+    public RoomPresenter(RoomListContract.View2 view) {
         super(new RoomModel(), view);
     }
 

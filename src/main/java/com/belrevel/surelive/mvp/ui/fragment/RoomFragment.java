@@ -47,7 +47,7 @@ import com.belrevel.surelive.StatisticsUtil;
 import com.belrevel.surelive.ReportUtil;
 import com.belrevel.surelive.BannerImageLoader;
 import com.belrevel.surelive.RoomManager;
-import com.belrevel.surelive.LiveRoomContract2;
+import com.belrevel.surelive.RoomListContract;
 import com.belrevel.surelive.RoomDataHolder;
 import com.belrevel.surelive.FragmentTabAdapter;
 import com.belrevel.surelive.RoomTypeLayout;
@@ -74,7 +74,7 @@ import java.util.Map;
  * 直播间fragment
  */
 public class RoomFragment extends BaseFragment
-        implements SwipeRefreshLayout.OnRefreshListener, LiveRoomContract2.LiveRoomView {
+        implements SwipeRefreshLayout.OnRefreshListener, RoomListContract.View2 {
 
 
     private RoomDataHolder dataHolder;

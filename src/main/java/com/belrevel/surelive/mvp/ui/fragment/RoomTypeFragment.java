@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.belrevel.common.base.BaseFragment;
-import com.belrevel.surelive.LiveRoomContract2;
+import com.belrevel.surelive.RoomListContract;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.RoomProto;
 import com.belrevel.surelive.RoomTypeLayout;
@@ -23,7 +23,7 @@ import com.belrevel.surelive.mvp.ui.adapter.RoomTypeAdapter;
 import java.util.List;
 
 /** One home tab: the rooms of one room type in a grid; a tap enters the room. */
-public class RoomTypeFragment extends BaseFragment<RoomPresenter> implements LiveRoomContract2.LiveRoomView {
+public class RoomTypeFragment extends BaseFragment<RoomPresenter> implements RoomListContract.View2 {
 
     public interface OnLayoutReadyListener {
         void onLayoutReady(RoomTypeLayout typeLayout);

@@ -10,8 +10,8 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class LiveRoomContract2 {
-    public interface LiveRoomView extends BaseView {
+public class RoomListContract {
+    public interface View2 extends BaseView {
 
         void showRoomBanners(List<RoomBanner> list);
 
@@ -36,7 +36,7 @@ public class LiveRoomContract2 {
         }
     }
 
-    public interface LiveRoomModel2 extends BaseModel {
+    public interface Model extends BaseModel {
         /**
          * The only calls here wrapped in JsonResultModel are fetchRoomInfo, fetchLiveRoomStatus
          * and fetchRoomsByIds. The others emit bare values.
