@@ -3,7 +3,7 @@ package com.belrevel.surelive.mvp.model;
 import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.surelive.AnchorInfoResponse;
 import com.belrevel.surelive.RoomProto;
-import com.belrevel.surelive.SettingsContract;
+import com.belrevel.surelive.HistoryRecordContract;
 import com.belrevel.surelive.mvp.model.base.BaseModel;
 
 import io.reactivex.Observable;
@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 /**
  * Owns one LiveRoomModel and one RoomModel and forwards each contract call to one of them.
  */
-public class HistoryRecordModel extends BaseModel implements SettingsContract.Model {
+public class HistoryRecordModel extends BaseModel implements HistoryRecordContract.Model {
     private LiveRoomModel liveRoomModel = new LiveRoomModel();
     private RoomModel roomModel = new RoomModel();
 

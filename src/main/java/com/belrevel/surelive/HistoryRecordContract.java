@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
-public class SettingsContract {
+public class HistoryRecordContract {
 
     public interface Model extends IModel{
 
