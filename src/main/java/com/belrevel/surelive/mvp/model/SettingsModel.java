@@ -1,7 +1,7 @@
 package com.belrevel.surelive.mvp.model;
 
 import com.belrevel.common.http.JsonResultModel;
-import com.belrevel.surelive.SettingsContract2;
+import com.belrevel.surelive.SettingsContract;
 import com.belrevel.surelive.mvp.model.base.BaseModel;
 
 import io.reactivex.Observable;
@@ -10,7 +10,7 @@ import io.reactivex.Observable;
  * Settings model owning a RoomModel, a MyModel and a GroupModel, with each flag setter forwarding
  * to one of them. Destroying roomModel also destroys its five sub-models.
  */
-public class SettingsModel extends BaseModel implements SettingsContract2.Model {
+public class SettingsModel extends BaseModel implements SettingsContract.Model {
 
     private RoomModel roomModel;
     private MyModel myModel;

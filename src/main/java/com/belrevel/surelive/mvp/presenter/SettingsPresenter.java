@@ -4,13 +4,13 @@ import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.RxSchedulers;
-import com.belrevel.surelive.SettingsContract2;
+import com.belrevel.surelive.SettingsContract;
 import com.belrevel.surelive.UserPrefs;
 import com.belrevel.surelive.mvp.model.OfficialModel;
 import com.belrevel.surelive.mvp.model.SettingsModel;
 
-public class SettingsPresenter extends BasePresenter<SettingsContract2.Model, SettingsContract2.View2> {
-    public SettingsPresenter(SettingsContract2.View2 view) {
+public class SettingsPresenter extends BasePresenter<SettingsContract.Model, SettingsContract.View2> {
+    public SettingsPresenter(SettingsContract.View2 view) {
         super(new SettingsModel(), view);
     }
     public void setNotifyEnabled(final boolean enable) {

@@ -32,7 +32,7 @@ import com.belrevel.surelive.CacheUtil;
 import com.belrevel.surelive.ReportUtil;
 import com.belrevel.surelive.ActivityStack;
 import com.belrevel.surelive.UserPrefs;
-import com.belrevel.surelive.SettingsContract2;
+import com.belrevel.surelive.SettingsContract;
 import com.belrevel.surelive.RoomManager;
 import com.belrevel.surelive.MessageDialog;
 import com.belrevel.surelive.mvp.presenter.SettingsPresenter;
@@ -45,7 +45,7 @@ import java.lang.ref.WeakReference;
  * back. Some switches also forward the change to the presenter, and two of them stop at the
  * presenter. The two labels that depend on account state are refreshed on every resume.
  */
-public class SettingsActivity extends BaseActivity implements SettingsContract2.View2 {
+public class SettingsActivity extends BaseActivity implements SettingsContract.View2 {
     @BindView(R.id.tv_title)
     TextView tvTitle;
 

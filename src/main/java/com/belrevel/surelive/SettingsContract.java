@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 /**
  * Each model setter sends one boolean setting and returns an untyped result.
  */
-public class SettingsContract2 {
+public class SettingsContract {
 
     public interface View2 extends IView {
         void onSwitchChanged(boolean sound);
