@@ -9,7 +9,7 @@ import com.belrevel.surelive.Logger;
 import com.belrevel.surelive.MomentProto;
 import com.belrevel.surelive.MomentResultProto;
 import com.belrevel.surelive.SureliveProto;
-import com.belrevel.surelive.TopicContract;
+import com.belrevel.surelive.DynamicDetailContract;
 import com.belrevel.surelive.UserProto;
 import com.belrevel.surelive.mvp.model.base.BaseModel;
 
@@ -20,7 +20,7 @@ import io.reactivex.Observable;
  * requestTopicAction and requestTopicJoin overloads differ only by parameter type, so the
  * argument's static type decides which message is sent.
  */
-public class DynamicDetailModel extends BaseModel implements TopicContract.Model {
+public class DynamicDetailModel extends BaseModel implements DynamicDetailContract.Model {
 
     private MyModel myModel;
     private TopicModel topicModel;

@@ -11,7 +11,7 @@ import com.belrevel.surelive.MomentResultProto;
 import com.belrevel.surelive.RoomProto;
 import com.belrevel.surelive.RxSchedulers;
 import com.belrevel.surelive.SureliveProto;
-import com.belrevel.surelive.TopicContract;
+import com.belrevel.surelive.DynamicDetailContract;
 import com.belrevel.surelive.UserPrefs;
 import com.belrevel.surelive.UserProto;
 import com.belrevel.surelive.UserSession;
@@ -24,9 +24,9 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 
 /** One moment's page: the moment, its comments, likes, deletion, reports, blacklist and admin actions. */
-public class DynamicDetailPresenter extends BasePresenter<TopicContract.Model, TopicContract.View2> {
+public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.Model, DynamicDetailContract.View2> {
 
-    public DynamicDetailPresenter(TopicContract.View2 view) {
+    public DynamicDetailPresenter(DynamicDetailContract.View2 view) {
         super(new DynamicDetailModel(), view);
     }
 

@@ -77,7 +77,7 @@ import com.belrevel.surelive.ActionSheetDialog;
 import com.belrevel.surelive.RoomPasswordDialog;
 import com.belrevel.surelive.CommentMenuPopup;
 import com.belrevel.surelive.CommentLongPressMenu;
-import com.belrevel.surelive.TopicContract;
+import com.belrevel.surelive.DynamicDetailContract;
 import com.belrevel.surelive.AvatarUtils;
 import com.belrevel.surelive.ImageUrlUtils;
 import com.belrevel.surelive.QqShareListener;
@@ -108,7 +108,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 动态详情界面
  */
-public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, IEmoticonSelectedListener, ImageWatcher.OnImageWatchListener, TopicContract.View2 {
+public class DynamicDetailActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, IEmoticonSelectedListener, ImageWatcher.OnImageWatchListener, DynamicDetailContract.View2 {
 
     private String momentId;
     private int commentPosition;

@@ -9,7 +9,7 @@ import io.reactivex.Observable;
 /**
  * Holds only the Model and View2 interfaces; it declares no members of its own.
  */
-public class TopicContract {
+public class DynamicDetailContract {
 
     public interface Model extends IModel{
 
