@@ -1,7 +1,7 @@
 package com.belrevel.surelive.mvp.model;
 
 import com.belrevel.surelive.StaticConfigRepository;
-import com.belrevel.surelive.TopicContract2;
+import com.belrevel.surelive.NewDynamicContract;
 import com.belrevel.surelive.UserSession;
 import com.belrevel.surelive.mvp.model.base.BaseModel;
 import com.belrevel.surelive.mvp.model.entity.staticentity.VideoWhitelist;
@@ -13,7 +13,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-public class NewDynamicModel extends BaseModel implements TopicContract2.TopicModel2 {
+public class NewDynamicModel extends BaseModel implements NewDynamicContract.Model {
 
     @Override
     public Observable<Boolean> fetchTopicEnabled() {

@@ -6,9 +6,9 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class TopicContract2 {
+public class NewDynamicContract {
 
-    public interface TopicView extends BaseView {
+    public interface View2 extends BaseView {
 
         void showTopics(List<TopicConfig> topicConfigs);
 
@@ -26,7 +26,7 @@ public class TopicContract2 {
     }
 
 
-    public interface TopicModel2 extends BaseModel{
+    public interface Model extends BaseModel{
         /**
          * Emits a bare Boolean, not a JsonResultModel envelope.
          */
