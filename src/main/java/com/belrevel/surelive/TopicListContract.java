@@ -18,7 +18,7 @@ public class TopicListContract {
     public interface Model extends IModel {
 
         /**
-         * Loads through a callback, the same way as TopicContract3, not through an Observable.
+         * Loads through a callback, the same way as SelectedTopicContract, not through an Observable.
          */
         void loadTopicList(TopicModel.TopicListCallback callback);
     }

@@ -1,12 +1,12 @@
 package com.belrevel.surelive.mvp.model;
 
-import com.belrevel.surelive.TopicContract3;
+import com.belrevel.surelive.SelectedTopicContract;
 import com.belrevel.surelive.mvp.model.base.BaseModel;
 
 /**
  * Topic model that only hands a callback to a TopicModel it owns.
  */
-public class SelectedTopicModel extends BaseModel implements TopicContract3.Model {
+public class SelectedTopicModel extends BaseModel implements SelectedTopicContract.Model {
 
     private TopicModel topicModel;
 

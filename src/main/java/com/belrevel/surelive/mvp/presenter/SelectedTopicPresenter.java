@@ -1,15 +1,15 @@
 package com.belrevel.surelive.mvp.presenter;
 
 import com.belrevel.common.mvp.BasePresenter;
-import com.belrevel.surelive.TopicContract3;
+import com.belrevel.surelive.SelectedTopicContract;
 import com.belrevel.surelive.mvp.model.SelectedTopicModel;
 import com.belrevel.surelive.mvp.model.TopicModel;
 import com.belrevel.surelive.mvp.model.entity.staticentity.TopicConfig;
 
 import java.util.List;
 
-public class SelectedTopicPresenter extends BasePresenter<TopicContract3.Model, TopicContract3.View2> {
-    public SelectedTopicPresenter(TopicContract3.View2 view) {
+public class SelectedTopicPresenter extends BasePresenter<SelectedTopicContract.Model, SelectedTopicContract.View2> {
+    public SelectedTopicPresenter(SelectedTopicContract.View2 view) {
         super(new SelectedTopicModel(), view);
     }
 

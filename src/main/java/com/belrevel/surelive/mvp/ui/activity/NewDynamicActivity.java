@@ -26,7 +26,7 @@ import com.belrevel.surelive.MomentResultProto;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.RxSchedulers;
 import com.belrevel.surelive.ToastUtil;
-import com.belrevel.surelive.TopicContract3;
+import com.belrevel.surelive.SelectedTopicContract;
 import com.belrevel.surelive.UploadCallback;
 import com.belrevel.surelive.UserSession;
 import com.belrevel.surelive.VersionUtil;
@@ -48,7 +48,7 @@ import java.util.List;
  * after. A user on the video whitelist may pick a video instead: the main screen then uploads and
  * publishes it (UploadVideoEvent) while the square shows the progress.
  */
-public class NewDynamicActivity extends BaseActivity<SelectedTopicPresenter> implements TopicContract3.View2 {
+public class NewDynamicActivity extends BaseActivity<SelectedTopicPresenter> implements SelectedTopicContract.View2 {
     private EditText etContent;
     private EditText etLocation;
     private TextView tvTopic;

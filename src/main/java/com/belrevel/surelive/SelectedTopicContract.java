@@ -5,7 +5,7 @@ import com.belrevel.surelive.mvp.model.entity.staticentity.TopicConfig;
 
 import java.util.List;
 
-public class TopicContract3 {
+public class SelectedTopicContract {
 
     public interface View2 extends IView {
         void showTopics(List<TopicConfig> list);
