@@ -1,7 +1,7 @@
 package com.belrevel.surelive.mvp.model;
 
 import com.belrevel.common.http.JsonResultModel;
-import com.belrevel.surelive.MainContract;
+import com.belrevel.surelive.TopicDetailsContract;
 import com.belrevel.surelive.MomentResultProto;
 import com.belrevel.surelive.RxSchedulers;
 import com.belrevel.surelive.StaticConfigRepository;
@@ -21,7 +21,7 @@ import java.util.List;
  * 话题
  */
 
-public class TopicModel extends BaseModel implements MainContract.Model, TopicListContract.Model {
+public class TopicModel extends BaseModel implements TopicDetailsContract.Model, TopicListContract.Model {
 
     @Override
     public void loadTopicList(TopicListCallback callback) {

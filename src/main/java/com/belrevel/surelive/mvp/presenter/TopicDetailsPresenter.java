@@ -4,7 +4,7 @@ import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.common.http.ServerException;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.BaseObserver2;
-import com.belrevel.surelive.MainContract;
+import com.belrevel.surelive.TopicDetailsContract;
 import com.belrevel.surelive.MomentResultProto;
 import com.belrevel.surelive.MajiabaoSwitch;
 import com.belrevel.surelive.ReportUtil;
@@ -23,9 +23,9 @@ import io.reactivex.schedulers.Schedulers;
  * TopicModel is the declared model, but the requests below go through MomentModel, EnterRoomModel
  * and MajiabaoSwitch directly.
  */
-public class TopicDetailsPresenter extends BasePresenter<MainContract.Model, MainContract.View2> {
+public class TopicDetailsPresenter extends BasePresenter<TopicDetailsContract.Model, TopicDetailsContract.View2> {
 
-    public TopicDetailsPresenter(MainContract.View2 view) {
+    public TopicDetailsPresenter(TopicDetailsContract.View2 view) {
         super(new TopicModel(), view);
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.belrevel.common.base.BaseActivity;
 import com.belrevel.surelive.FeedType;
-import com.belrevel.surelive.MainContract;
+import com.belrevel.surelive.TopicDetailsContract;
 import com.belrevel.surelive.MomentResultProto;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.RoomProto;
@@ -14,7 +14,7 @@ import com.belrevel.surelive.mvp.presenter.TopicDetailsPresenter;
 import com.belrevel.surelive.mvp.ui.fragment.DynamicFragment;
 
 /** One topic: its title, description and counts over the feed of the moments posted to it. */
-public class TopicDetailsActivity extends BaseActivity<TopicDetailsPresenter> implements MainContract.View2 {
+public class TopicDetailsActivity extends BaseActivity<TopicDetailsPresenter> implements TopicDetailsContract.View2 {
     private String topicId;
 
     @Override

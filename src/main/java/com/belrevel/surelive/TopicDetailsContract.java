@@ -1,6 +1,6 @@
 package com.belrevel.surelive;
 
-public class MainContract {
+public class TopicDetailsContract {
 
     public interface View2 extends IView{
         void showPasswordDialog(String roomId, int type, int source);
