@@ -12,7 +12,7 @@ import java.util.List;
 public class ProfileContract {
 
     /**
-     * fetchUserBadges returns the same envelope type as HomeModel.fetchTaskList.
+     * fetchUserBadges returns the same envelope type as MainContract.Model.fetchTaskList.
      */
     public interface ProfileModel extends BaseModel {
         Observable<JsonResultModel<AnchorInfoResponse.UserCertificationResponse>> fetchUserBadges();

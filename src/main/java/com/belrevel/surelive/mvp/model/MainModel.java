@@ -31,7 +31,7 @@ import com.belrevel.surelive.ConfigLoader;
 import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.VersionUtil;
 import com.belrevel.surelive.UserPrefs;
-import com.belrevel.surelive.HomeContract;
+import com.belrevel.surelive.MainContract;
 import com.belrevel.surelive.StaticConfigRepository;
 import com.belrevel.surelive.UploadCallback;
 import com.belrevel.surelive.FileUploader;
@@ -65,7 +65,7 @@ import okhttp3.ResponseBody;
  * compress, upload, optional cover upload, then publish, and report progress as UploadVideoStatus
  * events.
  */
-public class MainModel extends BaseModel implements HomeContract.HomeModel {
+public class MainModel extends BaseModel implements MainContract.Model {
 
     private FileUploader uploadService;
 

@@ -5,7 +5,7 @@ import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.EventBus2;
 import com.belrevel.surelive.GiftProto;
-import com.belrevel.surelive.HomeContract;
+import com.belrevel.surelive.MainContract;
 import com.belrevel.surelive.MajiabaoSwitch;
 import com.belrevel.surelive.ReloginEvent;
 import com.belrevel.surelive.RoomManager;
@@ -33,7 +33,7 @@ import java.util.List;
  * Main screen: restores the session, loads the user's profile, wallet and config, enters rooms
  * and counts unread chat messages.
  */
-public class MainPresenter extends BasePresenter<HomeContract.HomeModel, HomeContract.HomeView> {
+public class MainPresenter extends BasePresenter<MainContract.Model, MainContract.View2> {
 
     /** Set to 1 by the guard page when a guardianship is bought. */
     public static int guardianCount;
@@ -41,7 +41,7 @@ public class MainPresenter extends BasePresenter<HomeContract.HomeModel, HomeCon
     /** The first profile after start or login also runs the pending-invite and teen-mode prompts. */
     private boolean firstUserInfo = true;
 
-    public MainPresenter(HomeContract.HomeView view) {
+    public MainPresenter(MainContract.View2 view) {
         super(new MainModel(), view);
     }
 

@@ -75,7 +75,7 @@ import com.belrevel.surelive.TeenagerDialog;
 import com.belrevel.surelive.InviteDialog;
 import com.belrevel.surelive.GiftBannerMessage;
 import com.belrevel.surelive.AvatarUtils;
-import com.belrevel.surelive.HomeContract;
+import com.belrevel.surelive.MainContract;
 import com.belrevel.surelive.QqShareListener;
 import com.belrevel.surelive.AppNetworkLogic;
 import com.belrevel.surelive.DataVersionStore;
@@ -126,7 +126,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 主页面
  */
 
-public class MainActivity extends BaseActivity implements ConnectionManager.ConnectionListener,HomeContract.HomeView {
+public class MainActivity extends BaseActivity implements ConnectionManager.ConnectionListener,MainContract.View2 {
     private DialogBuilder.AlertBuilder loversDialog;
     private InviteDialog inviteDialog;
     private TeenagerStartDialog kickDialog;

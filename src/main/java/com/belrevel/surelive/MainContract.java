@@ -13,11 +13,11 @@ import io.reactivex.ObservableSource;
 import java.util.List;
 
 /**
- * Home screen contract. HomeView shows what HomeModel's streams emit.
+ * Home screen contract. View2 shows what Model's streams emit.
  */
-public class HomeContract {
+public class MainContract {
 
-    public interface HomeView extends BaseView {
+    public interface View2 extends BaseView {
         void onCertStatus(CertProto.CertStatus certStatus);
 
         void onNetworkState(boolean active);
@@ -83,7 +83,7 @@ public class HomeContract {
 
     }
 
-    public interface HomeModel extends BaseModel {
+    public interface Model extends BaseModel {
         Observable<JsonResultModel<Object>> fetchUnreadCount(String lastTime);
 
         /**
@@ -93,7 +93,7 @@ public class HomeContract {
         ObservableSource<JsonResultModel<UserProto.UserInfoResponse>> fetchRoomToken(String lastId, long token);
 
         /**
-         * The only HomeModel call that returns nothing, so callers get no completion or error
+         * The only Model call that returns nothing, so callers get no completion or error
          * signal from it.
          */
         void uploadVideo(UploadVideoEvent videoEntity);
