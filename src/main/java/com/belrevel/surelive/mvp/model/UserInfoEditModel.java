@@ -5,7 +5,7 @@ import com.belrevel.common.http.download.SPDownloadUtil;
 import com.belrevel.surelive.ActionProto;
 import com.belrevel.surelive.Logger;
 import com.belrevel.surelive.StringUtils;
-import com.belrevel.surelive.UserInfoContract;
+import com.belrevel.surelive.UserInfoEditContract;
 import com.belrevel.surelive.UserProto;
 import com.belrevel.surelive.mvp.model.base.BaseModel;
 
@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
-public class UserInfoEditModel extends BaseModel implements UserInfoContract.Model {
+public class UserInfoEditModel extends BaseModel implements UserInfoEditContract.Model {
 
     private MyModel myModel = new MyModel();
 

@@ -12,7 +12,7 @@ import com.belrevel.surelive.RxSchedulers;
 import com.belrevel.surelive.StreamUtils;
 import com.belrevel.surelive.StringUtils;
 import com.belrevel.surelive.UploadCallback;
-import com.belrevel.surelive.UserInfoContract;
+import com.belrevel.surelive.UserInfoEditContract;
 import com.belrevel.surelive.UserPrefs;
 import com.belrevel.surelive.UserProto;
 import com.belrevel.surelive.UserSession;
@@ -33,7 +33,7 @@ import java.util.Map;
  * Presenter for the profile edit screen. It uploads avatar and banner images through StreamUtils,
  * acts as their callback, and saves the profile data.
  */
-public class UserInfoEditPresenter extends BasePresenter<UserInfoContract.Model, UserInfoContract.View2> implements UploadCallback {
+public class UserInfoEditPresenter extends BasePresenter<UserInfoEditContract.Model, UserInfoEditContract.View2> implements UploadCallback {
 
     private String uploadId;
     private String avatarUrl = "";
@@ -48,7 +48,7 @@ public class UserInfoEditPresenter extends BasePresenter<UserInfoContract.Model,
      */
     private boolean avatarChanged;
 
-    public UserInfoEditPresenter(UserInfoContract.View2 rootView) {
+    public UserInfoEditPresenter(UserInfoEditContract.View2 rootView) {
         super(new UserInfoEditModel(), rootView);
     }
 

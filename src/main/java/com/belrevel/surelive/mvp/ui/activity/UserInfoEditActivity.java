@@ -45,7 +45,7 @@ import com.belrevel.surelive.RoomManager;
 import com.belrevel.surelive.UploadImagePreparer;
 import com.belrevel.surelive.StringUtils;
 import com.belrevel.surelive.ToastUtil;
-import com.belrevel.surelive.UserInfoContract;
+import com.belrevel.surelive.UserInfoEditContract;
 import com.belrevel.surelive.UserPrefs;
 import com.belrevel.surelive.UserProto;
 import com.belrevel.surelive.VersionUtil;
@@ -69,7 +69,7 @@ import org.json.JSONObject;
 /**
 * 个人资料修改。
 */
-public class UserInfoEditActivity extends BaseActivity implements UserInfoContract.View2{
+public class UserInfoEditActivity extends BaseActivity implements UserInfoEditContract.View2{
     private static final int REQUEST_CAMERA_PERMISSION = 22;
     @BindView(R.id.drag_grid_view)
     DragSortGridView dragSortGridView;

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
-public class UserInfoContract {
+public class UserInfoEditContract {
 
     public interface View2 extends IView {
 
