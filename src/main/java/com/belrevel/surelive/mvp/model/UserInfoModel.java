@@ -11,7 +11,7 @@ import com.belrevel.surelive.MomentResultProto;
 import com.belrevel.surelive.ActionProto;
 import com.belrevel.surelive.CommentResultProto;
 import com.belrevel.surelive.SureliveProto;
-import com.belrevel.surelive.SquareContract;
+import com.belrevel.surelive.UserInfoContract;
 import com.belrevel.surelive.StaticConfigRepository;
 import com.belrevel.surelive.UserProto;
 import com.belrevel.surelive.UserSession;
@@ -30,7 +30,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-public class UserInfoModel extends BaseModel implements GiftContract.Model, SquareContract.Model {
+public class UserInfoModel extends BaseModel implements GiftContract.Model, UserInfoContract.Model {
 
     private CommonUserInfoModel commonUserInfoModel = new CommonUserInfoModel();
     private MyModel myModel = new MyModel();

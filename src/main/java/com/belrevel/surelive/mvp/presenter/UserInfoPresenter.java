@@ -8,7 +8,7 @@ import com.belrevel.surelive.ContentControlManager;
 import com.belrevel.surelive.CuteNumberApi;
 import com.belrevel.surelive.RoomProto;
 import com.belrevel.surelive.RxSchedulers;
-import com.belrevel.surelive.SquareContract;
+import com.belrevel.surelive.UserInfoContract;
 import com.belrevel.surelive.StaticConfigRepository;
 import com.belrevel.surelive.SureliveProto;
 import com.belrevel.surelive.UserPrefs;
@@ -24,9 +24,9 @@ import io.reactivex.functions.Consumer;
 /**
  * The user page: profile, follow, blacklist, report, admin actions and entering the user's room.
  */
-public class UserInfoPresenter extends BasePresenter<SquareContract.Model, SquareContract.View2> {
+public class UserInfoPresenter extends BasePresenter<UserInfoContract.Model, UserInfoContract.View2> {
 
-    public UserInfoPresenter(SquareContract.View2 view) {
+    public UserInfoPresenter(UserInfoContract.View2 view) {
         super(new UserInfoModel(), view);
     }
 

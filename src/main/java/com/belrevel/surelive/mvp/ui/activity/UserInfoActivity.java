@@ -54,7 +54,7 @@ import com.belrevel.surelive.RoomManager;
 import com.belrevel.surelive.RoomNavigator;
 import com.belrevel.surelive.RoomPasswordDialog;
 import com.belrevel.surelive.RoomProto;
-import com.belrevel.surelive.SquareContract;
+import com.belrevel.surelive.UserInfoContract;
 import com.belrevel.surelive.StatisticsUtil;
 import com.belrevel.surelive.StringUtils;
 import com.belrevel.surelive.ToastUtil;
@@ -89,7 +89,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /***
  * 个人信息页面
  */
-public class UserInfoActivity extends BaseActivity implements SquareContract.View2 {
+public class UserInfoActivity extends BaseActivity implements UserInfoContract.View2 {
 
     @BindView(R.id.tv_id)
     TextView tvId;

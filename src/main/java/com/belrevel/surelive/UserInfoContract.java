@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class SquareContract {
+public class UserInfoContract {
 
     /**
      * Also extends PayContract.PayView, so implementations must handle the payment callbacks too.
