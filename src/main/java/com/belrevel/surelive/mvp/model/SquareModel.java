@@ -3,7 +3,7 @@ package com.belrevel.surelive.mvp.model;
 import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.surelive.CenterCmdProto;
 import com.belrevel.surelive.RoomProto;
-import com.belrevel.surelive.SquareTabContract;
+import com.belrevel.surelive.SquareContract;
 import com.belrevel.surelive.mvp.model.base.BaseModel;
 
 import io.reactivex.Observable;
@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 /**
  * Square tab model that owns a RoomModel, released in onDestroy.
  */
-public class SquareModel extends BaseModel implements SquareTabContract.Model {
+public class SquareModel extends BaseModel implements SquareContract.Model {
 
     private RoomModel roomModel;
 

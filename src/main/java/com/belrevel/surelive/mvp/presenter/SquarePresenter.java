@@ -2,15 +2,15 @@ package com.belrevel.surelive.mvp.presenter;
 
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.ContentControlManager;
-import com.belrevel.surelive.SquareTabContract;
+import com.belrevel.surelive.SquareContract;
 import com.belrevel.surelive.mvp.model.SquareModel;
 import com.belrevel.surelive.mvp.model.entity.SquareTab;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SquarePresenter extends BasePresenter<SquareTabContract.Model, SquareTabContract.View2> {
-    public SquarePresenter(SquareTabContract.View2 view) {
+public class SquarePresenter extends BasePresenter<SquareContract.Model, SquareContract.View2> {
+    public SquarePresenter(SquareContract.View2 view) {
         super(new SquareModel(), view);
     }
 

@@ -43,7 +43,7 @@ import com.belrevel.surelive.VersionUtil;
 import com.belrevel.surelive.ContentControlManager;
 import com.belrevel.surelive.UserPrefs;
 import com.belrevel.surelive.FilterPopup;
-import com.belrevel.surelive.SquareTabContract;
+import com.belrevel.surelive.SquareContract;
 import com.belrevel.surelive.CacheTableRegistry;
 import com.belrevel.surelive.AppConstants;
 import com.belrevel.surelive.FragmentTabAdapter;
@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Hosts the square tabs (online users and dynamic feed), the filter and message buttons, and the
  * video upload progress banner.
  */
-public class SquareFragment extends BaseFragment implements SquareTabContract.View2 {
+public class SquareFragment extends BaseFragment implements SquareContract.View2 {
 
     @BindView(R.id.swipe_refresh_layout)
     VpSwipeRefreshLayout swipeRefreshLayout;

@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class SquareTabContract {
+public class SquareContract {
 
     public interface View2 extends IView {
         void showTabs(List<SquareTab> data);
