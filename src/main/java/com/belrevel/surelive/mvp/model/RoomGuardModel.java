@@ -2,7 +2,7 @@ package com.belrevel.surelive.mvp.model;
 
 import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.surelive.GuardProto;
-import com.belrevel.surelive.GuardianContract;
+import com.belrevel.surelive.RoomGuardContract;
 import com.belrevel.surelive.UserProto;
 import com.belrevel.surelive.mvp.model.base.BaseModel;
 import com.belrevel.surelive.mvp.model.common.CommonUserInfoModel;
@@ -13,7 +13,7 @@ import io.reactivex.Observable;
  * Guardian model that passes user info calls to one owned child model and guard calls to another.
  */
 public class RoomGuardModel extends BaseModel
-		implements GuardianContract.GuardianModel2 {
+		implements RoomGuardContract.Model {
 	private CommonUserInfoModel userInfoModel = new CommonUserInfoModel();
 	private GuardianModel guardianModel = new GuardianModel();
 

@@ -4,7 +4,7 @@ import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.GuardProto;
-import com.belrevel.surelive.GuardianContract;
+import com.belrevel.surelive.RoomGuardContract;
 import com.belrevel.surelive.ListUtils;
 import com.belrevel.surelive.RxSchedulers;
 import com.belrevel.surelive.StaticConfigRepository;
@@ -23,9 +23,9 @@ import java.util.Map;
 /**
  * Presenter for the room guardian panel.
  */
-public class RoomGuardPresenter extends BasePresenter<GuardianContract.GuardianModel2, GuardianContract.GuardianView> {
+public class RoomGuardPresenter extends BasePresenter<RoomGuardContract.Model, RoomGuardContract.View2> {
 
-    public RoomGuardPresenter(GuardianContract.GuardianView view) {
+    public RoomGuardPresenter(RoomGuardContract.View2 view) {
         super(new RoomGuardModel(), view);
     }
 

@@ -10,9 +10,9 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class GuardianContract {
+public class RoomGuardContract {
 
-    public interface GuardianView extends BaseView {
+    public interface View2 extends BaseView {
 
         void showGuardianLevel(GuardProto.GuardInfoData guardInfoData);
 
@@ -43,7 +43,7 @@ public class GuardianContract {
 
     }
 
-    public interface GuardianModel2 extends BaseModel {
+    public interface Model extends BaseModel {
         Observable<JsonResultModel<GuardProto.GuardInfoData>> fetchGuardianLevel(String currentRoom);
 
         /**
