@@ -5,14 +5,14 @@ import com.belrevel.surelive.ActionProto;
 import com.belrevel.surelive.GuardProto;
 import com.belrevel.surelive.SureliveProto;
 import com.belrevel.surelive.TaskProto;
-import com.belrevel.surelive.UserProfileContract;
+import com.belrevel.surelive.GuardianContract;
 import com.belrevel.surelive.UserProto;
 import com.belrevel.surelive.mvp.model.base.BaseModel;
 
 import io.reactivex.Observable;
 
 /** A user's guards: ranking, the viewer's guard state, the guard group's name. */
-public class GuardianModel extends BaseModel implements UserProfileContract.Model {
+public class GuardianModel extends BaseModel implements GuardianContract.Model {
 
     /** Renames the viewer's own guard group. */
     @Override

@@ -13,7 +13,7 @@ import com.belrevel.surelive.RxSchedulers;
 import com.belrevel.surelive.StringUtils;
 import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.SimpleObserver;
-import com.belrevel.surelive.UserProfileContract;
+import com.belrevel.surelive.GuardianContract;
 import com.belrevel.surelive.SensitiveWordChecker;
 import com.belrevel.surelive.mvp.model.GuardianModel;
 import com.belrevel.surelive.mvp.model.entity.param.PayOrderParam;
@@ -34,11 +34,11 @@ import java.util.Set;
  * Guard profile screen: ranking, info, guarding users, packages, sensitive-word check, submission,
  * and payment through a PayPresenter bound to the same view.
  */
-public class GuardianPresenter extends BasePresenter<UserProfileContract.Model, UserProfileContract.View2> {
+public class GuardianPresenter extends BasePresenter<GuardianContract.Model, GuardianContract.View2> {
 
     private PayPresenter payPresenter;
 
-    public GuardianPresenter(UserProfileContract.View2 view) {
+    public GuardianPresenter(GuardianContract.View2 view) {
         super(new GuardianModel(), view);
         payPresenter = new PayPresenter(view);
     }

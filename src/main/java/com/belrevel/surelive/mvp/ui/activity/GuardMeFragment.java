@@ -29,7 +29,7 @@ import com.belrevel.surelive.RxSchedulers;
 import com.belrevel.surelive.StaticConfigRepository;
 import com.belrevel.surelive.StringUtils;
 import com.belrevel.surelive.ToastUtil;
-import com.belrevel.surelive.UserProfileContract;
+import com.belrevel.surelive.GuardianContract;
 import com.belrevel.surelive.UserProto;
 import com.belrevel.surelive.UserSession;
 import com.belrevel.surelive.app.CustomManager;
@@ -50,7 +50,7 @@ import java.util.Map;
 /**
  * 守护我的
  */
-public class GuardMeFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, UserProfileContract.View2 {
+public class GuardMeFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, View.OnClickListener, GuardianContract.View2 {
 
 
     /**

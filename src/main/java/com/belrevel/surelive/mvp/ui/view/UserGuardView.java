@@ -12,7 +12,7 @@ import com.belrevel.surelive.AvatarUtils;
 import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.GuardProto;
 import com.belrevel.surelive.RxSchedulers;
-import com.belrevel.surelive.UserProfileContract;
+import com.belrevel.surelive.GuardianContract;
 import com.belrevel.surelive.mvp.model.GuardianModel;
 
 import io.reactivex.disposables.Disposable;
@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable;
 /** The profile page's guard row: the avatars of a user's top guards, loaded by the view itself. */
 public class UserGuardView extends LinearLayout {
     private static final int MAX = 3;
-    private UserProfileContract.Model model;
+    private GuardianContract.Model model;
     private Disposable loading;
 
     public UserGuardView(Context context, AttributeSet attrs) {

@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
-public class UserProfileContract {
+public class GuardianContract {
 
     public interface Model extends IModel{
 
