@@ -1,7 +1,7 @@
 package com.belrevel.surelive.mvp.model;
 
 import com.belrevel.common.http.JsonResultModel;
-import com.belrevel.surelive.FamilyContract;
+import com.belrevel.surelive.RankingListContract;
 import com.belrevel.surelive.RankingProto;
 import com.belrevel.surelive.UserProto;
 import com.belrevel.surelive.mvp.model.base.BaseModel;
@@ -16,7 +16,7 @@ import java.util.List;
  * Family model that hands profile lookups and ranking lists to two child models it owns.
  */
 public class RankingListModel extends BaseModel
-		implements FamilyContract.FamilyModel {
+		implements RankingListContract.Model {
 	private CommonUserInfoModel userInfoModel = new CommonUserInfoModel();
 	private CenterModel centerModel = new CenterModel();
 

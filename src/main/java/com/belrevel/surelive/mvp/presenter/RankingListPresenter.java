@@ -3,7 +3,7 @@ package com.belrevel.surelive.mvp.presenter;
 import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.BaseObserver2;
-import com.belrevel.surelive.FamilyContract;
+import com.belrevel.surelive.RankingListContract;
 import com.belrevel.surelive.Logger;
 import com.belrevel.surelive.RankingProto;
 import com.belrevel.surelive.UserProto;
@@ -19,9 +19,9 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RankingListPresenter extends BasePresenter<FamilyContract.FamilyModel, FamilyContract.FamilyView> {
+public class RankingListPresenter extends BasePresenter<RankingListContract.Model, RankingListContract.View2> {
 
-  public RankingListPresenter(FamilyContract.FamilyView view) {
+  public RankingListPresenter(RankingListContract.View2 view) {
     super(new RankingListModel(), view);
   }
 

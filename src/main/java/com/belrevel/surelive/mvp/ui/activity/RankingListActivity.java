@@ -11,7 +11,7 @@ import com.belrevel.common.base.BaseActivity;
 import com.belrevel.common.base.adapter.BaseQuickAdapter;
 import com.belrevel.common.base.adapter.BaseViewHolder;
 import com.belrevel.surelive.AvatarUtils;
-import com.belrevel.surelive.FamilyContract;
+import com.belrevel.surelive.RankingListContract;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.RankingProto;
 import com.belrevel.surelive.UserProto;
@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 /** The charm (rank type 1) and rich (rank type 4) lists, opened on the tab the home rank strip was showing. */
-public class RankingListActivity extends BaseActivity<RankingListPresenter> implements FamilyContract.FamilyView {
+public class RankingListActivity extends BaseActivity<RankingListPresenter> implements RankingListContract.View2 {
     private static final int[] RANK_TYPES = {1, 4};
 
     private final Map<String, UserProto.UserBase> users = new HashMap<>();

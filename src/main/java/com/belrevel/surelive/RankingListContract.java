@@ -7,9 +7,9 @@ import io.reactivex.ObservableSource;
 
 import java.util.List;
 
-public class FamilyContract {
+public class RankingListContract {
 
-    public interface FamilyView extends BaseView {
+    public interface View2 extends BaseView {
 
         void showFamilyEmpty();
 
@@ -19,7 +19,7 @@ public class FamilyContract {
         void showFamilyMembers(List<RankingProto.RankItem> rankItems, List<UserProto.UserBase> people);
     }
 
-    public interface FamilyModel extends BaseModel {
+    public interface Model extends BaseModel {
         /**
          * ObservableSource has no operators, so wrap it or flatMap into it before chaining.
          */
