@@ -2,13 +2,13 @@ package com.belrevel.surelive.mvp.model;
 
 import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.surelive.ActionProto;
-import com.belrevel.surelive.DialogContract;
+import com.belrevel.surelive.PerfectUserInfoContract;
 import com.belrevel.surelive.StringUtils;
 import com.belrevel.surelive.mvp.model.base.BaseModel;
 
 import io.reactivex.Observable;
 
-public class PerfectUserInfoModel extends BaseModel implements DialogContract.DialogModel {
+public class PerfectUserInfoModel extends BaseModel implements PerfectUserInfoContract.Model {
 
     @Override
     public Observable<JsonResultModel<Object>> submitDialogAction(String userId, int sex,

@@ -8,7 +8,7 @@ import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.SensitiveWordChecker;
 import com.belrevel.surelive.ConfigLoader;
 import com.belrevel.surelive.CryptoUtil;
-import com.belrevel.surelive.DialogContract;
+import com.belrevel.surelive.PerfectUserInfoContract;
 import com.belrevel.surelive.RxTransformers;
 import com.belrevel.surelive.SimpleObserver;
 import com.belrevel.surelive.StaticConfigRepository;
@@ -34,9 +34,9 @@ import java.util.Set;
  * Presenter for the dialog view that also acts as its own UploadCallback, so upload progress for
  * the avatar comes back into onUploadResult below.
  */
-public class PerfectUserInfoPresenter extends BasePresenter<DialogContract.DialogModel, DialogContract.DialogView> implements UploadCallback {
+public class PerfectUserInfoPresenter extends BasePresenter<PerfectUserInfoContract.Model, PerfectUserInfoContract.View2> implements UploadCallback {
 
-  public PerfectUserInfoPresenter(DialogContract.DialogView view) {
+  public PerfectUserInfoPresenter(PerfectUserInfoContract.View2 view) {
     super(new PerfectUserInfoModel(), view);
   }
 

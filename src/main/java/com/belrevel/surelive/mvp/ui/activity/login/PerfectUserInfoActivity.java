@@ -26,7 +26,7 @@ import com.belrevel.surelive.DateUtils;
 import com.belrevel.surelive.StringUtils;
 import com.belrevel.surelive.PickerUtil;
 import com.belrevel.surelive.AvatarUtils;
-import com.belrevel.surelive.DialogContract;
+import com.belrevel.surelive.PerfectUserInfoContract;
 import com.belrevel.surelive.mvp.presenter.PerfectUserInfoPresenter;
 import com.belrevel.surelive.mvp.ui.activity.MainActivity;
 
@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-public class PerfectUserInfoActivity extends BaseActivity implements PickerUtil.DatePickListener, DialogContract.DialogView {
+public class PerfectUserInfoActivity extends BaseActivity implements PickerUtil.DatePickListener, PerfectUserInfoContract.View2 {
 	@BindView(R.id.iv_avatar)
 	ImageView ivAvatar;
 	@BindView(R.id.et_input_nickname)

@@ -6,9 +6,9 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
-public class DialogContract {
+public class PerfectUserInfoContract {
 
-    public interface DialogView extends BaseView {
+    public interface View2 extends BaseView {
         void showDialogMessage( String title);
         /**
          * Two ints come before the String, so swapping leftValue and likeCount compiles.
@@ -26,7 +26,7 @@ public class DialogContract {
 
     }
 
-    public interface DialogModel extends BaseModel {
+    public interface Model extends BaseModel {
        /**
         * There are two Strings and two ints, so swapping within either pair still compiles.
         */
