@@ -3,7 +3,7 @@ package com.belrevel.surelive.mvp.model;
 import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.surelive.CertProto;
 import com.belrevel.surelive.ConfigProto;
-import com.belrevel.surelive.ConversationSetupContract;
+import com.belrevel.surelive.CertificationContract;
 import com.belrevel.surelive.StaticConfigRepository;
 import com.belrevel.surelive.SureliveProto;
 import com.belrevel.surelive.mvp.model.entity.staticentity.LiveSetUp;
@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /** Real-name certification: start it with name and id number, confirm it by certify id. */
-public class CertificationModel extends LiveRoomModel implements ConversationSetupContract.Model {
+public class CertificationModel extends LiveRoomModel implements CertificationContract.Model {
 
     @Override
     public Observable<JsonResultModel<SureliveProto.StringListMessage>> requestSetupUpdate(String realName, String idCard) {

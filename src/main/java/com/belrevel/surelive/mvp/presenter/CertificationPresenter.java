@@ -3,7 +3,7 @@ package com.belrevel.surelive.mvp.presenter;
 import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.BaseObserver2;
-import com.belrevel.surelive.ConversationSetupContract;
+import com.belrevel.surelive.CertificationContract;
 import com.belrevel.surelive.RxSchedulers;
 import com.belrevel.surelive.SureliveProto;
 import com.belrevel.surelive.mvp.model.CertificationModel;
@@ -14,8 +14,8 @@ import java.util.List;
 /**
  * 认证
  */
-public class CertificationPresenter extends BasePresenter<ConversationSetupContract.Model, ConversationSetupContract.View2> {
-    public CertificationPresenter(ConversationSetupContract.View2 view) {
+public class CertificationPresenter extends BasePresenter<CertificationContract.Model, CertificationContract.View2> {
+    public CertificationPresenter(CertificationContract.View2 view) {
         super(new CertificationModel(), view);
     }
 

@@ -31,7 +31,7 @@ import com.belrevel.surelive.JsonUtil;
 import com.belrevel.surelive.ListUtils;
 import com.belrevel.surelive.StringUtils;
 import com.belrevel.surelive.VersionUtil;
-import com.belrevel.surelive.ConversationSetupContract;
+import com.belrevel.surelive.CertificationContract;
 import com.belrevel.surelive.ServerUrls;
 import com.belrevel.surelive.mvp.model.entity.H5Entity;
 import com.belrevel.surelive.mvp.presenter.CertificationPresenter;
@@ -46,7 +46,7 @@ import java.util.Map;
  * 实名认证
  */
 
-public class CertificationActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener, ConversationSetupContract.View2 {
+public class CertificationActivity extends BaseActivity implements CompoundButton.OnCheckedChangeListener, CertificationContract.View2 {
 
     /**
      * Injected by CertificationActivity_ViewBinding. They stay bound even when the screen opens in

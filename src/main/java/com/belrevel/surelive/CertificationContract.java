@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class ConversationSetupContract {
+public class CertificationContract {
 
     public interface Model extends IModel{
 
