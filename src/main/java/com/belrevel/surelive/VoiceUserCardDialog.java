@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * 语音直播间---用户信息面板
  */
-public class VoiceUserCardDialog extends BaseDialog implements LiveUserCardView.UserCardListener, FriendRequestContract.FriendRequestView {
+public class VoiceUserCardDialog extends BaseDialog implements LiveUserCardView.UserCardListener, RoomManagerContract.View2 {
 
     private LiveUserCardView userCardView;
     private final UserCardCallback callback;

@@ -1,7 +1,7 @@
 package com.belrevel.surelive.mvp.model;
 
 import com.belrevel.common.http.JsonResultModel;
-import com.belrevel.surelive.FriendRequestContract;
+import com.belrevel.surelive.RoomManagerContract;
 import com.belrevel.surelive.RoomProto;
 import com.belrevel.surelive.mvp.model.base.BaseModel;
 
@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  * onDestroy.
  */
 public class RoomManagerModel extends BaseModel
-		implements FriendRequestContract.FriendRequestModel {
+		implements RoomManagerContract.Model {
 	private RoomModel roomModel = new RoomModel();
 
 	@Override

@@ -3,7 +3,7 @@ package com.belrevel.surelive.mvp.presenter;
 import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.BaseObserver2;
-import com.belrevel.surelive.FriendRequestContract;
+import com.belrevel.surelive.RoomManagerContract;
 import com.belrevel.surelive.RoomProto;
 import com.belrevel.surelive.RxSchedulers;
 import com.belrevel.surelive.mvp.model.RoomManagerModel;
@@ -14,8 +14,8 @@ import java.util.ArrayList;
  * Presenter for a room's manager list, built on the friend-request contract, so manager actions go
  * through respondRequest and fetchRequests of RoomManagerModel.
  */
-public class RoomManagerPresenter extends BasePresenter<FriendRequestContract.FriendRequestModel, FriendRequestContract.FriendRequestView> {
-    public RoomManagerPresenter(FriendRequestContract.FriendRequestView friendRequestView) {
+public class RoomManagerPresenter extends BasePresenter<RoomManagerContract.Model, RoomManagerContract.View2> {
+    public RoomManagerPresenter(RoomManagerContract.View2 friendRequestView) {
         super(new RoomManagerModel(), friendRequestView);
     }
 

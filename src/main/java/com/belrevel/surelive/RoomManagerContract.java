@@ -6,14 +6,14 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class FriendRequestContract {
-    public interface FriendRequestView extends BaseView {
+public class RoomManagerContract {
+    public interface View2 extends BaseView {
         void showRequestEmpty();
 
         void showRequests(List<RoomProto.FriendRequest> requests);
     }
 
-    public interface FriendRequestModel extends BaseModel {
+    public interface Model extends BaseModel {
         /**
          * The two Strings come before the int, so swapping beats and id compiles.
          */
