@@ -2,7 +2,7 @@ package com.belrevel.surelive.mvp.model;
 
 import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.surelive.AdviseCmdProto;
-import com.belrevel.surelive.LiveRecordContract;
+import com.belrevel.surelive.FeedbackContract;
 import com.belrevel.surelive.PostProto;
 import com.belrevel.surelive.mvp.model.base.BaseModel;
 import com.google.protobuf.ByteString;
@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /** The user's feedback: send one (text, pictures, contact), page through them, read the replies. */
-public class FeedbackModel extends BaseModel implements LiveRecordContract.Model {
+public class FeedbackModel extends BaseModel implements FeedbackContract.Model {
 
     @Override
     public Observable<JsonResultModel<PostProto.PostList>> requestRecordPage(int start, int size) {

@@ -10,7 +10,7 @@ import com.belrevel.surelive.EventBus2;
 import com.belrevel.surelive.ToastUtil;
 import com.belrevel.surelive.StringUtils;
 import com.belrevel.surelive.SimpleObserver;
-import com.belrevel.surelive.LiveRecordContract;
+import com.belrevel.surelive.FeedbackContract;
 import com.belrevel.surelive.StreamUtils;
 import com.belrevel.surelive.mvp.model.FeedbackModel;
 
@@ -25,7 +25,7 @@ import java.util.List;
  * Presenter for sending feedback and paging through feedback records. The offset field carries the
  * next page start between calls.
  */
-public class FeedbackPresenter extends BasePresenter<LiveRecordContract.Model, LiveRecordContract.View2> {
+public class FeedbackPresenter extends BasePresenter<FeedbackContract.Model, FeedbackContract.View2> {
 
     /**
      * Blocks a second uploadFeedback while one is in flight. The upload request's result or
@@ -38,7 +38,7 @@ public class FeedbackPresenter extends BasePresenter<LiveRecordContract.Model, L
      */
     private int offset;
 
-    public FeedbackPresenter(LiveRecordContract.View2 view) {
+    public FeedbackPresenter(FeedbackContract.View2 view) {
         super(new FeedbackModel(), view);
     }
 

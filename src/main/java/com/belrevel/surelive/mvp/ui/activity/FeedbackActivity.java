@@ -27,7 +27,7 @@ import com.belrevel.common.pictureselector.permissions.RxPermissions;
 import com.belrevel.surelive.LoggingObserver;
 import com.belrevel.surelive.EventBus2;
 import com.belrevel.surelive.EventMessage;
-import com.belrevel.surelive.LiveRecordContract;
+import com.belrevel.surelive.FeedbackContract;
 import com.belrevel.surelive.PostProto;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.StringUtils;
@@ -43,7 +43,7 @@ import java.util.List;
 /**
  * 反馈建议
  */
-public class FeedbackActivity extends BaseActivity implements LiveRecordContract.View2 {
+public class FeedbackActivity extends BaseActivity implements FeedbackContract.View2 {
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.recycler_view)

@@ -23,7 +23,7 @@ import com.belrevel.common.base.adapter.BaseQuickAdapter;
 import com.belrevel.common.loading.LoadingFrameLayout;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.ImageLoader;
-import com.belrevel.surelive.LiveRecordContract;
+import com.belrevel.surelive.FeedbackContract;
 import com.belrevel.surelive.PostProto;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.VersionUtil;
@@ -40,7 +40,7 @@ import java.util.List;
  * 意见反馈
  */
 public class FeedbackListActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener
-        , BaseQuickAdapter.RequestLoadMoreListener, LiveRecordContract.View2 {
+        , BaseQuickAdapter.RequestLoadMoreListener, FeedbackContract.View2 {
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.tv_right)

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.belrevel.common.base.BaseActivity;
 import com.belrevel.common.loading.LoadingFrameLayout;
 import com.belrevel.common.mvp.BasePresenter;
-import com.belrevel.surelive.LiveRecordContract;
+import com.belrevel.surelive.FeedbackContract;
 import com.belrevel.surelive.PostProto;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.app.CustomManager;
@@ -24,7 +24,7 @@ import com.belrevel.surelive.mvp.ui.adapter.FeedbackResponseAdapter;
 /**
  * 官方回复
  */
-public class FeedbackResponseActivity extends BaseActivity implements LiveRecordContract.View2 {
+public class FeedbackResponseActivity extends BaseActivity implements FeedbackContract.View2 {
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.recycler_view)

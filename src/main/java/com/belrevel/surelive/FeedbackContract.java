@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class LiveRecordContract {
+public class FeedbackContract {
 
     public interface Model extends IModel{
 
