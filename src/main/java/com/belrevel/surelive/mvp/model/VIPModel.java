@@ -2,12 +2,12 @@ package com.belrevel.surelive.mvp.model;
 
 import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.surelive.CardProto;
-import com.belrevel.surelive.LiveListContract;
+import com.belrevel.surelive.VipCardContract;
 import com.belrevel.surelive.mvp.model.base.BaseModel;
 
 import io.reactivex.Observable;
 
-public class VIPModel extends BaseModel implements LiveListContract.Model {
+public class VIPModel extends BaseModel implements VipCardContract.Model {
 
     private CardModel cardModel = new CardModel();
 

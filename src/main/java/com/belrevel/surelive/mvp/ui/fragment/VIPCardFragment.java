@@ -8,7 +8,7 @@ import com.belrevel.common.base.BaseFragment;
 import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.CardProto;
-import com.belrevel.surelive.LiveListContract;
+import com.belrevel.surelive.VipCardContract;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.RxSchedulers;
 import com.belrevel.surelive.mvp.model.VIPModel;
@@ -17,7 +17,7 @@ import com.belrevel.surelive.mvp.ui.adapter.VIPCardAdapter;
 import java.util.List;
 
 /** The VIP cards a user holds, shown on the profile page; hidden when there are none. */
-public class VIPCardFragment extends BaseFragment implements LiveListContract.View2 {
+public class VIPCardFragment extends BaseFragment implements VipCardContract.View2 {
 
     private final VIPModel model = new VIPModel();
     private VIPCardAdapter adapter;

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class LiveListContract {
+public class VipCardContract {
 
 
     public interface View2 extends IView {
