@@ -3,7 +3,7 @@ package com.belrevel.surelive.mvp.presenter;
 import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.BaseObserver2;
-import com.belrevel.surelive.MemberListContract;
+import com.belrevel.surelive.BlackListContract;
 import com.belrevel.surelive.RxSchedulers;
 import com.belrevel.surelive.UserProto;
 import com.belrevel.surelive.mvp.model.BlackListModel;
@@ -14,9 +14,9 @@ import java.util.List;
 /**
  * 黑名单
  */
-public class BlackListPresenter extends BasePresenter<MemberListContract.Model, MemberListContract.View2> {
+public class BlackListPresenter extends BasePresenter<BlackListContract.Model, BlackListContract.View2> {
 
-    public BlackListPresenter(MemberListContract.View2 view) {
+    public BlackListPresenter(BlackListContract.View2 view) {
         super(new BlackListModel(), view);
     }
 

@@ -19,7 +19,7 @@ import com.belrevel.surelive.R;
 import com.belrevel.surelive.UserProto;
 import com.belrevel.surelive.app.CustomManager;
 import com.belrevel.surelive.app.widget.VpSwipeRefreshLayout;
-import com.belrevel.surelive.MemberListContract;
+import com.belrevel.surelive.BlackListContract;
 import com.belrevel.surelive.mvp.presenter.BlackListPresenter;
 import com.belrevel.surelive.mvp.ui.adapter.BlackListAdapter;
 
@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * 黑名单页面
  */
-public class BlackListActivity extends BaseActivity implements MemberListContract.View2,
+public class BlackListActivity extends BaseActivity implements BlackListContract.View2,
         SwipeRefreshLayout.OnRefreshListener{
     /**
      * Holds UserProto.UserBase items; the listeners cast getData() entries back to that type.

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class MemberListContract {
+public class BlackListContract {
 
     public interface Model extends IModel{
         /**
