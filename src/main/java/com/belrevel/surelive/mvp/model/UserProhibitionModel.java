@@ -2,7 +2,7 @@ package com.belrevel.surelive.mvp.model;
 
 import com.tencent.imsdk.TIMMessage;
 import com.belrevel.common.http.JsonResultModel;
-import com.belrevel.surelive.MessageListContract;
+import com.belrevel.surelive.UserProhibitionContract;
 import com.belrevel.surelive.UserProto;
 import com.belrevel.surelive.mvp.model.base.BaseModel;
 import com.belrevel.surelive.mvp.model.common.CommonUserInfoModel;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * 禁言列表
  */
-public class UserProhibitionModel extends BaseModel implements MessageListContract.Model {
+public class UserProhibitionModel extends BaseModel implements UserProhibitionContract.Model {
 
     private CommonUserInfoModel commonUserInfoModel = new CommonUserInfoModel();
 

@@ -3,7 +3,7 @@ package com.belrevel.surelive.mvp.presenter;
 import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.BaseObserver2;
-import com.belrevel.surelive.MessageListContract;
+import com.belrevel.surelive.UserProhibitionContract;
 import com.belrevel.surelive.RxSchedulers;
 import com.belrevel.surelive.UserProto;
 import com.belrevel.surelive.mvp.model.UserProhibitionModel;
@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Loads the profiles of the senders of the given IM messages. */
-public class UserProhibitionPresenter extends BasePresenter<MessageListContract.Model, MessageListContract.View2> {
+public class UserProhibitionPresenter extends BasePresenter<UserProhibitionContract.Model, UserProhibitionContract.View2> {
 
-    public UserProhibitionPresenter(MessageListContract.View2 view) {
+    public UserProhibitionPresenter(UserProhibitionContract.View2 view) {
         super(new UserProhibitionModel(), view);
     }
 

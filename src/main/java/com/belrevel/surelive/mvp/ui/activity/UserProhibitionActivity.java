@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.tencent.imsdk.TIMMessage;
 import com.belrevel.common.base.BaseActivity;
 import com.belrevel.common.mvp.BasePresenter;
-import com.belrevel.surelive.MessageListContract;
+import com.belrevel.surelive.UserProhibitionContract;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.UserProto;
 import com.belrevel.surelive.app.CustomManager;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Lists users built from a list of IM messages, starting from a user id passed by start().
  */
-public class UserProhibitionActivity extends BaseActivity implements MessageListContract.View2 {
+public class UserProhibitionActivity extends BaseActivity implements UserProhibitionContract.View2 {
 
     /**
      * start() and readUserIdExtra() must use this same key.

@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class MessageListContract {
+public class UserProhibitionContract {
 
     public interface View2 extends IView {
         void showProhibitedUsers(List<UserProto.UserBase> data);
