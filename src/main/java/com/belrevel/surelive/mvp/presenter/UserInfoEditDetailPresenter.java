@@ -6,7 +6,7 @@ import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.SensitiveWordChecker;
-import com.belrevel.surelive.PasswordContract;
+import com.belrevel.surelive.UserInfoEditDetailContract;
 import com.belrevel.surelive.RxSchedulers;
 import com.belrevel.surelive.SimpleObserver;
 import com.belrevel.surelive.mvp.model.UserInfoEditDetailModel;
@@ -23,8 +23,8 @@ import java.util.Set;
  * Presenter for editing one profile text field: it screens the text for sensitive words, then
  * saves it through the model.
  */
-public class UserInfoEditDetailPresenter extends BasePresenter<PasswordContract.Model, PasswordContract.View2> {
-    public UserInfoEditDetailPresenter(PasswordContract.View2 rootView) {
+public class UserInfoEditDetailPresenter extends BasePresenter<UserInfoEditDetailContract.Model, UserInfoEditDetailContract.View2> {
+    public UserInfoEditDetailPresenter(UserInfoEditDetailContract.View2 rootView) {
         super(new UserInfoEditDetailModel(), rootView);
     }
 

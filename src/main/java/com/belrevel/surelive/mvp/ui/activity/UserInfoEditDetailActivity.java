@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.belrevel.common.base.BaseActivity;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.DatePicker;
-import com.belrevel.surelive.PasswordContract;
+import com.belrevel.surelive.UserInfoEditDetailContract;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.StringUtils;
 import com.belrevel.surelive.ToastUtil;
@@ -38,7 +38,7 @@ import java.util.Map;
  * Edits one profile field, chosen by the "type" extra: 0 nickname, 1 birth date, 2 signature, 3
  * group name. The new value goes back to the caller with RESULT_OK.
  */
-public class UserInfoEditDetailActivity extends BaseActivity implements PasswordContract.View2 {
+public class UserInfoEditDetailActivity extends BaseActivity implements UserInfoEditDetailContract.View2 {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import java.util.Map;
 
-public class PasswordContract {
+public class UserInfoEditDetailContract {
 
     public interface View2 extends IView {
         /**
