@@ -1,7 +1,7 @@
 package com.belrevel.surelive.mvp.model;
 
 import com.belrevel.common.http.JsonResultModel;
-import com.belrevel.surelive.ProfileCardContract;
+import com.belrevel.surelive.SayHelloContract;
 import com.belrevel.surelive.UserProto;
 import com.belrevel.surelive.mvp.model.base.BaseModel;
 import com.belrevel.surelive.mvp.model.common.CommonUserInfoModel;
@@ -14,7 +14,7 @@ import java.util.List;
  * Profile-card model that forwards user-info lookups to a CommonUserInfoModel it owns and releases
  * in onDestroy.
  */
-public class SayHelloModel extends BaseModel implements ProfileCardContract.ProfileCardModel {
+public class SayHelloModel extends BaseModel implements SayHelloContract.Model {
 
     private CommonUserInfoModel userInfoModel;
 

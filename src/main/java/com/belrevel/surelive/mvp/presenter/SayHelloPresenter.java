@@ -3,15 +3,15 @@ package com.belrevel.surelive.mvp.presenter;
 import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.BaseObserver2;
-import com.belrevel.surelive.ProfileCardContract;
+import com.belrevel.surelive.SayHelloContract;
 import com.belrevel.surelive.RxSchedulers;
 import com.belrevel.surelive.UserProto;
 import com.belrevel.surelive.mvp.model.SayHelloModel;
 
 import java.util.List;
 
-public class SayHelloPresenter extends BasePresenter<ProfileCardContract.ProfileCardModel, ProfileCardContract.ProfileCardView> {
-    public SayHelloPresenter(ProfileCardContract.ProfileCardView profileCardView) {
+public class SayHelloPresenter extends BasePresenter<SayHelloContract.Model, SayHelloContract.View2> {
+    public SayHelloPresenter(SayHelloContract.View2 profileCardView) {
         super(new SayHelloModel(), profileCardView);
     }
 

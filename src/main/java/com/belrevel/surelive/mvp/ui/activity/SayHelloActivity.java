@@ -23,7 +23,7 @@ import com.belrevel.surelive.ConversationChangedEvent;
 import com.belrevel.surelive.ConversationRemoveEvent;
 import com.belrevel.surelive.EventBus2;
 import com.belrevel.surelive.JsonUtil;
-import com.belrevel.surelive.ProfileCardContract;
+import com.belrevel.surelive.SayHelloContract;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.RecyclerViewUtil;
 import com.belrevel.surelive.ToastUtil;
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows the users whose ids arrive in the intent and opens a chat per row. As the profile-card
  * view, it receives the presenter's profile lookup through showCardUser.
  */
-public class SayHelloActivity extends BaseActivity implements ProfileCardContract.ProfileCardView {
+public class SayHelloActivity extends BaseActivity implements SayHelloContract.View2 {
 
     @BindView(R.id.tv_delete)
     ImageView tvDelete;

@@ -6,15 +6,15 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class ProfileCardContract {
+public class SayHelloContract {
 
-    public interface ProfileCardView extends BaseView {
+    public interface View2 extends BaseView {
 
         void showCardUser(UserProto.UserInfoResponse userInfoResponse);
 
     }
 
-    public interface ProfileCardModel extends BaseModel {
+    public interface Model extends BaseModel {
         /**
          * A list of user ids plus a long value, returning one UserInfoResponse envelope.
          */
