@@ -12,7 +12,7 @@ public class MyWalletContract {
 
 
     /**
-     * Also a PayContract.PayView, like TaskView and BagView.
+     * Also a PayContract.PayView, like MyGuardContract.View2 and BagView.
      */
     public interface View2 extends BaseView, PayContract.PayView {
         /**

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 public class PayContract {
 
     /**
-     * Adds nothing to BaseView. TaskView, MyWalletContract.View2 and BagView extend it.
+     * Adds nothing to BaseView. MyGuardContract.View2, MyWalletContract.View2 and BagView extend it.
      */
     public interface PayView extends BaseView {
 

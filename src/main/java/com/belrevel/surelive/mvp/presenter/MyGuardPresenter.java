@@ -8,18 +8,18 @@ import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.GuardProto;
 import com.belrevel.surelive.RoomProto;
 import com.belrevel.surelive.RxSchedulers;
-import com.belrevel.surelive.TaskContract;
+import com.belrevel.surelive.MyGuardContract;
 import com.belrevel.surelive.mvp.model.GuardianModel;
 import com.belrevel.surelive.mvp.model.common.EnterRoomModel;
 import com.belrevel.surelive.mvp.model.entity.param.PayOrderParam;
 import com.belrevel.surelive.mvp.presenter.common.PayPresenter;
 
 /** The users the viewer guards: the list, entering their rooms, paying for a guard upgrade. */
-public class MyGuardPresenter extends BasePresenter<GuardianModel, TaskContract.TaskView> {
+public class MyGuardPresenter extends BasePresenter<GuardianModel, MyGuardContract.View2> {
 
     private final PayPresenter payPresenter;
 
-    public MyGuardPresenter(TaskContract.TaskView view) {
+    public MyGuardPresenter(MyGuardContract.View2 view) {
         super(new GuardianModel(), view);
         payPresenter = new PayPresenter(view);
     }

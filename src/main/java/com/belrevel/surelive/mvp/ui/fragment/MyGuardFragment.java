@@ -22,7 +22,7 @@ import com.belrevel.surelive.RoomNavigator;
 import com.belrevel.surelive.RoomPasswordDialog;
 import com.belrevel.surelive.RoomProto;
 import com.belrevel.surelive.StringUtils;
-import com.belrevel.surelive.TaskContract;
+import com.belrevel.surelive.MyGuardContract;
 import com.belrevel.surelive.UserSession;
 import com.belrevel.surelive.app.view.liveroom.RoomGuardRechargeDialogFragment;
 import com.belrevel.surelive.mvp.model.entity.param.PayOrderParam;
@@ -41,7 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists the current user's guard entries. From a row it can open a profile, enter that room, or
  * buy a guard upgrade. A successful payment reloads the list.
  */
-public class MyGuardFragment extends BaseFragment implements TaskContract.TaskView {
+public class MyGuardFragment extends BaseFragment implements MyGuardContract.View2 {
 
     @BindView(R.id.recycler_view)
     RecyclerView recyclerView;

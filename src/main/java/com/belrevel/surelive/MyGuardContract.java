@@ -6,13 +6,13 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class TaskContract {
+public class MyGuardContract {
 
     /**
      * Also a PayContract.PayView, so an implementation can be passed wherever a pay view is
      * expected.
      */
-    public interface TaskView extends BaseView, PayContract.PayView {
+    public interface View2 extends BaseView, PayContract.PayView {
 
         void showEmptyTasks();
 
@@ -23,7 +23,7 @@ public class TaskContract {
         void showTaskReward(RoomProto.RoomEnterResponse beans);
     }
 
-    public interface TaskModel extends BaseModel {
+    public interface Model extends BaseModel {
 
         /**
          * The envelope holds a GuardTaskList. The view's showTaskList takes its items as a List of
