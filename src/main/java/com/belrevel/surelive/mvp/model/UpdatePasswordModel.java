@@ -6,7 +6,7 @@ import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.common.http.ServerException;
 import com.belrevel.surelive.ActionProto;
 import com.belrevel.surelive.Md5Utils;
-import com.belrevel.surelive.UserActionContract;
+import com.belrevel.surelive.UpdatePasswordContract;
 import com.belrevel.surelive.UserSession;
 import com.belrevel.surelive.VersionUtil;
 import com.belrevel.surelive.mvp.model.base.BaseModel;
@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
-public class UpdatePasswordModel extends BaseModel implements UserActionContract.Model {
+public class UpdatePasswordModel extends BaseModel implements UpdatePasswordContract.Model {
 
     private MyModel myModel = new MyModel();
     private ServiceModel serviceModel = new ServiceModel();

@@ -6,7 +6,7 @@ import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.LoggingObserver;
 import com.belrevel.surelive.CountdownTimer;
 import com.belrevel.surelive.RxSchedulers;
-import com.belrevel.surelive.UserActionContract;
+import com.belrevel.surelive.UpdatePasswordContract;
 import com.belrevel.surelive.UserSession;
 import com.belrevel.surelive.mvp.model.UpdatePasswordModel;
 
@@ -17,8 +17,8 @@ import io.reactivex.functions.Consumer;
  * Handles the phone check, the password change, the verification code with its countdown, and the
  * final form submission.
  */
-public class UpdatePasswordPresenter extends BasePresenter<UserActionContract.Model, UserActionContract.View2> {
-    public UpdatePasswordPresenter(UserActionContract.View2 view) {
+public class UpdatePasswordPresenter extends BasePresenter<UpdatePasswordContract.Model, UpdatePasswordContract.View2> {
+    public UpdatePasswordPresenter(UpdatePasswordContract.View2 view) {
         super(new UpdatePasswordModel(), view);
     }
 

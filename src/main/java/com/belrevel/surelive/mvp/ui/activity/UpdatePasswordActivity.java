@@ -14,7 +14,7 @@ import com.belrevel.common.base.BaseActivity;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.ToastUtil;
-import com.belrevel.surelive.UserActionContract;
+import com.belrevel.surelive.UpdatePasswordContract;
 import com.belrevel.surelive.UserSession;
 import com.belrevel.surelive.app.widget.CanClearEditText;
 import com.belrevel.surelive.mvp.presenter.UpdatePasswordPresenter;
@@ -22,7 +22,7 @@ import com.belrevel.surelive.mvp.presenter.UpdatePasswordPresenter;
 /**
  * Sets or changes the password with a verification code sent to the session's phone number.
  */
-public class UpdatePasswordActivity extends BaseActivity implements UserActionContract.View2 {
+public class UpdatePasswordActivity extends BaseActivity implements UpdatePasswordContract.View2 {
 
     @BindView(R.id.tv_title)
     TextView tvTitle;

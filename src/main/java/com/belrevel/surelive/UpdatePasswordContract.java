@@ -4,7 +4,7 @@ import com.belrevel.common.http.JsonResultModel;
 
 import io.reactivex.Observable;
 
-public class UserActionContract {
+public class UpdatePasswordContract {
 
     public interface View2 extends IView {
         void onSubmitSuccess(boolean flag);
