@@ -1,7 +1,7 @@
 package com.belrevel.surelive.mvp.model;
 
 import com.belrevel.common.http.JsonResultModel;
-import com.belrevel.surelive.UserBadgeContract;
+import com.belrevel.surelive.SeenContract;
 import com.belrevel.surelive.UserProto;
 import com.belrevel.surelive.mvp.model.base.BaseModel;
 
@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 /**
  * Badge model backed by a MyModel it owns and releases in onDestroy.
  */
-public class SeenModel extends BaseModel implements UserBadgeContract.UserBadgeModel {
+public class SeenModel extends BaseModel implements SeenContract.Model {
 
     private MyModel myModel;
 

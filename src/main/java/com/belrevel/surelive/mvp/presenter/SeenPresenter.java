@@ -5,16 +5,16 @@ import com.belrevel.common.http.ServerException;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.RxSchedulers;
-import com.belrevel.surelive.UserBadgeContract;
+import com.belrevel.surelive.SeenContract;
 import com.belrevel.surelive.UserProto;
 import com.belrevel.surelive.mvp.model.SeenModel;
 
 /**
  * Presenter for the seen list and for marking an item as seen.
  */
-public class SeenPresenter extends BasePresenter<UserBadgeContract.UserBadgeModel, UserBadgeContract.UserBadgeView> {
+public class SeenPresenter extends BasePresenter<SeenContract.Model, SeenContract.View2> {
 
-    public SeenPresenter(UserBadgeContract.UserBadgeView view) {
+    public SeenPresenter(SeenContract.View2 view) {
         super(new SeenModel(), view);
     }
 

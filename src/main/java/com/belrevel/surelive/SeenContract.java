@@ -4,14 +4,14 @@ import com.belrevel.common.http.JsonResultModel;
 
 import io.reactivex.Observable;
 
-public class UserBadgeContract {
+public class SeenContract {
 
-    public interface UserBadgeView extends BaseView{
+    public interface View2 extends BaseView{
         void showBadgeCount(int count);
         void showBadgeDetail(UserProto.BadgeResult badgeResult);
     }
 
-    public interface UserBadgeModel extends BaseModel{
+    public interface Model extends BaseModel{
         /**
          * rankId and dayType are both ints, so swapping them compiles.
          */
