@@ -4,7 +4,7 @@ import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.surelive.ActionProto;
 import com.belrevel.surelive.RoomProto;
 import com.belrevel.surelive.UserProto;
-import com.belrevel.surelive.UserRankContract;
+import com.belrevel.surelive.FollowContract;
 import com.belrevel.surelive.mvp.model.base.BaseModel;
 
 import io.reactivex.Observable;
@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /** Follow lists: the ids of the users one follows (type 1) or of one's fans (type 2), then their profiles. */
-public class FollowModel extends BaseModel implements UserRankContract.Model {
+public class FollowModel extends BaseModel implements FollowContract.Model {
 
     /** The ids of the followed users. */
     @Override

@@ -7,7 +7,7 @@ import com.belrevel.surelive.RoomProto;
 import com.belrevel.surelive.UserProto;
 import com.belrevel.surelive.RxSchedulers;
 import com.belrevel.surelive.BaseObserver2;
-import com.belrevel.surelive.UserRankContract;
+import com.belrevel.surelive.FollowContract;
 import com.belrevel.surelive.mvp.model.FollowModel;
 import com.belrevel.surelive.mvp.model.common.EnterRoomModel;
 
@@ -23,9 +23,9 @@ import java.util.List;
 /**
  * Loads followed users' ids, resolves them to user info, and enters a user's room.
  */
-public class FollowPresenter extends BasePresenter<UserRankContract.Model, UserRankContract.View2> {
+public class FollowPresenter extends BasePresenter<FollowContract.Model, FollowContract.View2> {
 
-    public FollowPresenter(UserRankContract.View2 view) {
+    public FollowPresenter(FollowContract.View2 view) {
         super(new FollowModel(), view);
     }
 

@@ -12,12 +12,12 @@ import com.belrevel.surelive.RoomNavigator;
 import com.belrevel.surelive.RoomProto;
 import com.belrevel.surelive.ToastUtil;
 import com.belrevel.surelive.UserProto;
-import com.belrevel.surelive.UserRankContract;
+import com.belrevel.surelive.FollowContract;
 import com.belrevel.surelive.mvp.presenter.FollowPresenter;
 import com.belrevel.surelive.mvp.ui.adapter.FollowAndFansAdapter;
 
 /** The users one follows (extra "type" 1) or one's fans (type 2); a row opens the user's page. */
-public class FollowAndFansActivity extends BaseActivity<FollowPresenter> implements UserRankContract.View2 {
+public class FollowAndFansActivity extends BaseActivity<FollowPresenter> implements FollowContract.View2 {
 
     private int type;
     private FollowAndFansAdapter adapter;

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class UserRankContract {
+public class FollowContract {
 
     public interface Model extends IModel{
         Observable<JsonResultModel<RoomProto.FollowUserIdsResult>> requestRankTotal();
