@@ -3,7 +3,7 @@ package com.belrevel.surelive.mvp.presenter;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.ContentControlManager;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.TagContract;
+import com.belrevel.surelive.ChildBannerContract;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,9 +11,9 @@ import java.util.List;
 /**
  * 消息子标题
  */
-public class ChildBannerPresenter extends BasePresenter<TagContract.Model, TagContract.View2> {
+public class ChildBannerPresenter extends BasePresenter<ChildBannerContract.Model, ChildBannerContract.View2> {
 
-    public ChildBannerPresenter(TagContract.View2 view) {
+    public ChildBannerPresenter(ChildBannerContract.View2 view) {
         // No model is created; this presenter only reads ContentControlManager switches.
         super(view);
     }

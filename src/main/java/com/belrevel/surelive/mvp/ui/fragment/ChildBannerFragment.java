@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.belrevel.common.base.BaseFragment;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.TagContract;
+import com.belrevel.surelive.ChildBannerContract;
 import com.belrevel.surelive.mvp.presenter.ChildBannerPresenter;
 import com.belrevel.surelive.mvp.ui.activity.DynamicSquareActivity;
 import com.belrevel.surelive.mvp.ui.activity.OnlineActivity;
@@ -18,7 +18,7 @@ import com.belrevel.surelive.mvp.ui.adapter.MessageTabAdapter;
 
 import java.util.List;
 
-public class ChildBannerFragment extends BaseFragment implements TagContract.View2 {
+public class ChildBannerFragment extends BaseFragment implements ChildBannerContract.View2 {
 
     /**
      * 界面元素

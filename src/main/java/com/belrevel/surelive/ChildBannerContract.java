@@ -2,7 +2,7 @@ package com.belrevel.surelive;
 
 import java.util.List;
 
-public class TagContract {
+public class ChildBannerContract {
 
     public interface Model extends IModel{
 
