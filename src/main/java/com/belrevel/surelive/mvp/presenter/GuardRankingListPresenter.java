@@ -5,17 +5,17 @@ import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.GuardProto;
 import com.belrevel.surelive.RxSchedulers;
 import com.belrevel.surelive.BaseObserver2;
-import com.belrevel.surelive.GiftInfoContract;
+import com.belrevel.surelive.GuardRankingListContract;
 import com.belrevel.surelive.mvp.model.GuardianModel;
 
 /**
  * Pages the guard ranking through its own GuardianModel rather than the base model.
  */
-public class GuardRankingListPresenter extends BasePresenter<GiftInfoContract.Model, GiftInfoContract.View2> {
+public class GuardRankingListPresenter extends BasePresenter<GuardRankingListContract.Model, GuardRankingListContract.View2> {
 
     private GuardianModel rankingModel;
 
-    public GuardRankingListPresenter(GiftInfoContract.View2 view) {
+    public GuardRankingListPresenter(GuardRankingListContract.View2 view) {
         super(view);
         rankingModel = new GuardianModel();
     }

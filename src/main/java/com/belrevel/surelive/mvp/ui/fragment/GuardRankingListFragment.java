@@ -14,7 +14,7 @@ import com.belrevel.common.loading.LoadingFrameLayout;
 import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.App;
 import com.belrevel.surelive.DebouncedClickListener;
-import com.belrevel.surelive.GiftInfoContract;
+import com.belrevel.surelive.GuardRankingListContract;
 import com.belrevel.surelive.GuardProto;
 import com.belrevel.surelive.ListUtils;
 import com.belrevel.surelive.R;
@@ -31,7 +31,7 @@ import java.util.List;
  * 守护榜单列表
  */
 
-public class GuardRankingListFragment extends BaseFragment implements GiftInfoContract.View2 {
+public class GuardRankingListFragment extends BaseFragment implements GuardRankingListContract.View2 {
 
     public static final String USER_ID_KEY = "guard_user_id";
     public static final String TAG = "guard_ranking_list_fragment";

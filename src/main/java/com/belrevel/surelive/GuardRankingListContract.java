@@ -1,6 +1,6 @@
 package com.belrevel.surelive;
 
-public class GiftInfoContract {
+public class GuardRankingListContract {
 
     public interface Model extends IModel{
 
