@@ -5,7 +5,7 @@ import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.AnchorInfoResponse;
 import com.belrevel.surelive.BagProto;
 import com.belrevel.surelive.BaseObserver2;
-import com.belrevel.surelive.GiftOrderContract;
+import com.belrevel.surelive.HistoryContract;
 import com.belrevel.surelive.GiftProto;
 import com.belrevel.surelive.RechargeCmdProto;
 import com.belrevel.surelive.RechargeResultProto;
@@ -23,11 +23,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Pages of cash, gift, recharge, income and convert records between two dates, after lastId. */
-public class HistoryPresenter extends BasePresenter<LiveRoomModel, GiftOrderContract.View2> {
+public class HistoryPresenter extends BasePresenter<LiveRoomModel, HistoryContract.View2> {
     private static final int PAGE = 20;
     private final MyModel myModel = new MyModel();
 
-    public HistoryPresenter(GiftOrderContract.View2 view) {
+    public HistoryPresenter(HistoryContract.View2 view) {
         super(new LiveRoomModel(), view);
     }
 

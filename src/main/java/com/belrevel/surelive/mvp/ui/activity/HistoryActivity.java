@@ -19,7 +19,7 @@ import com.belrevel.common.mvp.BasePresenter;
 import com.belrevel.surelive.AnchorInfoResponse;
 import com.belrevel.surelive.BagProto;
 import com.belrevel.surelive.DatePicker;
-import com.belrevel.surelive.GiftOrderContract;
+import com.belrevel.surelive.HistoryContract;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.RechargeResultProto;
 import com.belrevel.surelive.SureliveProto;
@@ -45,7 +45,7 @@ import java.util.Locale;
  * @describe 历史记录列表
  */
 
-public class HistoryActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, GiftOrderContract.View2, GiftHistoryAdapter.OnAvatarListener {
+public class HistoryActivity extends BaseActivity implements SwipeRefreshLayout.OnRefreshListener, HistoryContract.View2, GiftHistoryAdapter.OnAvatarListener {
 
     @BindView(R.id.ll_select_data)
     LinearLayout llSelectData;//选择统计分析的日期

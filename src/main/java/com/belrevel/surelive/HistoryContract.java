@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class GiftOrderContract {
+public class HistoryContract {
 
     public interface Model extends IModel{
 
