@@ -1,7 +1,7 @@
 package com.belrevel.surelive.mvp.model;
 
 import com.belrevel.common.http.JsonResultModel;
-import com.belrevel.surelive.RoomManageContract;
+import com.belrevel.surelive.ChatSettingContract;
 import com.belrevel.surelive.mvp.model.base.BaseModel;
 
 import io.reactivex.Observable;
@@ -10,7 +10,7 @@ import io.reactivex.Observable;
  * Room-management model backed by three sub-models. All are created in the constructor and
  * released in the same order.
  */
-public class ChatSettingModel extends BaseModel implements RoomManageContract.Model {
+public class ChatSettingModel extends BaseModel implements ChatSettingContract.Model {
 
     private MyModel myModel;
     private GroupModel groupModel;

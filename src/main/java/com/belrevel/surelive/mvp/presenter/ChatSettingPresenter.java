@@ -9,7 +9,7 @@ import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.GroupMessageUtil;
 import com.belrevel.surelive.Logger;
 import com.belrevel.surelive.MessageSendCallback;
-import com.belrevel.surelive.RoomManageContract;
+import com.belrevel.surelive.ChatSettingContract;
 import com.belrevel.surelive.RxSchedulers;
 import com.belrevel.surelive.SimpleObserver;
 import com.belrevel.surelive.ToastUtil;
@@ -21,9 +21,9 @@ import com.belrevel.surelive.mvp.model.entity.user.UserConvert;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
-public class ChatSettingPresenter extends BasePresenter<RoomManageContract.Model, RoomManageContract.View2> {
+public class ChatSettingPresenter extends BasePresenter<ChatSettingContract.Model, ChatSettingContract.View2> {
 
-    public ChatSettingPresenter(RoomManageContract.View2 view) {
+    public ChatSettingPresenter(ChatSettingContract.View2 view) {
         super(new ChatSettingModel(), view);
     }
 

@@ -9,7 +9,7 @@ import com.belrevel.common.base.BaseActivity;
 import com.belrevel.surelive.ActionSheetDialog;
 import com.belrevel.surelive.GroupNoticeDialog;
 import com.belrevel.surelive.R;
-import com.belrevel.surelive.RoomManageContract;
+import com.belrevel.surelive.ChatSettingContract;
 import com.belrevel.surelive.RxSchedulers;
 import com.belrevel.surelive.SimpleObserver;
 import com.belrevel.surelive.UserPrefs;
@@ -29,7 +29,7 @@ import java.util.Map;
  * (TIMConversationType, private chat when absent) and "name" (the title). The settings sheet
  * reports the user, or for a group shows its notice and members, reports it or leaves it.
  */
-public class ChatActivity extends BaseActivity<ChatSettingPresenter> implements RoomManageContract.View2 {
+public class ChatActivity extends BaseActivity<ChatSettingPresenter> implements ChatSettingContract.View2 {
     private static final int REPORT_TYPE = 1;
     private static final int REPORT_REASON = 1;
 

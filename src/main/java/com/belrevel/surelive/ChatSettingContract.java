@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 /**
  * Holds only the Model and View2 interfaces.
  */
-public class RoomManageContract {
+public class ChatSettingContract {
 
     public interface Model extends IModel{
         Observable<JsonResultModel<Object>> requestRoomOpen(String roomId);
