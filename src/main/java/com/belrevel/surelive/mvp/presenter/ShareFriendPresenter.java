@@ -4,13 +4,13 @@ import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMManager;
 import com.belrevel.common.mvp.BasePresenter;
-import com.belrevel.surelive.ChatMessageContract;
+import com.belrevel.surelive.ShareFriendContract;
 import com.belrevel.surelive.LogUtils;
 
 import java.util.List;
 
-public class ShareFriendPresenter extends BasePresenter<ChatMessageContract.Model, ChatMessageContract.View2> {
-    public ShareFriendPresenter(ChatMessageContract.View2 tView) {
+public class ShareFriendPresenter extends BasePresenter<ShareFriendContract.Model, ShareFriendContract.View2> {
+    public ShareFriendPresenter(ShareFriendContract.View2 tView) {
         super(tView);
     }
 

@@ -2,7 +2,7 @@ package com.belrevel.surelive;
 
 import com.tencent.imsdk.TIMMessage;
 
-public class ChatMessageContract {
+public class ShareFriendContract {
 
     public interface View2 extends IView {
         /**
