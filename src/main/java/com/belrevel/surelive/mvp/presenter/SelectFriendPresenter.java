@@ -8,7 +8,7 @@ import com.belrevel.surelive.AvatarUtils;
 import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.FriendDbManager;
 import com.belrevel.surelive.FriendHeaderComparator;
-import com.belrevel.surelive.FriendListContract;
+import com.belrevel.surelive.SelectFriendContract;
 import com.belrevel.surelive.Logger;
 import com.belrevel.surelive.RxSchedulers;
 import com.belrevel.surelive.StringUtils;
@@ -28,10 +28,10 @@ import java.util.List;
  * Requests go through its own MessageModel field rather than mModel, because the constructor
  * passes only the view.
  */
-public class SelectFriendPresenter extends BasePresenter<FriendListContract.Model, FriendListContract.View2> {
+public class SelectFriendPresenter extends BasePresenter<SelectFriendContract.Model, SelectFriendContract.View2> {
     MessageModel messageModel = new MessageModel();
 
-    public SelectFriendPresenter(FriendListContract.View2 tView) {
+    public SelectFriendPresenter(SelectFriendContract.View2 tView) {
         super(tView);
     }
 

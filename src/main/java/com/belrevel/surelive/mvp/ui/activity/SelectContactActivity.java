@@ -17,7 +17,7 @@ import com.belrevel.surelive.BaseObserver2;
 import com.belrevel.surelive.ContactProto;
 import com.belrevel.surelive.EventBus2;
 import com.belrevel.surelive.EventMessage;
-import com.belrevel.surelive.FriendListContract;
+import com.belrevel.surelive.SelectFriendContract;
 import com.belrevel.surelive.GroupMessageUtil;
 import com.belrevel.surelive.R;
 import com.belrevel.surelive.RxSchedulers;
@@ -42,7 +42,7 @@ import java.util.Map;
  * Picks people for a group: friends to invite (MODE_ADD) or members to remove (MODE_REMOVE).
  * On confirm the group is changed on the server and a tip row is sent to the group chat.
  */
-public class SelectContactActivity extends BaseActivity<SelectFriendPresenter> implements FriendListContract.View2 {
+public class SelectContactActivity extends BaseActivity<SelectFriendPresenter> implements SelectFriendContract.View2 {
     public static final int MODE_ADD = 2;
     public static final int MODE_REMOVE = 3;
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 /**
  * Contract with a view that shows or hides friends and an empty model.
  */
-public class FriendListContract {
+public class SelectFriendContract {
 
 
     public interface View2 extends IView {
