@@ -39,10 +39,10 @@ import java.util.List;
  */
 public class RoomContract {
     /**
-     * RoomView also extends SeriousContract.RoomView and GiftSendContract2.View2, so an
+     * RoomView also extends SeriousContract.RoomView and WebViewContract.View2, so an
      * implementation must satisfy all three interfaces.
      */
-    public interface RoomView extends IView, SeriousContract.RoomView, GiftSendContract2.View2 {
+    public interface RoomView extends IView, SeriousContract.RoomView, WebViewContract.View2 {
 
         void showMicInvite(RoomProto.MicInvite micInvite);
 

@@ -1,7 +1,7 @@
 package com.belrevel.surelive.mvp.model;
 
 import com.belrevel.common.http.JsonResultModel;
-import com.belrevel.surelive.GiftSendContract2;
+import com.belrevel.surelive.WebViewContract;
 import com.belrevel.surelive.RoomProto;
 import com.belrevel.surelive.mvp.model.base.BaseModel;
 import com.belrevel.surelive.mvp.model.common.EnterRoomModel;
@@ -12,7 +12,7 @@ import io.reactivex.Observable;
  * Uses its own EnterRoomModel, not the shared getInstance one, so onDestroy here releases only
  * that private instance.
  */
-public class WebViewModel extends BaseModel implements GiftSendContract2.Model {
+public class WebViewModel extends BaseModel implements WebViewContract.Model {
     private EnterRoomModel enterRoomModel = new EnterRoomModel();
     @Override
     public void onDestroy() {

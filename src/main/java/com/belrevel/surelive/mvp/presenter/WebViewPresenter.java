@@ -30,7 +30,7 @@ import com.belrevel.surelive.AppInfo;
 import com.belrevel.surelive.VersionUtil;
 import com.belrevel.surelive.RoomPasswordDialog;
 import com.belrevel.surelive.PayContract;
-import com.belrevel.surelive.GiftSendContract2;
+import com.belrevel.surelive.WebViewContract;
 import com.belrevel.surelive.WeChatApi;
 import com.belrevel.surelive.StaticConfigRepository;
 import com.belrevel.surelive.RoomManager;
@@ -50,7 +50,7 @@ import io.reactivex.functions.Function;
 
 import java.util.List;
 
-public class WebViewPresenter  extends BasePresenter<GiftSendContract2.Model, GiftSendContract2.View2> implements MessageListener {
+public class WebViewPresenter  extends BasePresenter<WebViewContract.Model, WebViewContract.View2> implements MessageListener {
 
     private PayPresenter payPresenter;
 
@@ -65,7 +65,7 @@ public class WebViewPresenter  extends BasePresenter<GiftSendContract2.Model, Gi
     }
 
     public WebViewPresenter(Context context) {
-        super(new WebViewModel(), (GiftSendContract2.View2) context);
+        super(new WebViewModel(), (WebViewContract.View2) context);
         payPresenter = new PayPresenter((PayContract.PayView) context);
         PushListenerRegistry.getInstance().register(this);
     }

@@ -40,7 +40,7 @@ import com.belrevel.surelive.LogUtils;
 import com.belrevel.surelive.StringUtils;
 import com.belrevel.surelive.PayResultEvent;
 import com.belrevel.surelive.SimpleObserver;
-import com.belrevel.surelive.GiftSendContract2;
+import com.belrevel.surelive.WebViewContract;
 import com.belrevel.surelive.ShareHelper;
 import com.belrevel.surelive.JsBridge;
 import com.belrevel.surelive.WebViewChromeClient;
@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 二级页面-网页 通用的
  */
 
-public class WebViewActivity extends BaseActivity implements View.OnKeyListener, GiftSendContract2.View2, JsBridge.JsBridgeCallback, WebViewCallback {
+public class WebViewActivity extends BaseActivity implements View.OnKeyListener, WebViewContract.View2, JsBridge.JsBridgeCallback, WebViewCallback {
 
     public static final int REQUEST_FILE_CHOOSER = 100;
 

@@ -4,7 +4,7 @@ import com.belrevel.common.http.JsonResultModel;
 
 import io.reactivex.Observable;
 
-public class GiftSendContract2 {
+public class WebViewContract {
 
     /**
      * Also extends PayContract.PayView, so implementations handle the payment callbacks as well.
