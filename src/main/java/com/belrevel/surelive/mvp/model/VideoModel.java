@@ -3,7 +3,7 @@ package com.belrevel.surelive.mvp.model;
 import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.surelive.CenterCmdProto;
 import com.belrevel.surelive.ChannelManager;
-import com.belrevel.surelive.RoomListContract2;
+import com.belrevel.surelive.VideoContract;
 import com.belrevel.surelive.RoomProto;
 import com.belrevel.surelive.StaticConfigRepository;
 import com.belrevel.surelive.StringUtils;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class VideoModel extends BaseModel implements RoomListContract2.Model {
+public class VideoModel extends BaseModel implements VideoContract.Model {
 
     private RoomModel roomModel = new RoomModel();
     @Override

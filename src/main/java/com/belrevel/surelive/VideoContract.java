@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class RoomListContract2 {
+public class VideoContract {
 
     public interface View2 extends IView {
         void onRefreshStart();
