@@ -5,7 +5,7 @@ import com.belrevel.surelive.ActionProto;
 import com.belrevel.surelive.CertProto;
 import com.belrevel.surelive.ConfigProto;
 import com.belrevel.surelive.ContactProto;
-import com.belrevel.surelive.GiftPanelContract2;
+import com.belrevel.surelive.LiveRoomVideoContract;
 import com.belrevel.surelive.GiftProto;
 import com.belrevel.surelive.GroupCmdProto;
 import com.belrevel.surelive.RoomActionProto;
@@ -28,7 +28,7 @@ import java.util.List;
  * Most methods build one request and send it through BaseModel.request. fetchRoomMembers instead
  * goes through an owned CommonUserInfoModel, which is destroyed in onDestroy.
  */
-public class LiveRoomVideoModel extends BaseModel implements GiftPanelContract2.GiftPanelModel {
+public class LiveRoomVideoModel extends BaseModel implements LiveRoomVideoContract.Model {
     private CommonUserInfoModel commonUserInfoModel = new CommonUserInfoModel();
 
     @Override

@@ -13,9 +13,9 @@ import java.util.List;
  * Pairs the gift panel view with its model. The model returns RxJava streams and the view receives
  * the results.
  */
-public interface GiftPanelContract2 {
+public interface LiveRoomVideoContract {
 
-    interface GiftPanelView extends BaseView {
+    interface View2 extends BaseView {
         void showError(String msg);
 
         void showToast(String msg);
@@ -49,7 +49,7 @@ public interface GiftPanelContract2 {
         void dismissPanel();
     }
 
-    interface GiftPanelModel extends BaseModel {
+    interface Model extends BaseModel {
 
 
         Observable<JsonResultModel<RoomProto.UserCardInfo>> fetchUserCard(String userId,
