@@ -5,7 +5,7 @@ import com.belrevel.surelive.CardCmdProto;
 import com.belrevel.surelive.CardProto;
 import com.belrevel.surelive.CuteNumberApi;
 import com.belrevel.surelive.StringUtils;
-import com.belrevel.surelive.VipRankContract2;
+import com.belrevel.surelive.MyCardContract;
 import com.belrevel.surelive.mvp.model.base.BaseModel;
 import com.belrevel.surelive.mvp.model.entity.CuteNumberEntity;
 import com.belrevel.surelive.mvp.model.entity.user.UserConvert;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class MyCardModel extends BaseModel implements VipRankContract2.VipRankModel {
+public class MyCardModel extends BaseModel implements MyCardContract.Model {
 
     /**
      * Loads the user's VIP ranking, then adds each entry's room cute number. The entries keep the

@@ -6,13 +6,13 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class VipRankContract2 {
+public class MyCardContract {
 
-    public interface VipRankView extends BaseView {
+    public interface View2 extends BaseView {
         void showVipRank(List<VIPRankVo> vipRankList);
     }
 
-    public interface VipRankModel extends BaseModel {
+    public interface Model extends BaseModel {
         /**
          * Emits an already unwrapped list, with no JsonResultModel envelope.
          */
