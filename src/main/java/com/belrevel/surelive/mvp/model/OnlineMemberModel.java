@@ -3,7 +3,7 @@ package com.belrevel.surelive.mvp.model;
 import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.surelive.CardCmdProto;
 import com.belrevel.surelive.CardProto;
-import com.belrevel.surelive.MemberContract;
+import com.belrevel.surelive.OnlineMemberContract;
 import com.belrevel.surelive.RoomActionProto;
 import com.belrevel.surelive.RoomProto;
 import com.belrevel.surelive.UserSession;
@@ -19,7 +19,7 @@ import io.reactivex.functions.Function;
 import java.util.ArrayList;
 import java.util.List;
 
-public class OnlineMemberModel extends BaseModel implements MemberContract.MemberModel {
+public class OnlineMemberModel extends BaseModel implements OnlineMemberContract.Model {
 
     /**
      * Loads one range of a room's online members, drops the current user, then attaches the

@@ -7,9 +7,9 @@ import io.reactivex.Observable;
 
 import java.util.List;
 
-public class MemberContract {
+public class OnlineMemberContract {
 
-    public interface MemberView extends BaseView {
+    public interface View2 extends BaseView {
 
         /**
          * Two ints sit on either side of the list, so swapping memberPage and count still
@@ -18,7 +18,7 @@ public class MemberContract {
         void showMembers(int memberPage, List<MemberInfoVo> list, int count);
 
     }
-    public interface MemberModel extends BaseModel {
+    public interface Model extends BaseModel {
          /**
           * Returns the MemberInfoVos wrapper, not a JsonResultModel envelope.
           */
