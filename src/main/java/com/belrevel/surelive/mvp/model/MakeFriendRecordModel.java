@@ -3,7 +3,7 @@ package com.belrevel.surelive.mvp.model;
 import com.belrevel.common.http.JsonResultModel;
 import com.belrevel.surelive.ActionProto;
 import com.belrevel.surelive.UserProto;
-import com.belrevel.surelive.SignInContract;
+import com.belrevel.surelive.MakeFriendRecordContract;
 import com.belrevel.surelive.mvp.model.base.BaseModel;
 
 import io.reactivex.Observable;
@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 /**
  * Requests the latest conversations and sends sign-in for a given user id.
  */
-public class MakeFriendRecordModel extends BaseModel implements SignInContract.SignInModel {
+public class MakeFriendRecordModel extends BaseModel implements MakeFriendRecordContract.Model {
 
     @Override
     public Observable<JsonResultModel<UserProto.LatestConversationResult>> fetchRewardList(String userId, String olderId, int page) {

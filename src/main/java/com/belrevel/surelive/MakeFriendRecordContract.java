@@ -4,9 +4,9 @@ import com.belrevel.common.http.JsonResultModel;
 
 import io.reactivex.Observable;
 
-public class SignInContract {
+public class MakeFriendRecordContract {
 
-    public interface SignInView extends BaseView {
+    public interface View2 extends BaseView {
         /**
          * Two booleans sit on either side of an int. Swapping the booleans still compiles.
          */
@@ -14,7 +14,7 @@ public class SignInContract {
         void hideSignInLoading();
     }
 
-    public interface SignInModel extends BaseModel {
+    public interface Model extends BaseModel {
         /**
          * buyValue is a String while buyCount is an int. The two are not interchangeable.
          */
