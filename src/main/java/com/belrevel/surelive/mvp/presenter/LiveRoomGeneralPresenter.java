@@ -1,15 +1,15 @@
 package com.belrevel.surelive.mvp.presenter;
 
 import com.belrevel.common.mvp.BasePresenter;
-import com.belrevel.surelive.BaseContract;
+import com.belrevel.surelive.LiveRoomGeneralContract;
 
 /**
  * The plain voice room's own presenter beside the room presenter; it holds the screen until the
  * screen is destroyed.
  */
-public class LiveRoomGeneralPresenter extends BasePresenter<BaseContract.BaseModel2, BaseContract.BaseView> {
+public class LiveRoomGeneralPresenter extends BasePresenter<LiveRoomGeneralContract.Model, LiveRoomGeneralContract.View2> {
 
-    public LiveRoomGeneralPresenter(BaseContract.BaseView view) {
+    public LiveRoomGeneralPresenter(LiveRoomGeneralContract.View2 view) {
         super(view);
     }
 

@@ -8,7 +8,7 @@ import com.belrevel.surelive.RoomProto;
 import com.belrevel.surelive.ToastUtil;
 import com.belrevel.surelive.LogUtils;
 import com.belrevel.surelive.OptionPicker;
-import com.belrevel.surelive.BaseContract;
+import com.belrevel.surelive.LiveRoomGeneralContract;
 import com.belrevel.surelive.MicSeatView;
 import com.belrevel.surelive.LiveRoomMicAdapter;
 import com.belrevel.surelive.BehaviorLimitManager;
@@ -26,7 +26,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  * 基础房间
  */
 
-public class LiveRoomActivity extends BaseVoiceActivity implements BaseContract.BaseView {
+public class LiveRoomActivity extends BaseVoiceActivity implements LiveRoomGeneralContract.View2 {
 
     private LiveRoomMicAdapter adapter;
     private LiveRoomGeneralPresenter generalPresenter;

@@ -3,12 +3,12 @@ package com.belrevel.surelive;
 /**
  * Minimal contract: the view adds only showCount, and the model adds nothing to IModel.
  */
-public interface BaseContract {
-    public interface BaseView extends IView {
+public interface LiveRoomGeneralContract {
+    public interface View2 extends IView {
         void showCount(int count);
     }
 
-    public interface BaseModel2 extends IModel {
+    public interface Model extends IModel {
 
     }
 }
