@@ -12,14 +12,14 @@ public class LoginContract {
 
     public interface View2 extends BaseView {
 
-        void showProgress(boolean show);
+        void onLoginSuccess(boolean needSetPersonData);
 
-        void showDownloadState(boolean success, String path);
+        void showCodeCountdown(boolean finished, String text);
 
         /**
          * Gets the full JsonResultModel envelope, not the unwrapped LoginResultEntity.
          */
-        void showStickerResult(JsonResultModel<UserProto.LoginResultEntity> entityJsonResultModel);
+        void showLogonResult(JsonResultModel<UserProto.LoginResultEntity> entityJsonResultModel);
 
 
         void hideLoading();
@@ -36,22 +36,21 @@ public class LoginContract {
     public interface Model extends BaseModel {
 
 
-        Observable<JsonResultModel<UserProto.UserInfoResponse2>> fetchStickerList();
+        Observable<JsonResultModel<UserProto.UserInfoResponse2>> fetchUserInfo();
 
         /**
-         * Returns the same envelope type as fetchStickerDetail. The two uid and stickerId
-         * arguments come in opposite order in the two calls.
+         * Returns the same envelope type as logon, which sends this request with relogon false.
          */
-        Observable<JsonResultModel<UserProto.LoginResultEntity>> setStickerEnabled(String stickerId, String uid, boolean enabled);
+        Observable<JsonResultModel<UserProto.LoginResultEntity>> relogon(String userId, String tickToken, boolean relogon);
 
-        Observable<JsonResultModel<UserProto.LoginResultEntity>> fetchStickerDetail(String uid, String stickerId);
+        Observable<JsonResultModel<UserProto.LoginResultEntity>> logon(String userId, String tickToken);
 
-        Observable<JsonResultModel<Object>> useSticker(String stickerId, int count, boolean tryFreeStatus);
+        Observable<JsonResultModel<Object>> sendSmsCode(String phone, int type, boolean check);
 
         /**
          * The request type is ApiRequest2.ParamRequest, while the other calls here take plain
          * values.
          */
-        Observable<JsonResultModel<UserProto.LoginTokenEntity>> buyStickerPack(ApiRequest2.ParamRequest param);
+        Observable<JsonResultModel<UserProto.LoginTokenEntity>> login(ApiRequest2.ParamRequest param);
     }
 }

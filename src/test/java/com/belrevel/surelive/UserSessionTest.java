@@ -20,10 +20,10 @@ public class UserSessionTest extends StandInTestBase {
     public void whatLoginStoresSurvivesARestartOfTheApp() throws Exception {
         MarsServiceProxy.connect("127.0.0.1", server.getPort(), () -> { });
         LoginModel model = new LoginModel();
-        UserProto.LoginTokenEntity login = model.buyStickerPack(RequestFactory.create("visitor").build())
+        UserProto.LoginTokenEntity login = model.login(RequestFactory.create("visitor").build())
                 .timeout(10, TimeUnit.SECONDS).blockingFirst().getData();
         String userId = login.getUserId();
-        model.setStickerEnabled(userId, login.getTickToken(), true).timeout(10, TimeUnit.SECONDS).blockingFirst();
+        model.relogon(userId, login.getTickToken(), true).timeout(10, TimeUnit.SECONDS).blockingFirst();
         String tlsSig = server.backend.user(userId).tlsSig;
 
         // the next process: writes reach disk, preferences are read from disk again, the app starts on the same server

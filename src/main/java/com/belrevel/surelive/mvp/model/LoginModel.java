@@ -21,7 +21,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
 
 /**
- * Owns a ServiceModel, used only by useSticker and destroyed in onDestroy before this model's own
+ * Owns a ServiceModel, used only by sendSmsCode and destroyed in onDestroy before this model's own
  * teardown.
  */
 public class LoginModel extends BaseModel implements LoginContract.Model {
@@ -40,7 +40,7 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
      * 登录
      */
     @Override
-    public Observable<JsonResultModel<UserProto.LoginTokenEntity>> buyStickerPack(ApiRequest2.ParamRequest request2) {
+    public Observable<JsonResultModel<UserProto.LoginTokenEntity>> login(ApiRequest2.ParamRequest request2) {
         // After a successful response, the flatMap stores session state and logs into IM before
         // re-emitting the same response. Subscribers therefore see the response only after these
         // side effects have run.
@@ -66,14 +66,14 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
     }
 
     @Override
-    public Observable<JsonResultModel<UserProto.LoginResultEntity>> fetchStickerDetail(String userId, String userTick) {
-        // Same request as setStickerEnabled with reconnet false, so auth and young types are not
+    public Observable<JsonResultModel<UserProto.LoginResultEntity>> logon(String userId, String userTick) {
+        // Same request as relogon with reconnet false, so auth and young types are not
         // re-saved.
-        return setStickerEnabled(userId,userTick,false);
+        return relogon(userId,userTick,false);
     }
 
     @Override
-    public Observable<JsonResultModel<UserProto.LoginResultEntity>> setStickerEnabled(final String userId, String token, final boolean reconnet) {
+    public Observable<JsonResultModel<UserProto.LoginResultEntity>> relogon(final String userId, String token, final boolean reconnet) {
         ApiRequest2.RelogonRequest.Builder request = ApiRequest2.RelogonRequest.newBuilder();
         request.setUserId(userId);
         request.setTickToken(token);
@@ -134,14 +134,14 @@ public class LoginModel extends BaseModel implements LoginContract.Model {
     }
 
     @Override
-    public Observable<JsonResultModel<UserProto.UserInfoResponse2>> fetchStickerList() {
+    public Observable<JsonResultModel<UserProto.UserInfoResponse2>> fetchUserInfo() {
         ActionProto.UserInfoRequest.Builder builder = ActionProto.UserInfoRequest.newBuilder();
         builder.setUserId("");
         return request(builder.build());
     }
 
     @Override
-    public Observable<JsonResultModel<Object>> useSticker(String phone, int type, boolean flag) {
+    public Observable<JsonResultModel<Object>> sendSmsCode(String phone, int type, boolean flag) {
         // Handled entirely by the owned ServiceModel, so it throws after onDestroy has nulled that
         // field.
         return serviceModel.sendSmsCode(phone, type, flag);

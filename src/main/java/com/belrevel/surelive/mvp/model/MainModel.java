@@ -199,7 +199,7 @@ public class MainModel extends BaseModel implements MainContract.Model {
     public Observable<JsonResultModel<UserProto.LoginResultEntity>> updateUserSetting(String account, String password, boolean is) {
 
         Logger.e("---------------------------------main-----logon");
-        return new LoginModel().setStickerEnabled(account, password, is);
+        return new LoginModel().relogon(account, password, is);
 
     }
 

@@ -85,7 +85,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         builder.addParamKey("password").addParamValue(Md5Utils.md5(password));
 
         Observable<JsonResultModel<UserProto.LoginResultEntity>> observable =
-                model.buyStickerPack(builder.build())
+                model.login(builder.build())
                         .flatMap(new Function<JsonResultModel<UserProto.LoginTokenEntity>, ObservableSource<JsonResultModel<UserProto.LoginResultEntity>>>() {
                             @Override
                             public ObservableSource<JsonResultModel<UserProto.LoginResultEntity>> apply(@NonNull JsonResultModel<UserProto.LoginTokenEntity> result) throws Exception {
@@ -94,7 +94,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                                     UserSession.setTickToken(result.getData().getTickToken());
                                     UserSession.setUserId(result.getData().getUserId());
                                     UserSession.setPhoneNumber(result.getData().getPhoneNumber());
-                                    return model.setStickerEnabled(result.getData().getUserId(), result.getData().getTickToken(), true);
+                                    return model.relogon(result.getData().getUserId(), result.getData().getTickToken(), true);
                                 } else {
                                     return Observable.error(new ServerException(result.getState()));
                                 }
@@ -129,15 +129,15 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                                     @Override
                                     public void onResult(Boolean iPhoneStatePermission) {
                                         if (iPhoneStatePermission) {
-                                            view.showProgress(false);
+                                            view.onLoginSuccess(false);
                                         } else {
-                                            view.showProgress(result.getData().getNeedSetPersonData());
+                                            view.onLoginSuccess(result.getData().getNeedSetPersonData());
                                         }
                                     }
 
                                     @Override
                                     public void onError(Throwable throwable) {
-                                        view.showProgress(result.getData().getNeedSetPersonData());
+                                        view.onLoginSuccess(result.getData().getNeedSetPersonData());
                                     }
                                 });
                     }
@@ -178,7 +178,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
         builder.addParamKey("phoneNumber").addParamValue(phoneNumber);
         builder.addParamKey("msgCode").addParamValue(msgCode);
 
-        model.buyStickerPack(builder.build())
+        model.login(builder.build())
                 .flatMap(new Function<JsonResultModel<UserProto.LoginTokenEntity>, ObservableSource<JsonResultModel<UserProto.LoginResultEntity>>>() {
                     @Override
                     public ObservableSource<JsonResultModel<UserProto.LoginResultEntity>> apply(@NonNull JsonResultModel<UserProto.LoginTokenEntity> result) throws Exception {
@@ -187,7 +187,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                             UserSession.setTickToken(result.getData().getTickToken());
                             UserSession.setUserId(result.getData().getUserId());
                             UserSession.setPhoneNumber(result.getData().getPhoneNumber());
-                            return model.setStickerEnabled(result.getData().getUserId(), result.getData().getTickToken(), true);
+                            return model.relogon(result.getData().getUserId(), result.getData().getTickToken(), true);
                         } else {
                             return Observable.error(new ServerException(result.getState()));
                         }
@@ -227,15 +227,15 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                                 @Override
                                 public void onResult(Boolean iPhoneStatePermission) {
                                     if (iPhoneStatePermission) {
-                                        view.showProgress(false);
+                                        view.onLoginSuccess(false);
                                     } else {
-                                        view.showProgress(result.getData().getNeedSetPersonData());
+                                        view.onLoginSuccess(result.getData().getNeedSetPersonData());
                                     }
                                 }
 
                                 @Override
                                 public void onError(Throwable throwable) {
-                                    view.showProgress(result.getData().getNeedSetPersonData());
+                                    view.onLoginSuccess(result.getData().getNeedSetPersonData());
                                 }
                             });
                 }
@@ -262,7 +262,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
     }
 
     public void sendSmsCode(String phoneNumber) {
-        model.useSticker(phoneNumber, 10, false)
+        model.sendSmsCode(phoneNumber, 10, false)
                 .compose(RxSchedulers.<JsonResultModel<Object>>applySchedulers())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -313,20 +313,20 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
                 if (view != null) {
-                    view.showDownloadState(false, "60s");
+                    view.showCodeCountdown(false, "60s");
                 }
             }
 
             public void onTick(Integer time) {
                 if (view != null) {
-                    view.showDownloadState(false, time + "s");
+                    view.showCodeCountdown(false, time + "s");
                 }
             }
 
             @Override
             public void onComplete() {
                 if (view != null) {
-                    view.showDownloadState(true, "重获验证码");
+                    view.showCodeCountdown(true, "重获验证码");
                 }
             }
         });
@@ -442,7 +442,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                 if (StringUtils.isNotEmpty(iconUrl)) {
                     builder.addParamKey("headIcon").addParamValue(iconUrl);
                 }
-                return model.buyStickerPack(builder.build());
+                return model.login(builder.build());
             }
         }).flatMap(new Function<JsonResultModel<UserProto.LoginTokenEntity>, ObservableSource<JsonResultModel<UserProto.LoginResultEntity>>>() {
             @Override
@@ -451,7 +451,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                 UserSession.setTickToken(result.getData().getTickToken());
                 UserSession.setUserId(result.getData().getUserId());
                 UserSession.setPhoneNumber(result.getData().getPhoneNumber());
-                return model.setStickerEnabled(result.getData().getUserId(), result.getData().getTickToken(), true);
+                return model.relogon(result.getData().getUserId(), result.getData().getTickToken(), true);
             }
         })
                 .compose(RxSchedulers.<JsonResultModel<UserProto.LoginResultEntity>>applySchedulers())
@@ -479,7 +479,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                         if (result.getData().getInitData() != null) {
                             UserSession.save("is_show_dynamic_notify", result.getData().getInitData().getNewNote());
                         }
-                        view.showProgress(false);
+                        view.onLoginSuccess(false);
                     }
 
                     @Override
@@ -546,7 +546,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
             builder.addParamKey("sex").addParamValue(String.valueOf(sex));
         }
 
-        model.buyStickerPack(builder.build())
+        model.login(builder.build())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -561,7 +561,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                         UserSession.setTickToken(result.getData().getTickToken());
                         UserSession.setUserId(result.getData().getUserId());
                         UserSession.setPhoneNumber(result.getData().getPhoneNumber());
-                        return model.setStickerEnabled(result.getData().getUserId(), result.getData().getTickToken(), true);
+                        return model.relogon(result.getData().getUserId(), result.getData().getTickToken(), true);
                     }
                 })
                 .compose(RxSchedulers.<JsonResultModel<UserProto.LoginResultEntity>>applySchedulers())
@@ -586,7 +586,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                         if (result.getData().getInitData() != null) {
                             UserSession.save("is_show_dynamic_notify", result.getData().getInitData().getNewNote());
                         }
-                        view.showProgress(false);
+                        view.onLoginSuccess(false);
                     }
 
                     @Override
@@ -714,7 +714,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
 
         final LoginModel loginModel = new LoginModel();
         Observable<JsonResultModel<UserProto.LoginResultEntity>> observable =
-                loginModel.buyStickerPack(builder.build())
+                loginModel.login(builder.build())
                         .flatMap(new Function<JsonResultModel<UserProto.LoginTokenEntity>, ObservableSource<JsonResultModel<UserProto.LoginResultEntity>>>() {
                             @Override
                             public ObservableSource<JsonResultModel<UserProto.LoginResultEntity>> apply(@NonNull JsonResultModel<UserProto.LoginTokenEntity> result) throws Exception {
@@ -722,7 +722,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                                 String userId = result.getData().getUserId();
                                 UserSession.setUserId(userId);
                                 UserSession.setPhoneNumber(result.getData().getPhoneNumber());
-                                return loginModel.setStickerEnabled(userId, result.getData().getTickToken(), true);
+                                return loginModel.relogon(userId, result.getData().getTickToken(), true);
                             }
                         });
 
@@ -745,7 +745,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model, LoginCont
                         if (!UserPrefs.isFirstLogin()) {
                             UserPrefs.setFirstLogin(true);
                         }
-                        view.showStickerResult(result);
+                        view.showLogonResult(result);
                     }
                 });
     }

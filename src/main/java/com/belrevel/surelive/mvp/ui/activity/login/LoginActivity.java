@@ -142,12 +142,12 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2 {
 	}
 
 	@Override
-	public void showDownloadState(boolean isDownloading, String progress) {
+	public void showCodeCountdown(boolean isDownloading, String progress) {
 
 	}
 
 	@Override
-	public void showStickerResult(JsonResultModel<UserProto.LoginResultEntity> response) {
+	public void showLogonResult(JsonResultModel<UserProto.LoginResultEntity> response) {
 		Intent intent = new Intent();
 		intent.putExtra("isLogon", true);
 		intent.setClass(this, MainActivity.class);
@@ -212,7 +212,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2 {
 	}
 
 	@Override
-	public void showProgress(boolean isFromVisitor) {
+	public void onLoginSuccess(boolean isFromVisitor) {
 		this.isFromVisitor = isFromVisitor;
 		dismissProgress();
 		toMainActivity();

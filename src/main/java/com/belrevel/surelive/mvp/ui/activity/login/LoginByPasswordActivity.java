@@ -105,12 +105,12 @@ public class LoginByPasswordActivity extends BaseActivity implements TextWatcher
 	}
 
 	@Override
-	public void showDownloadState(boolean isDownloading, String progress) {
+	public void showCodeCountdown(boolean isDownloading, String progress) {
 
 	}
 
 	@Override
-	public void showStickerResult(JsonResultModel<UserProto.LoginResultEntity> response) {
+	public void showLogonResult(JsonResultModel<UserProto.LoginResultEntity> response) {
 
 	}
 
@@ -135,7 +135,7 @@ public class LoginByPasswordActivity extends BaseActivity implements TextWatcher
 	}
 
 	@Override
-	public void showProgress(boolean isFromVisitor) {
+	public void onLoginSuccess(boolean isFromVisitor) {
 		this.isFromVisitor = isFromVisitor;
 		dismissProgress();
 		toMainActivity();

@@ -258,7 +258,7 @@ public class LoginByPhoneActivity extends BaseActivity implements TextWatcher, C
     }
 
     @Override
-    public void showDownloadState(boolean isFinished, String second) {
+    public void showCodeCountdown(boolean isFinished, String second) {
         if (tvGetCode == null) {
             return;
         }
@@ -273,7 +273,7 @@ public class LoginByPhoneActivity extends BaseActivity implements TextWatcher, C
     }
 
     @Override
-    public void showProgress(boolean needsInfo) {
+    public void onLoginSuccess(boolean needsInfo) {
         this.needsProfile = needsInfo;
         hideLoading();
         navigateToMain();
@@ -357,7 +357,7 @@ public class LoginByPhoneActivity extends BaseActivity implements TextWatcher, C
     }
 
     @Override
-    public void showStickerResult(JsonResultModel<UserProto.LoginResultEntity> result) {
+    public void showLogonResult(JsonResultModel<UserProto.LoginResultEntity> result) {
 
     }
 

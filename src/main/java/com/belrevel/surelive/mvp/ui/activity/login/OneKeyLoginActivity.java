@@ -91,12 +91,12 @@ public class OneKeyLoginActivity extends BaseActivity implements LoginContract.V
     }
 
     @Override
-    public void showDownloadState(boolean isFinished, String second) {
+    public void showCodeCountdown(boolean isFinished, String second) {
 
     }
 
     @Override
-    public void showProgress(boolean isCompleteUserInfo) {
+    public void onLoginSuccess(boolean isCompleteUserInfo) {
         hideLoading();
         MainActivity.startWithLogon(this, isCompleteUserInfo, true);
     }
@@ -112,7 +112,7 @@ public class OneKeyLoginActivity extends BaseActivity implements LoginContract.V
     }
 
     @Override
-    public void showStickerResult(JsonResultModel<UserProto.LoginResultEntity> result) {
+    public void showLogonResult(JsonResultModel<UserProto.LoginResultEntity> result) {
 
     }
 
