@@ -8,22 +8,22 @@ import java.util.List;
 
 public class RoomManagerContract {
     public interface View2 extends BaseView {
-        void showRequestEmpty();
+        void onManagerUpdated();
 
-        void showRequests(List<RoomProto.FriendRequest> requests);
+        void showManagerList(List<RoomProto.FriendRequest> managers);
     }
 
     public interface Model extends BaseModel {
         /**
-         * The two Strings come before the int, so swapping beats and id compiles.
+         * The two Strings come before the int, so swapping roomId and userId compiles.
          */
-        Observable<JsonResultModel<Object>> respondRequest(String beats, String id, int currentMusicType);
+        Observable<JsonResultModel<Object>> setRoomJob(String roomId, String userId, int job);
 
        /**
-        * Returns the request list inside an envelope. The view's showRequests takes the items as a
+        * Returns the request list inside an envelope. The view's showManagerList takes the items as a
         * List.
         */
-       Observable<JsonResultModel<RoomProto.ManagerListResponse>> fetchRequests(String keyword);
+       Observable<JsonResultModel<RoomProto.ManagerListResponse>> fetchManagers(String roomId);
 
     }
 }

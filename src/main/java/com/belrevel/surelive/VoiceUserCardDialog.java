@@ -94,12 +94,12 @@ public class VoiceUserCardDialog extends BaseDialog implements LiveUserCardView.
 
     /** The admin standing changed: read the list again. */
     @Override
-    public void showRequestEmpty() {
+    public void onManagerUpdated() {
         managerPresenter.loadManagers(RoomManager.getRoomId());
     }
 
     @Override
-    public void showRequests(List<RoomProto.FriendRequest> requests) {
+    public void showManagerList(List<RoomProto.FriendRequest> requests) {
         boolean admin = false;
         for (RoomProto.FriendRequest request : requests) {
             admin |= request.getBase().getUserId().equals(userId);

@@ -8,7 +8,7 @@ import com.belrevel.surelive.mvp.model.base.BaseModel;
 import io.reactivex.Observable;
 
 /**
- * Friend-request model that delegates everything to one RoomModel it owns, which is nulled in
+ * Room manager model that delegates everything to one RoomModel it owns, which is nulled in
  * onDestroy.
  */
 public class RoomManagerModel extends BaseModel
@@ -25,7 +25,7 @@ public class RoomManagerModel extends BaseModel
 	}
 
 	@Override
-	public Observable<JsonResultModel<Object>> respondRequest(
+	public Observable<JsonResultModel<Object>> setRoomJob(
 			String roomId, String userId, int requestType) {
 		// requestType is passed unchanged as the job argument of setRoomJob.
 		return roomModel
@@ -34,7 +34,7 @@ public class RoomManagerModel extends BaseModel
 	}
 
 	@Override
-	public Observable<JsonResultModel<RoomProto.ManagerListResponse>> fetchRequests(
+	public Observable<JsonResultModel<RoomProto.ManagerListResponse>> fetchManagers(
 			String roomId) {
 		return roomModel.getRoomSummary(roomId);
 	}

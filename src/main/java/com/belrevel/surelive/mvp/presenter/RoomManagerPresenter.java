@@ -11,42 +11,42 @@ import com.belrevel.surelive.mvp.model.RoomManagerModel;
 import java.util.ArrayList;
 
 /**
- * Presenter for a room's manager list, built on the friend-request contract, so manager actions go
- * through respondRequest and fetchRequests of RoomManagerModel.
+ * Presenter for a room's manager list. Manager actions go
+ * through setRoomJob and fetchManagers of RoomManagerModel.
  */
 public class RoomManagerPresenter extends BasePresenter<RoomManagerContract.Model, RoomManagerContract.View2> {
-    public RoomManagerPresenter(RoomManagerContract.View2 friendRequestView) {
-        super(new RoomManagerModel(), friendRequestView);
+    public RoomManagerPresenter(RoomManagerContract.View2 managerView) {
+        super(new RoomManagerModel(), managerView);
     }
 
     /**
-     * The third argument is always -1. On success the view gets showRequestEmpty; otherwise only
+     * The third argument is always -1. On success the view gets onManagerUpdated; otherwise only
      * the observer's default handling runs.
      */
     public void updateManager(String roomId, String userId) {
-        mModel.respondRequest(roomId, userId, -1).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver2<JsonResultModel<Object>>() {
+        mModel.setRoomJob(roomId, userId, -1).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver2<JsonResultModel<Object>>() {
             @Override
             public void onResult(JsonResultModel<Object> data) {
                 if (data.isSuccess() && mView != null) {
-                    mView.showRequestEmpty();
+                    mView.onManagerUpdated();
                 }
             }
         });
     }
 
     public void loadManagers(String roomId) {
-        mModel.fetchRequests(roomId).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver2<JsonResultModel<RoomProto.ManagerListResponse>>() {
+        mModel.fetchManagers(roomId).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver2<JsonResultModel<RoomProto.ManagerListResponse>>() {
             @Override
             public void onResult(JsonResultModel<RoomProto.ManagerListResponse> data) {
                 if (data.isSuccess() && mView != null) {
                     RoomProto.ManagerListResponse reponse = data.getData();
-                    // A successful reply with no data still passes an empty list, so showRequests
+                    // A successful reply with no data still passes an empty list, so showManagerList
                     // is never given null from here.
                     if (reponse == null) {
-                        mView.showRequests(new ArrayList<>());
+                        mView.showManagerList(new ArrayList<>());
                         return;
                     }
-                    mView.showRequests(reponse.getListList());
+                    mView.showManagerList(reponse.getListList());
                 }
             }
         });
