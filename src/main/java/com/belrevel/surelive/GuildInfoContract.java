@@ -11,30 +11,30 @@ public class GuildInfoContract {
 
     public interface Model extends IModel{
 
-        Observable<JsonResultModel<Object>> requestGiftPanelInfo(String roomId);
+        Observable<JsonResultModel<Object>> forceQuitGuild(String guildId);
 
-        Observable<JsonResultModel<AnchorInfoResponse.AnchorInfo>> requestGiftPanelList();
+        Observable<JsonResultModel<AnchorInfoResponse.AnchorInfo>> fetchAnchorInfo();
 
-        Observable<JsonResultModel<AnchorInfoResponse.GuildDetail>> requestGiftPanelItem(String id, int index);
+        Observable<JsonResultModel<AnchorInfoResponse.GuildDetail>> fetchGuildDetail(String guildId, int type);
 
-        Observable<JsonResultModel<Object>> requestGiftPanelRemove(String giftId);
+        Observable<JsonResultModel<Object>> applyQuitGuild(String guildId);
 
         /**
-         * Two Strings then two ints, all positional; swapping giftId and roomId, or count and
-         * flag, still compiles.
+         * Two Strings then two ints, all positional; swapping guildId and remark, or sex and
+         * maxCount, still compiles.
          */
-        Observable<JsonResultModel<Object>> requestGiftPanelSend(String giftId, String roomId, int count, int flag);
+        Observable<JsonResultModel<Object>> applyJoinGuild(String guildId, String remark, int sex, int maxCount);
     }
 
     public interface View2 extends IView{
 
-        void showGiftPanelInfo(AnchorInfoResponse.AnchorInfo info);
+        void showAnchorInfo(AnchorInfoResponse.AnchorInfo info);
 
-        void showGiftPanelDone();
+        void onGuildRequestDone();
 
-        void showGiftPanelIndex(int index);
+        void showQuitError(int code);
 
-        void showGiftPanelItem(AnchorInfoResponse.GuildDetail item);
+        void showGuildDetail(AnchorInfoResponse.GuildDetail detail);
     }
 
 }

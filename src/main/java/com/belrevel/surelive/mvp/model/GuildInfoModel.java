@@ -11,27 +11,27 @@ import io.reactivex.Observable;
 public class GuildInfoModel extends LiveRoomModel implements GuildInfoContract.Model {
 
     @Override
-    public Observable<JsonResultModel<Object>> requestGiftPanelInfo(String guildId) {
+    public Observable<JsonResultModel<Object>> forceQuitGuild(String guildId) {
         return request(ActivityProto.ForcedFamilyRequest.newBuilder().setFamilyId(guildId).build());
     }
 
     @Override
-    public Observable<JsonResultModel<AnchorInfoResponse.AnchorInfo>> requestGiftPanelList() {
+    public Observable<JsonResultModel<AnchorInfoResponse.AnchorInfo>> fetchAnchorInfo() {
         return getCharmRank();
     }
 
     @Override
-    public Observable<JsonResultModel<AnchorInfoResponse.GuildDetail>> requestGiftPanelItem(String guildId, int type) {
+    public Observable<JsonResultModel<AnchorInfoResponse.GuildDetail>> fetchGuildDetail(String guildId, int type) {
         return request(ActivityProto.FamilyListRequest.newBuilder().setFamilyId(guildId).build());
     }
 
     @Override
-    public Observable<JsonResultModel<Object>> requestGiftPanelRemove(String guildId) {
+    public Observable<JsonResultModel<Object>> applyQuitGuild(String guildId) {
         return request(ActivityProto.ApplyLeaveFamilyRequest.newBuilder().setFamilyId(guildId).build());
     }
 
     @Override
-    public Observable<JsonResultModel<Object>> requestGiftPanelSend(String guildId, String remark, int sex, int maxCount) {
+    public Observable<JsonResultModel<Object>> applyJoinGuild(String guildId, String remark, int sex, int maxCount) {
         return request(ActivityProto.ApplyFamilyRequest.newBuilder().setFamilyId(guildId).setRemark(remark).build());
     }
 }

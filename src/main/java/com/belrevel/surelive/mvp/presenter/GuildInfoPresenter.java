@@ -26,7 +26,7 @@ public class GuildInfoPresenter extends BasePresenter<GuildInfoContract.Model, G
     public void submitGuildApplication(String guildName, String remark, int sex, int maxCount) {
         // subscribeOn(io) and observeOn(main) are set explicitly instead of ioToMain.
         // doOnSubscribe still receives the disposable at subscription time, on the calling thread.
-        model.requestGiftPanelSend(guildName, remark, sex, maxCount)
+        model.applyJoinGuild(guildName, remark, sex, maxCount)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -38,15 +38,15 @@ public class GuildInfoPresenter extends BasePresenter<GuildInfoContract.Model, G
                 .subscribe(new BaseObserver2<JsonResultModel<Object>>() {
                     @Override
                     public void onResult(JsonResultModel<Object> jsonResultModel) {
-                        // The result state is not checked; any result calls showGiftPanelDone.
-                        view.showGiftPanelDone();
+                        // The result state is not checked; any result calls onGuildRequestDone.
+                        view.onGuildRequestDone();
                     }
                 });
     }
 
     public void loadGuildInfo(final String guildId, final int type) {
         // guildId and type are passed through unchanged.
-        model.requestGiftPanelItem(guildId, type)
+        model.fetchGuildDetail(guildId, type)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -59,13 +59,13 @@ public class GuildInfoPresenter extends BasePresenter<GuildInfoContract.Model, G
                     @Override
                     public void onResult(JsonResultModel<AnchorInfoResponse.GuildDetail> jsonResultModel) {
                         // getData() goes to the view without a success check.
-                        view.showGiftPanelItem(jsonResultModel.getData());
+                        view.showGuildDetail(jsonResultModel.getData());
                     }
                 });
     }
 
     public void loadGuildMembers() {
-        model.requestGiftPanelList()
+        model.fetchAnchorInfo()
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -77,7 +77,7 @@ public class GuildInfoPresenter extends BasePresenter<GuildInfoContract.Model, G
                 .subscribe(new BaseObserver2<JsonResultModel<AnchorInfoResponse.AnchorInfo>>() {
                     @Override
                     public void onResult(JsonResultModel<AnchorInfoResponse.AnchorInfo> jsonResultModel) {
-                        view.showGiftPanelInfo(jsonResultModel.getData());
+                        view.showAnchorInfo(jsonResultModel.getData());
                     }
                 });
     }
@@ -87,7 +87,7 @@ public class GuildInfoPresenter extends BasePresenter<GuildInfoContract.Model, G
      */
     public void forceQuitGuild(String guildId) {
         // Forced quit: on success a toast confirms the exit before the view is told it is done.
-        model.requestGiftPanelInfo(guildId)
+        model.forceQuitGuild(guildId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -100,7 +100,7 @@ public class GuildInfoPresenter extends BasePresenter<GuildInfoContract.Model, G
                     @Override
                     public void onResult(JsonResultModel<Object> jsonResultModel) {
                         ToastUtil.show("你已强制退出家族！");
-                        view.showGiftPanelDone();
+                        view.onGuildRequestDone();
                     }
 
                     @Override
@@ -108,10 +108,10 @@ public class GuildInfoPresenter extends BasePresenter<GuildInfoContract.Model, G
                         if (view == null) {
                             return;
                         }
-                        // Code 69 goes to the view through showGiftPanelIndex instead of the
+                        // Code 69 goes to the view through showQuitError instead of the
                         // default handling. requestQuitGuild treats it the same way.
                         if (errorCode == 69) {
-                            view.showGiftPanelIndex(errorCode);
+                            view.showQuitError(errorCode);
                         } else {
                             super.handleErrorCode(errorCode, msg);
                         }
@@ -125,7 +125,7 @@ public class GuildInfoPresenter extends BasePresenter<GuildInfoContract.Model, G
     public void requestQuitGuild(String guildId) {
         // Unlike forceQuitGuild, this only submits a request. The toast tells the user the guild
         // head reviews it within five days.
-        model.requestGiftPanelRemove(guildId)
+        model.applyQuitGuild(guildId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -138,7 +138,7 @@ public class GuildInfoPresenter extends BasePresenter<GuildInfoContract.Model, G
                     @Override
                     public void onResult(JsonResultModel<Object> jsonResultModel) {
                         ToastUtil.show("你申请退出家族，会长会五天内审核！");
-                        view.showGiftPanelDone();
+                        view.onGuildRequestDone();
                     }
 
                     @Override
@@ -149,7 +149,7 @@ public class GuildInfoPresenter extends BasePresenter<GuildInfoContract.Model, G
                         // Same code-69 routing as forceQuitGuild; other codes fall back to the
                         // default handling.
                         if (errorCode == 69) {
-                            view.showGiftPanelIndex(errorCode);
+                            view.showQuitError(errorCode);
                         } else {
                             super.handleErrorCode(errorCode, msg);
                         }

@@ -44,7 +44,7 @@ public class GuildInfoActivity extends BaseActivity<GuildInfoPresenter> implemen
     }
 
     @Override
-    public void showGiftPanelInfo(AnchorInfoResponse.AnchorInfo info) {
+    public void showAnchorInfo(AnchorInfoResponse.AnchorInfo info) {
         if (info == null || info.getFamily() == 0) {
             tvContent.setText("你还没有加入公会");
             return;
@@ -54,7 +54,7 @@ public class GuildInfoActivity extends BaseActivity<GuildInfoPresenter> implemen
     }
 
     @Override
-    public void showGiftPanelItem(AnchorInfoResponse.GuildDetail item) {
+    public void showGuildDetail(AnchorInfoResponse.GuildDetail item) {
         if (item == null) {
             return;
         }
@@ -64,12 +64,12 @@ public class GuildInfoActivity extends BaseActivity<GuildInfoPresenter> implemen
     }
 
     @Override
-    public void showGiftPanelDone() {
+    public void onGuildRequestDone() {
         finish();
     }
 
     @Override
-    public void showGiftPanelIndex(int code) {
+    public void showQuitError(int code) {
         if (code == QUIT_PENDING) {
             ToastUtil.show("退出申请正在审核中");
         }

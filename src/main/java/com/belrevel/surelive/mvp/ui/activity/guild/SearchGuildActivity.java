@@ -57,23 +57,23 @@ public class SearchGuildActivity extends BaseActivity<GuildInfoPresenter> implem
     }
 
     @Override
-    public void showGiftPanelItem(AnchorInfoResponse.GuildDetail item) {
+    public void showGuildDetail(AnchorInfoResponse.GuildDetail item) {
         found = item == null || StringUtils.isEmpty(item.getFamilyId()) ? null : item;
         tvContent.setText(found == null ? "未找到该公会" : found.getName() + "（ID：" + found.getFamilyId() + "，" + found.getMembers() + "人）");
         btnSure.setVisibility(found == null ? View.GONE : View.VISIBLE);
     }
 
     @Override
-    public void showGiftPanelDone() {
+    public void onGuildRequestDone() {
         startActivity(new Intent(this, ExamineActivity.class).putExtra("state", ExamineActivity.STATE_REVIEWING));
         finish();
     }
 
     @Override
-    public void showGiftPanelInfo(AnchorInfoResponse.AnchorInfo info) {
+    public void showAnchorInfo(AnchorInfoResponse.AnchorInfo info) {
     }
 
     @Override
-    public void showGiftPanelIndex(int index) {
+    public void showQuitError(int index) {
     }
 }
