@@ -17,36 +17,36 @@ public class BindPhoneContract {
         /**
          * All three parameters are Strings, so a swapped argument order still compiles.
          */
-        Observable<JsonResultModel<Object>> verifyCode(String oldMsgCode, String newPhone, String newMsgCode);
+        Observable<JsonResultModel<Object>> changePhone(String oldMsgCode, String newPhone, String newMsgCode);
 
-        Observable<JsonResultModel<Object>> changePhone(String targetId, String rechargeId, String msgCode, String phone);
+        Observable<JsonResultModel<Object>> submitRecharge(String targetId, String rechargeId, String msgCode, String phone);
 
-        Observable<JsonResultModel<Object>> requestVoiceCode(boolean open, String password, String msgCode);
+        Observable<JsonResultModel<Object>> setPrivacy(boolean open, String password, String msgCode);
 
-        Observable<JsonResultModel<Object>> setPassword(String phone, String msgCode);
+        Observable<JsonResultModel<Object>> verifyCode(String phone, String msgCode);
 
-        Observable<JsonResultModel<Object>> bindPhone(String rechargeId, String msgCode, String phone);
+        Observable<JsonResultModel<Object>> confirmRecharge(String rechargeId, String msgCode, String phone);
     }
 
     public interface View2 extends IView{
 
-        void onPasswordSet();
+        void onCodeVerified();
 
-        void onVoiceCodeRequested();
+        void onYouthModeClosed();
 
         default void onCodeSent() {
         }
 
-        void showStatus(boolean b, String s);
+        void showCodeCountdown(boolean finished, String text);
 
         void finishView();
 
         /**
          * Takes Object, so an implementation must check the runtime type before casting.
          */
-        void showResult(Object texts);
+        void onPhoneChanged(Object result);
 
-        void showResultMessage(Object messageBundle, String item);
+        void onPhoneBound(Object result, String phone);
     }
 
 }

@@ -34,27 +34,27 @@ public class BindPhoneModel extends BaseModel implements BindPhoneContract.Model
     }
 
     @Override
-    public Observable<JsonResultModel<Object>> verifyCode(String oldMsgCode, String newPhone, String newMsgCode) {
+    public Observable<JsonResultModel<Object>> changePhone(String oldMsgCode, String newPhone, String newMsgCode) {
         return myModel.changePhone(oldMsgCode, newPhone, newMsgCode);
     }
 
     @Override
-    public Observable<JsonResultModel<Object>> changePhone(String targetId, String rechargeId, String msgCode, String phone) {
+    public Observable<JsonResultModel<Object>> submitRecharge(String targetId, String rechargeId, String msgCode, String phone) {
         return liveRoomModel.submitRecharge(targetId, rechargeId, msgCode, phone);
     }
 
     @Override
-    public Observable<JsonResultModel<Object>> requestVoiceCode(boolean open, String password, String msgCode) {
+    public Observable<JsonResultModel<Object>> setPrivacy(boolean open, String password, String msgCode) {
         return myModel.setPrivacy(open, password, msgCode);
     }
 
     @Override
-    public Observable<JsonResultModel<Object>> setPassword(String phone, String msgCode) {
+    public Observable<JsonResultModel<Object>> verifyCode(String phone, String msgCode) {
         return serviceModel.verifySmsCode(phone, msgCode);
     }
 
     @Override
-    public Observable<JsonResultModel<Object>> bindPhone(String rechargeId, String msgCode, String phone) {
+    public Observable<JsonResultModel<Object>> confirmRecharge(String rechargeId, String msgCode, String phone) {
         return liveRoomModel.confirmRecharge(rechargeId, msgCode, phone);
     }
 }

@@ -64,7 +64,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.Model, B
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         addDisposable(disposable);
-                        view.showStatus(false, "60s");
+                        view.showCodeCountdown(false, "60s");
                     }
                 })
                 .subscribe(new LoggingObserver() {
@@ -76,14 +76,14 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.Model, B
                     }
 
                     private void showCountdown(Integer o) {
-                        view.showStatus(false, o + "s");
+                        view.showCodeCountdown(false, o + "s");
                     }
 
                     @Override
                     public void onComplete() {
                         // The button is re-enabled only when the countdown completes. No error
                         // path re-enables it.
-                        view.showStatus(true, "重获验证码");
+                        view.showCodeCountdown(true, "重获验证码");
                     }
                 });
     }
@@ -92,7 +92,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.Model, B
      * Unlike sendVerifyCode(), this sets schedulers explicitly and does not show loading.
      */
     public void bindNewPhone(String phoneNumber, String verifyCode, String countryCode) {
-        model.verifyCode(phoneNumber, verifyCode, countryCode)
+        model.changePhone(phoneNumber, verifyCode, countryCode)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -107,7 +107,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.Model, B
                         if (!jsonResultModel.isSuccess()) {
                             throw new ServerException(jsonResultModel.getState());
                         }else{
-                            view.showResult(jsonResultModel.getData());
+                            view.onPhoneChanged(jsonResultModel.getData());
                         }
                     }
                 });
@@ -134,14 +134,14 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.Model, B
                         if (!jsonResultModel.isSuccess()) {
                             throw new ServerException(jsonResultModel.getState());
                         }else{
-                            view.showResultMessage(jsonResultModel.getData(), phoneNumber);
+                            view.onPhoneBound(jsonResultModel.getData(), phoneNumber);
                         }
                     }
                 });
     }
 
     public void changePhone(String password, String accessToken) {
-        model.setPassword(password, accessToken)
+        model.verifyCode(password, accessToken)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
@@ -153,26 +153,26 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.Model, B
                 .subscribe(new BaseObserver2<JsonResultModel<Object>>() {
                     @Override
                     public void onResult(JsonResultModel<Object> jsonResultModel) {
-                        view.onPasswordSet();
+                        view.onCodeVerified();
                     }
                 });
     }
 
     public void closeYouthMode(String phoneNumber) {
         // No schedulers are applied and no disposable is registered. Threading and cancellation
-        // depend on what requestVoiceCode() returns.
-        model.requestVoiceCode(false, null, phoneNumber)
+        // depend on what setPrivacy() returns.
+        model.setPrivacy(false, null, phoneNumber)
                 .subscribe(new BaseObserver2<JsonResultModel<Object>>() {
                     @Override
                     public void onResult(JsonResultModel<Object> data) {
-                        view.onVoiceCodeRequested();
+                        view.onYouthModeClosed();
                     }
                 });
     }
 
     public void convert(String phone, String code, String token) {
         view.showLoading();
-        model.bindPhone(phone, code, token)
+        model.confirmRecharge(phone, code, token)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver2<Object>() {
                     @Override
@@ -184,7 +184,7 @@ public class BindPhonePresenter extends BasePresenter<BindPhoneContract.Model, B
 
     public void convertForTarget(String newPhone, String code, String oldCode, String token) {
         view.showLoading();
-        model.changePhone(newPhone, code, oldCode, token)
+        model.submitRecharge(newPhone, code, oldCode, token)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver2<JsonResultModel<Object>>() {
                     @Override

@@ -332,7 +332,7 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneContract
     }
 
     @Override
-    public void onVoiceCodeRequested() {
+    public void onYouthModeClosed() {
         // This callback completes closing youth mode. It toasts, posts "dismiss_dialog", clears
         // the local flag and finishes.
         ToastUtil.show("青少年模式关闭成功");
@@ -343,7 +343,7 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneContract
     }
 
     @Override
-    public void showStatus(boolean enable, String content) {
+    public void showCodeCountdown(boolean enable, String content) {
         // Disabled while counting down, with content formatted into txt_re_get_code. When enabled,
         // content is rendered as HTML.
         btnGetCode.setEnabled(enable);
@@ -357,7 +357,7 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneContract
     }
 
     @Override
-    public void showResult(Object o) {
+    public void onPhoneChanged(Object o) {
         ToastUtil.show("换绑成功");
         UserSession.setPhone(etInputPhone.getText().toString().trim());
         finish();
@@ -384,7 +384,7 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneContract
     }
 
     @Override
-    public void showResultMessage(Object o, String message) {
+    public void onPhoneBound(Object o, String message) {
         // 绑定成功返回
         ToastUtil.show("绑定成功");
         // The bound number arrives in message and becomes the session phone.
@@ -404,7 +404,7 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneContract
     }
 
     @Override
-    public void onPasswordSet() {
+    public void onCodeVerified() {
         // 进入绑定新手机号
         Intent intent = new Intent(this, BindPhoneActivity.class);
         // The code verified here is forwarded as msg_code. bindNewPhone later sends it with the
@@ -421,7 +421,7 @@ public class BindPhoneActivity extends BaseActivity implements BindPhoneContract
      * 绑定手机号后要刷新密码
      */
     public static void startWithPasswordUpdate(Context context) {
-        // Set before starting so the new instance sees it in showResultMessage.
+        // Set before starting so the new instance sees it in onPhoneBound.
         needPasswordUpdate = true;
         startWithPhoneFocus(context, false);
     }
