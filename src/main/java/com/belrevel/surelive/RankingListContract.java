@@ -11,20 +11,20 @@ public class RankingListContract {
 
     public interface View2 extends BaseView {
 
-        void showFamilyEmpty();
+        void showRankingEmpty();
 
         /**
          * Takes two separate lists. Nothing here ties their lengths or order together.
          */
-        void showFamilyMembers(List<RankingProto.RankItem> rankItems, List<UserProto.UserBase> people);
+        void showRankingList(List<RankingProto.RankItem> rankItems, List<UserProto.UserBase> people);
     }
 
     public interface Model extends BaseModel {
         /**
          * ObservableSource has no operators, so wrap it or flatMap into it before chaining.
          */
-        ObservableSource<JsonResultModel<UserProto.ProhibitionListResult>> fetchFamilyUsers(List<String> userIds);
+        ObservableSource<JsonResultModel<UserProto.ProhibitionListResult>> fetchUserProfiles(List<String> userIds);
 
-        Observable<JsonResultModel<RankingProto.RankRequest>> fetchFamilyMembers(int rankId, int page, int count);
+        Observable<JsonResultModel<RankingProto.RankRequest>> fetchRankingList(int rankType, int page, int size);
     }
 }

@@ -13,7 +13,7 @@ import io.reactivex.ObservableSource;
 import java.util.List;
 
 /**
- * Family model that hands profile lookups and ranking lists to two child models it owns.
+ * Ranking list model that hands profile lookups and ranking lists to two child models it owns.
  */
 public class RankingListModel extends BaseModel
 		implements RankingListContract.Model {
@@ -38,18 +38,18 @@ public class RankingListModel extends BaseModel
 	}
 
 	@Override
-	public ObservableSource<JsonResultModel<UserProto.ProhibitionListResult>> fetchFamilyUsers(
+	public ObservableSource<JsonResultModel<UserProto.ProhibitionListResult>> fetchUserProfiles(
 			List<String> userIds) {
 		return userInfoModel.fetchUserProfiles(userIds);
 
 	}
 
 	@Override
-	public Observable<JsonResultModel<RankingProto.RankRequest>> fetchFamilyMembers(
-			int ranking_type, int rankingLength, int ranking_time_type) {
-		// The three ranking arguments are passed in the same order they are received.
+	public Observable<JsonResultModel<RankingProto.RankRequest>> fetchRankingList(
+			int rankType, int page, int size) {
+		// The three arguments are passed in the same order they are received.
 		return centerModel
-				.getRankingList(ranking_type, rankingLength,
-						ranking_time_type);
+				.getRankingList(rankType, page,
+						size);
 	}
 }

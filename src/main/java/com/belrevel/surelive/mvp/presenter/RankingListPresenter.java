@@ -37,7 +37,7 @@ public class RankingListPresenter extends BasePresenter<RankingListContract.Mode
     // the main thread. It must stay final so both callbacks share it.
     final List<RankingProto.RankItem> list = new ArrayList<>();
     // Requests page 1 with 30 entries, so only the top 30 are shown.
-    model.fetchFamilyMembers(ranking, 1, 30)
+    model.fetchRankingList(ranking, 1, 30)
       .subscribeOn(Schedulers.io())
       .doOnSubscribe(new Consumer<Disposable>() {
         @Override
@@ -54,7 +54,7 @@ public class RankingListPresenter extends BasePresenter<RankingListContract.Mode
           for (int i = 0; i < list.size(); i++) {
             userIds.add(list.get(i).getUserId());
           }
-          return model.fetchFamilyUsers(userIds);
+          return model.fetchUserProfiles(userIds);
         }
       })
       .observeOn(AndroidSchedulers.mainThread())
@@ -62,7 +62,7 @@ public class RankingListPresenter extends BasePresenter<RankingListContract.Mode
         @Override
         public void onResult(JsonResultModel<UserProto.ProhibitionListResult> result) {
           /* 获取到了数据了*/
-          view.showFamilyMembers(list, result.getData().getListList());
+          view.showRankingList(list, result.getData().getListList());
         }
 
         // This override replaces BaseObserver2's error handling. A failure in either request shows
@@ -70,7 +70,7 @@ public class RankingListPresenter extends BasePresenter<RankingListContract.Mode
         @Override
         public void onError(Throwable e) {
           if (view != null) {
-            view.showFamilyEmpty();
+            view.showRankingEmpty();
           }
         }
       });

@@ -78,7 +78,7 @@ public class RankingListActivity extends BaseActivity<RankingListPresenter> impl
     }
 
     @Override
-    public void showFamilyMembers(List<RankingProto.RankItem> rankItems, List<UserProto.UserBase> people) {
+    public void showRankingList(List<RankingProto.RankItem> rankItems, List<UserProto.UserBase> people) {
         for (UserProto.UserBase user : people) {
             users.put(user.getUserId(), user);
         }
@@ -87,7 +87,7 @@ public class RankingListActivity extends BaseActivity<RankingListPresenter> impl
     }
 
     @Override
-    public void showFamilyEmpty() {
+    public void showRankingEmpty() {
         adapter.setNewData(null);
         emptyView.setVisibility(View.VISIBLE);
     }
