@@ -13,9 +13,9 @@ public class NotificationContract {
          * Failure and success both get an untyped Object. Implementations must cast to use any
          * field of it.
          */
-        void showReportFailure(Object data);
+        void showNotificationsError(Object data);
 
-        void showReportSuccess(Object data);
+        void onNotificationDeleted(Object data);
 
         void showNotifications(NotificationEntity.NotificationListResult data);
 
@@ -27,16 +27,16 @@ public class NotificationContract {
      * another call.
      */
     public interface Model extends BaseModel {
-        Observable<JsonResultModel<Object>> submitReportReason(NotificationCmdProto.DelNotificationRequest reportReason);
+        Observable<JsonResultModel<Object>> deleteNotification(NotificationCmdProto.DelNotificationRequest request);
 
         /**
          * The only call here whose envelope has a typed payload. The submit calls return Object.
          */
-        Observable<JsonResultModel<NotificationEntity.NotificationListResult>> fetchReportResult(NotificationCmdProto.ListNotificationRequest reportResultRequest);
+        Observable<JsonResultModel<NotificationEntity.NotificationListResult>> fetchNotifications(NotificationCmdProto.ListNotificationRequest request);
 
-        Observable<JsonResultModel<Object>> submitReportAppeal(NotificationCmdProto.CleanNotificationRequest orEmpty);
+        Observable<JsonResultModel<Object>> cleanNotifications(NotificationCmdProto.CleanNotificationRequest request);
 
-        Observable<JsonResultModel<Object>> submitReportDetail(NotificationCmdProto.ViewNotificationRequest reportDetail);
+        Observable<JsonResultModel<Object>> viewNotification(NotificationCmdProto.ViewNotificationRequest request);
 
     }
 }

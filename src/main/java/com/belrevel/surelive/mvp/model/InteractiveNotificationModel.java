@@ -14,22 +14,22 @@ import io.reactivex.Observable;
  */
 public class InteractiveNotificationModel extends BaseModel implements NotificationContract.Model {
     @Override
-    public Observable<JsonResultModel<NotificationEntity.NotificationListResult>> fetchReportResult(NotificationCmdProto.ListNotificationRequest request) {
+    public Observable<JsonResultModel<NotificationEntity.NotificationListResult>> fetchNotifications(NotificationCmdProto.ListNotificationRequest request) {
         return request(request);
     }
 
     @Override
-    public Observable<JsonResultModel<Object>> submitReportDetail(NotificationCmdProto.ViewNotificationRequest request) {
+    public Observable<JsonResultModel<Object>> viewNotification(NotificationCmdProto.ViewNotificationRequest request) {
     return request(request);
     }
 
     @Override
-    public Observable<JsonResultModel<Object>> submitReportReason(NotificationCmdProto.DelNotificationRequest request) {
+    public Observable<JsonResultModel<Object>> deleteNotification(NotificationCmdProto.DelNotificationRequest request) {
        return request(request);
     }
 
     @Override
-    public Observable<JsonResultModel<Object>> submitReportAppeal(NotificationCmdProto.CleanNotificationRequest request) {
+    public Observable<JsonResultModel<Object>> cleanNotifications(NotificationCmdProto.CleanNotificationRequest request) {
         return request(request);
     }
 }

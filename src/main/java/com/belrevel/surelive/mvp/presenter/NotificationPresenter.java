@@ -18,7 +18,7 @@ public class NotificationPresenter extends BasePresenter<NotificationContract.Mo
 
     /** Up to size notifications older than lastId; an empty lastId asks for the newest. */
     public void getNotificationList(String lastId, int size, int type) {
-        mModel.fetchReportResult(NotificationCmdProto.ListNotificationRequest.newBuilder()
+        mModel.fetchNotifications(NotificationCmdProto.ListNotificationRequest.newBuilder()
                 .setLastId(lastId).setSize(size).setType(type).build())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver2<JsonResultModel<NotificationEntity.NotificationListResult>>() {
@@ -33,7 +33,7 @@ public class NotificationPresenter extends BasePresenter<NotificationContract.Mo
                     public void handleErrorCode(int code, String msg) {
                         super.handleErrorCode(code, msg);
                         if (mView != null) {
-                            mView.showReportFailure(msg);
+                            mView.showNotificationsError(msg);
                         }
                     }
                 });
@@ -49,7 +49,7 @@ public class NotificationPresenter extends BasePresenter<NotificationContract.Mo
     }
 
     private void view(NotificationCmdProto.ViewNotificationRequest request) {
-        mModel.submitReportDetail(request)
+        mModel.viewNotification(request)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver2<JsonResultModel<Object>>() {
                     @Override
@@ -59,13 +59,13 @@ public class NotificationPresenter extends BasePresenter<NotificationContract.Mo
     }
 
     public void deleteNotification(String id) {
-        mModel.submitReportReason(NotificationCmdProto.DelNotificationRequest.newBuilder().setId(id).build())
+        mModel.deleteNotification(NotificationCmdProto.DelNotificationRequest.newBuilder().setId(id).build())
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver2<JsonResultModel<Object>>() {
                     @Override
                     public void onResult(JsonResultModel<Object> result) {
                         if (mView != null) {
-                            mView.showReportSuccess(result.getData());
+                            mView.onNotificationDeleted(result.getData());
                         }
                     }
                 });

@@ -139,7 +139,7 @@ public class NotificationFragment extends BaseFragment implements SwipeRefreshLa
     }
 
     @Override
-    public void showReportSuccess(Object result) {//删除通知返回成功
+    public void onNotificationDeleted(Object result) {//删除通知返回成功
         // The stored position can be stale if the list was refreshed or shrank before the reply
         // came. Out-of-range positions are dropped.
         if (pendingDeletePosition < 0 || pendingDeletePosition > adapter.getData().size() - 1) {
@@ -151,7 +151,7 @@ public class NotificationFragment extends BaseFragment implements SwipeRefreshLa
     }
 
     @Override
-    public void showReportFailure(Object result) {
+    public void showNotificationsError(Object result) {
         adapter.getData().clear();
         adapter.notifyDataSetChanged();
     }
