@@ -10,7 +10,7 @@ public class SayHelloContract {
 
     public interface View2 extends BaseView {
 
-        void showCardUser(UserProto.UserInfoResponse userInfoResponse);
+        void showUserInfoList(UserProto.UserInfoResponse userInfoResponse);
 
     }
 
@@ -18,7 +18,7 @@ public class SayHelloContract {
         /**
          * A list of user ids plus a long value, returning one UserInfoResponse envelope.
          */
-        Observable<JsonResultModel<UserProto.UserInfoResponse>> fetchCardUsers(List<String> userIds, long createAt);
+        Observable<JsonResultModel<UserProto.UserInfoResponse>> fetchUserInfoList(List<String> userIds, long createAt);
 
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Profile-card model that forwards user-info lookups to a CommonUserInfoModel it owns and releases
+ * Say-hello model that forwards user-info lookups to a CommonUserInfoModel it owns and releases
  * in onDestroy.
  */
 public class SayHelloModel extends BaseModel implements SayHelloContract.Model {
@@ -36,7 +36,7 @@ public class SayHelloModel extends BaseModel implements SayHelloContract.Model {
      * The id list and the long argument are passed unchanged to fetchUserInfoList.
      */
     @Override
-    public Observable<JsonResultModel<UserProto.UserInfoResponse>> fetchCardUsers(List<String> list, long l) {
+    public Observable<JsonResultModel<UserProto.UserInfoResponse>> fetchUserInfoList(List<String> list, long l) {
         return userInfoModel.fetchUserInfoList(list, l);
     }
 }

@@ -23,11 +23,11 @@ public class SayHelloPresenter extends BasePresenter<SayHelloContract.Model, Say
             return;
         }
         // The ids are sent in one request with a fixed long argument, and the reply goes straight
-        // to showCardUser.
-        mModel.fetchCardUsers(userIds, 45879L).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver2<JsonResultModel<UserProto.UserInfoResponse>>() {
+        // to showUserInfoList.
+        mModel.fetchUserInfoList(userIds, 45879L).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver2<JsonResultModel<UserProto.UserInfoResponse>>() {
             @Override
             public void onResult(JsonResultModel<UserProto.UserInfoResponse> data) {
-                mView.showCardUser(data.getData());
+                mView.showUserInfoList(data.getData());
             }
 
             // Overridden with an empty body and no super call, so the base observer's finish

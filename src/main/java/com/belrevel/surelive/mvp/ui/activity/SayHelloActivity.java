@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Shows the users whose ids arrive in the intent and opens a chat per row. As the profile-card
- * view, it receives the presenter's profile lookup through showCardUser.
+ * view, it receives the presenter's profile lookup through showUserInfoList.
  */
 public class SayHelloActivity extends BaseActivity implements SayHelloContract.View2 {
 
@@ -110,7 +110,7 @@ public class SayHelloActivity extends BaseActivity implements SayHelloContract.V
     }
 
     @Override
-    public void showCardUser(UserProto.UserInfoResponse userCardResponse) {
+    public void showUserInfoList(UserProto.UserInfoResponse userCardResponse) {
         // A null or empty response hides the list. Otherwise the adapter's whole data set is
         // replaced, not appended.
         if (userCardResponse == null || userCardResponse.getListList().size() == 0) {
