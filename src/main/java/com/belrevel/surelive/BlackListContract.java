@@ -10,15 +10,15 @@ public class BlackListContract {
 
     public interface Model extends IModel{
         /**
-         * Two int parameters sit on either side of the room id; swapping code and pageNumber still
+         * Two int parameters sit on either side of lastId; swapping type and size still
          * compiles.
          */
-        Observable<JsonResultModel<UserProto.UserList>> requestMemberList(int code, String roomId, int pageNumber);
+        Observable<JsonResultModel<UserProto.UserList>> fetchBlackList(int type, String lastId, int size);
     }
 
     public interface View2 extends IView{
 
-        void showMemberList(boolean refresh, List<UserProto.UserBase> members);
+        void showBlackList(boolean refresh, List<UserProto.UserBase> users);
     }
 
 }

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 public class BlackListModel extends BaseModel implements BlackListContract.Model {
 
     @Override
-    public Observable<JsonResultModel<UserProto.UserList>> requestMemberList(int type, String lastId, int size) {
+    public Observable<JsonResultModel<UserProto.UserList>> fetchBlackList(int type, String lastId, int size) {
         return request(ActionProto.PageRequest.newBuilder().setType(type).setLastId(lastId).setSize(size).build());
     }
 }

@@ -25,7 +25,7 @@ public class BlackListPresenter extends BasePresenter<BlackListContract.Model, B
      * same slice. refresh is only forwarded so the view knows how to apply the result.
      */
     public void loadBlackList(final boolean refresh, final String search) {
-        mModel.requestMemberList(1, search, 20)
+        mModel.fetchBlackList(1, search, 20)
                 .compose(RxSchedulers.<JsonResultModel<UserProto.UserList>>applySchedulers())
                 .subscribe(new BaseObserver2<JsonResultModel<UserProto.UserList>>() {
                     @Override
@@ -34,11 +34,11 @@ public class BlackListPresenter extends BasePresenter<BlackListContract.Model, B
                             return;
                         }
                         UserProto.UserList list = objectJsonResultModel.getData();
-                        // A missing data payload becomes an empty list, so showMemberList always
+                        // A missing data payload becomes an empty list, so showBlackList always
                         // receives a non-null list.
                         List<UserProto.UserBase> userBaseList = list == null ? new ArrayList<UserProto.UserBase>() : list.getListList();
                         if (mView != null) {
-                            mView.showMemberList(refresh, userBaseList);
+                            mView.showBlackList(refresh, userBaseList);
                         }
                     }
                 });

@@ -110,7 +110,7 @@ public class BlackListActivity extends BaseActivity implements BlackListContract
     }
 
     @Override
-    public void showMemberList(boolean isRefresh, List<UserProto.UserBase> memberList) {
+    public void showBlackList(boolean isRefresh, List<UserProto.UserBase> memberList) {
         // Both indicators stop first, whatever the result.
         swipeRefreshLayout.setRefreshing(false);
         blackListAdapter.loadMoreComplete();
