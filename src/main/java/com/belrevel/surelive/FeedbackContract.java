@@ -10,26 +10,26 @@ public class FeedbackContract {
 
     public interface Model extends IModel{
 
-        Observable<JsonResultModel<PostProto.PostList>> requestRecordPage(int pageNumber, int c);
+        Observable<JsonResultModel<PostProto.PostList>> fetchFeedbackList(int start, int size);
 
-        Observable<JsonResultModel<Object>> requestRecordDelete(String record);
+        Observable<JsonResultModel<Object>> markRepliesRead(String reqId);
 
-        Observable<JsonResultModel<PostProto.ReplyList>> requestRecordList(String result, int page, int c);
+        Observable<JsonResultModel<PostProto.ReplyList>> fetchFeedbackReplies(String reqId, int start, int size);
 
         /**
-         * Each element of frames is a separate byte array; result and record are both Strings, so
+         * Each element of images is a separate byte array; content and contact are both Strings, so
          * the compiler does not check their order.
          */
-        Observable<JsonResultModel<PostProto.Post>> requestRecordUpload(String result, List<byte[]> frames,String record, int duration);
+        Observable<JsonResultModel<PostProto.Post>> submitFeedback(String content, List<byte[]> images,String contact, int type);
     }
 
     public interface View2 extends IView{
-        void showRecordLoading();
+        void onFeedbackSubmitted();
 
 
-        void showRecordItem(PostProto.ReplyList reply);
+        void showFeedbackReplies(PostProto.ReplyList replies);
 
-        void showRecordPage(int page, PostProto.PostList result);
+        void showFeedbackPage(int page, PostProto.PostList result);
     }
 
 }

@@ -15,23 +15,23 @@ import java.util.List;
 public class FeedbackModel extends BaseModel implements FeedbackContract.Model {
 
     @Override
-    public Observable<JsonResultModel<PostProto.PostList>> requestRecordPage(int start, int size) {
+    public Observable<JsonResultModel<PostProto.PostList>> fetchFeedbackList(int start, int size) {
         return request(AdviseCmdProto.AdviseListRequest.newBuilder().setStart(start).setSize(size).build());
     }
 
     /** Marks the replies to this feedback as read. */
     @Override
-    public Observable<JsonResultModel<Object>> requestRecordDelete(String reqId) {
+    public Observable<JsonResultModel<Object>> markRepliesRead(String reqId) {
         return request(AdviseCmdProto.ReadAdviseReplyRequest.newBuilder().setReqId(reqId).build());
     }
 
     @Override
-    public Observable<JsonResultModel<PostProto.ReplyList>> requestRecordList(String reqId, int start, int size) {
+    public Observable<JsonResultModel<PostProto.ReplyList>> fetchFeedbackReplies(String reqId, int start, int size) {
         return request(AdviseCmdProto.AdviseReplyListRequest.newBuilder().setReqId(reqId).setStart(start).setSize(size).build());
     }
 
     @Override
-    public Observable<JsonResultModel<PostProto.Post>> requestRecordUpload(String content, List<byte[]> images, String contact, int type) {
+    public Observable<JsonResultModel<PostProto.Post>> submitFeedback(String content, List<byte[]> images, String contact, int type) {
         AdviseCmdProto.TaskTypeRequest.Builder builder = AdviseCmdProto.TaskTypeRequest.newBuilder()
                 .setContent(content).setTel(contact).setType(type);
         for (byte[] image : images) {

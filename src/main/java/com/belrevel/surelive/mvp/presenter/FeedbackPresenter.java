@@ -91,7 +91,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.Model, Fee
                     public void onResult(List<byte[]> images) {
                         // Upload starts only after every file has been read. The trailing 0 is
                         // passed through unchanged.
-                        model.requestRecordUpload(content, images, contact, 0)
+                        model.submitFeedback(content, images, contact, 0)
                                 .compose(RxSchedulers.ioToMain())
                                 .subscribe(new SimpleObserver<JsonResultModel<PostProto.Post>>() {
                                     @Override
@@ -100,7 +100,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.Model, Fee
                                         // A non-success result clears the flag without any message
                                         // to the user.
                                         if (model.isSuccess()) {
-                                            view.showRecordLoading();
+                                            view.onFeedbackSubmitted();
                                         }
                                     }
 
@@ -129,7 +129,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.Model, Fee
     public void loadFeedbackPage(int position, int pageSize) {
         // Setting offset before the request means calling with position 0 restarts paging.
         offset = position;
-        model.requestRecordPage(position, pageSize)
+        model.fetchFeedbackList(position, pageSize)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new SimpleObserver<JsonResultModel<PostProto.PostList>>() {
                     @Override
@@ -139,7 +139,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.Model, Fee
                             // loadNextPage requests from 20.
                             offset += pageSize;
                             PostProto.PostList data = model.getData();
-                            view.showRecordPage(position, data);
+                            view.showFeedbackPage(position, data);
                         }
                     }
                 });
@@ -154,20 +154,20 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.Model, Fee
     }
 
     public void loadFeedbackDetail(String reqid, int position, int pageSize) {
-        model.requestRecordList(reqid, position, pageSize)
+        model.fetchFeedbackReplies(reqid, position, pageSize)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new SimpleObserver<JsonResultModel<PostProto.ReplyList>>() {
                     @Override
                     public void onResult(JsonResultModel<PostProto.ReplyList> model) {
                         if (model.isSuccess()) {
-                            view.showRecordItem(model.getData());
+                            view.showFeedbackReplies(model.getData());
                         }
                     }
                 });
     }
 
     public void markAsRead(String reqid) {
-        model.requestRecordDelete(reqid)
+        model.markRepliesRead(reqid)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new SimpleObserver<JsonResultModel<Object>>() {
                     @Override

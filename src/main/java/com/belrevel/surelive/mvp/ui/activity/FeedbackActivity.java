@@ -256,7 +256,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
     }
 
     @Override
-    public void showRecordLoading() {
+    public void onFeedbackSubmitted() {
         // This acts as the submit-success callback. setResult must run before finish() so the
         // caller receives RESULT_CODE_SUBMITTED.
         ToastUtil.show(getString(R.string.txt_feedback_commit_success));
@@ -269,12 +269,12 @@ public class FeedbackActivity extends BaseActivity implements FeedbackContract.V
      * The other View2 callbacks have no use on this screen.
      */
     @Override
-    public void showRecordPage(int pageNo, PostProto.PostList response) {
+    public void showFeedbackPage(int pageNo, PostProto.PostList response) {
 
     }
 
     @Override
-    public void showRecordItem(PostProto.ReplyList response) {
+    public void showFeedbackReplies(PostProto.ReplyList response) {
 
     }
 }

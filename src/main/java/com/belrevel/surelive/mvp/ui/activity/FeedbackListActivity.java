@@ -166,7 +166,7 @@ public class FeedbackListActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     @Override
-    public void showRecordPage(int pageNo, PostProto.PostList response) {
+    public void showFeedbackPage(int pageNo, PostProto.PostList response) {
         // The refresh spinner and load-more indicator are reset first, whatever the response
         // holds.
         swipeRefreshLayout.setRefreshing(false);
@@ -191,12 +191,12 @@ public class FeedbackListActivity extends BaseActivity implements SwipeRefreshLa
     }
 
     @Override
-    public void showRecordItem(PostProto.ReplyList response) {
+    public void showFeedbackReplies(PostProto.ReplyList response) {
 
     }
 
     @Override
-    public void showRecordLoading() {
+    public void onFeedbackSubmitted() {
 
     }
 

@@ -130,12 +130,12 @@ public class FeedbackResponseActivity extends BaseActivity implements FeedbackCo
     }
 
     @Override
-    public void showRecordPage(int pageNo, PostProto.PostList response) {
+    public void showFeedbackPage(int pageNo, PostProto.PostList response) {
 
     }
 
     @Override
-    public void showRecordItem(PostProto.ReplyList response) {
+    public void showFeedbackReplies(PostProto.ReplyList response) {
         // A null response changes nothing: the empty state and the list keep their previous
         // contents.
         if (null == response) return;
@@ -148,7 +148,7 @@ public class FeedbackResponseActivity extends BaseActivity implements FeedbackCo
     }
 
     @Override
-    public void showRecordLoading() {
+    public void onFeedbackSubmitted() {
 
     }
 }
