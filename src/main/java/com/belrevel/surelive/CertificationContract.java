@@ -11,14 +11,14 @@ public class CertificationContract {
 
     public interface Model extends IModel{
 
-        Observable<JsonResultModel<SureliveProto.StringListMessage>> requestSetupUpdate(String id, String id1);
+        Observable<JsonResultModel<SureliveProto.StringListMessage>> submitRealName(String realName, String idCard);
 
         /**
          * Takes a fully built save request rather than separate fields.
          */
         Observable<JsonResultModel<CertProto.CertStatus>> requestSetupSave(ConfigProto.SetupRequest.SaveRequest req);
 
-        Observable<JsonResultModel<Object>> requestSetupInfo(String id);
+        Observable<JsonResultModel<Object>> confirmCertification(String certifyId);
 
         /**
          * Emits the list directly, with no JsonResultModel wrapper around it.
@@ -28,11 +28,11 @@ public class CertificationContract {
 
     public interface View2 extends IView{
 
-        void showSetupLoading();
+        void onCertificationConfirmed();
 
-        void showSetupInfo(SureliveProto.StringListMessage liveSetUp);
+        void showRealNameResult(SureliveProto.StringListMessage result);
 
-        void showSetupError(String msg);
+        void showIdentifyMode(String mode);
     }
 
 }

@@ -16,7 +16,7 @@ import java.util.List;
 public class CertificationModel extends LiveRoomModel implements CertificationContract.Model {
 
     @Override
-    public Observable<JsonResultModel<SureliveProto.StringListMessage>> requestSetupUpdate(String realName, String idCard) {
+    public Observable<JsonResultModel<SureliveProto.StringListMessage>> submitRealName(String realName, String idCard) {
         return submitRealNameCert(realName, idCard);
     }
 
@@ -26,7 +26,7 @@ public class CertificationModel extends LiveRoomModel implements CertificationCo
     }
 
     @Override
-    public Observable<JsonResultModel<Object>> requestSetupInfo(String certifyId) {
+    public Observable<JsonResultModel<Object>> confirmCertification(String certifyId) {
         return confirmCertify(certifyId);
     }
 

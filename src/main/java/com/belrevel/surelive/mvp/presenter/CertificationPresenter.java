@@ -27,24 +27,24 @@ public class CertificationPresenter extends BasePresenter<CertificationContract.
         mModel.requestLiveSetUpList().compose(RxSchedulers.<List<LiveSetUp>>applySchedulers()).subscribe(new BaseObserver2<List<LiveSetUp>>() {
             @Override
             public void onResult(List<LiveSetUp> liveSetUps) {
-                mView.showSetupError(liveSetUps.get(0).getIdentifymode());
+                mView.showIdentifyMode(liveSetUps.get(0).getIdentifymode());
             }
         });
     }
 
     /**
-     * Shows loading first, then passes the response data unchanged to showSetupInfo. Nothing is
+     * Shows loading first, then passes the response data unchanged to showRealNameResult. Nothing is
      * shown if mView is null by the time the reply arrives.
      */
     public void submitCertification(String mobile, String verifyCode) {
         mView.showLoading();
-        mModel.requestSetupUpdate(mobile, verifyCode).compose(RxSchedulers.<JsonResultModel<SureliveProto.StringListMessage>>applySchedulers()).subscribe(new BaseObserver2<JsonResultModel<SureliveProto.StringListMessage>>() {
+        mModel.submitRealName(mobile, verifyCode).compose(RxSchedulers.<JsonResultModel<SureliveProto.StringListMessage>>applySchedulers()).subscribe(new BaseObserver2<JsonResultModel<SureliveProto.StringListMessage>>() {
             @Override
             public void onResult(JsonResultModel<SureliveProto.StringListMessage> model) {
                 if (mView == null) {
                     return;
                 }
-                mView.showSetupInfo(model.getData());
+                mView.showRealNameResult(model.getData());
             }
         });
     }
@@ -53,13 +53,13 @@ public class CertificationPresenter extends BasePresenter<CertificationContract.
      * Unlike the two methods above, no loading state is shown before this request.
      */
     public void sendCertificationCode(String mobile) {
-        mModel.requestSetupInfo(mobile).compose(RxSchedulers.<JsonResultModel<Object>>applySchedulers()).subscribe(new BaseObserver2<JsonResultModel<Object>>() {
+        mModel.confirmCertification(mobile).compose(RxSchedulers.<JsonResultModel<Object>>applySchedulers()).subscribe(new BaseObserver2<JsonResultModel<Object>>() {
             @Override
             public void onResult(JsonResultModel<Object> objectJsonResultModel) {
                 if (mView == null) {
                     return;
                 }
-                mView.showSetupLoading();
+                mView.onCertificationConfirmed();
             }
         });
     }

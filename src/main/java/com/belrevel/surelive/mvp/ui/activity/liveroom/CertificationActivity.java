@@ -245,7 +245,7 @@ public class CertificationActivity extends BaseActivity implements CompoundButto
      * or unparsable URI, empty biz_content, an empty map, or no certify_id.
      */
     @Override
-    public void showSetupInfo(SureliveProto.StringListMessage result) {
+    public void showRealNameResult(SureliveProto.StringListMessage result) {
         if(result == null || ListUtils.isEmpty(result.getDatasList())){
             ToastUtil.showToast(R.string.txt_certification_failed);
             return;
@@ -347,19 +347,19 @@ public class CertificationActivity extends BaseActivity implements CompoundButto
      * Used as the success callback here: it shows a success toast and closes the screen.
      */
     @Override
-    public void showSetupLoading() {
+    public void onCertificationConfirmed() {
         ToastUtil.showToast("认证成功");
         finish();
     }
 
     /**
-     * The error string is read as flags. If it contains "0", the verification button is shown; if
+     * The mode string is read as flags. If it contains "0", the verification button is shown; if
      * it contains "1", the manual-review button is shown. Either, both or neither may remain.
      */
     @Override
-    public void showSetupError(String error) {
-        btnAuthentication.setVisibility(error.contains("0") ? View.VISIBLE : View.GONE);
-        btnHumanAuditing.setVisibility(error.contains("1") ? View.VISIBLE : View.GONE);
+    public void showIdentifyMode(String mode) {
+        btnAuthentication.setVisibility(mode.contains("0") ? View.VISIBLE : View.GONE);
+        btnHumanAuditing.setVisibility(mode.contains("1") ? View.VISIBLE : View.GONE);
     }
 
     /**
