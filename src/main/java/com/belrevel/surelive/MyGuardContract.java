@@ -14,19 +14,19 @@ public class MyGuardContract {
      */
     public interface View2 extends BaseView, PayContract.PayView {
 
-        void showEmptyTasks();
+        void showEmptyGuards();
 
-        void showTaskError(String message);
+        void askRoomPassword(String roomId);
 
-        void showTaskList(List<GuardProto.GuardItem> data);
+        void showGuardList(List<GuardProto.GuardItem> guards);
 
-        void showTaskReward(RoomProto.RoomEnterResponse beans);
+        void onRoomEntered(RoomProto.RoomEnterResponse response);
     }
 
     public interface Model extends BaseModel {
 
         /**
-         * The envelope holds a GuardTaskList. The view's showTaskList takes its items as a List of
+         * The envelope holds a GuardTaskList. The view's showGuardList takes its items as a List of
          * GuardItem.
          */
         Observable<JsonResultModel<GuardProto.GuardTaskList>> fetchTaskCenter();

@@ -34,9 +34,9 @@ public class MyGuardPresenter extends BasePresenter<GuardianModel, MyGuardContra
                             return;
                         }
                         if (result.getData() == null || result.getData().getListCount() == 0) {
-                            view.showEmptyTasks();
+                            view.showEmptyGuards();
                         } else {
-                            view.showTaskList(result.getData().getListList());
+                            view.showGuardList(result.getData().getListList());
                         }
                     }
                 });
@@ -49,7 +49,7 @@ public class MyGuardPresenter extends BasePresenter<GuardianModel, MyGuardContra
                     @Override
                     public void onResult(JsonResultModel<RoomProto.RoomEnterResponse> result) {
                         if (view != null) {
-                            view.showTaskReward(result.getData());
+                            view.onRoomEntered(result.getData());
                         }
                     }
 
@@ -57,7 +57,7 @@ public class MyGuardPresenter extends BasePresenter<GuardianModel, MyGuardContra
                     public void handleErrorCode(int code, String msg) {
                         // -15 / 15: the room is locked and no or a wrong password was given
                         if ((code == -15 || code == 15) && view != null) {
-                            view.showTaskError(roomId);
+                            view.askRoomPassword(roomId);
                         } else {
                             super.handleErrorCode(code, msg);
                         }

@@ -136,7 +136,7 @@ public class MyGuardFragment extends BaseFragment implements MyGuardContract.Vie
     }
 
     @Override
-    public void showTaskList(List<GuardProto.GuardItem> data) {
+    public void showGuardList(List<GuardProto.GuardItem> data) {
         ivDefault.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
 
@@ -159,13 +159,13 @@ public class MyGuardFragment extends BaseFragment implements MyGuardContract.Vie
     }
 
     @Override
-    public void showEmptyTasks() {
+    public void showEmptyGuards() {
         ivDefault.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
     }
 
     @Override
-    public void showTaskReward(RoomProto.RoomEnterResponse response) {
+    public void onRoomEntered(RoomProto.RoomEnterResponse response) {
         RoomNavigator.enterRoomWithIndex(getActivity(), response, false, 2);
     }
 
@@ -173,7 +173,7 @@ public class MyGuardFragment extends BaseFragment implements MyGuardContract.Vie
      * The room needs a password. Entry is retried with whatever the user types into the dialog.
      */
     @Override
-    public void showTaskError(final String roomId) {
+    public void askRoomPassword(final String roomId) {
         RoomPasswordDialog.Builder builder = new RoomPasswordDialog.Builder(getHostActivity());
         builder.showDialog().withConfirmListener(new RoomPasswordDialog.PasswordConfirmListener() {
             @Override
