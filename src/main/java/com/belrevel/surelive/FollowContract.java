@@ -9,23 +9,23 @@ import java.util.List;
 public class FollowContract {
 
     public interface Model extends IModel{
-        Observable<JsonResultModel<RoomProto.FollowUserIdsResult>> requestRankTotal();
+        Observable<JsonResultModel<RoomProto.FollowUserIdsResult>> fetchFollowIds();
 
-        Observable<JsonResultModel<UserProto.UserIdsData>> requestRankPage(int type);
+        Observable<JsonResultModel<UserProto.UserIdsData>> fetchFriendIds(int type);
 
         /**
          * Takes the user id list plus a long; an int argument widens to long without complaint.
          */
-        Observable<JsonResultModel<UserProto.UserInfoResponse>> requestRankUsers(List<String> userList, long i);
+        Observable<JsonResultModel<UserProto.UserInfoResponse>> fetchUserInfoList(List<String> userIds, long type);
     }
 
     public interface View2 extends IView{
 
-        void showRankUser(RoomProto.RoomEnterResponse user);
+        void onRoomEntered(RoomProto.RoomEnterResponse room);
 
-        void showRankItem(UserProto.UserInfoResponse user);
+        void showUserInfoList(UserProto.UserInfoResponse users);
 
-        void showRankError(String msg);
+        void onEnterRoomFailed(String userId);
     }
 
 }

@@ -16,17 +16,17 @@ public class FollowModel extends BaseModel implements FollowContract.Model {
 
     /** The ids of the followed users. */
     @Override
-    public Observable<JsonResultModel<RoomProto.FollowUserIdsResult>> requestRankTotal() {
+    public Observable<JsonResultModel<RoomProto.FollowUserIdsResult>> fetchFollowIds() {
         return request(ActionProto.FriendListRequest.newBuilder().setType(1).build());
     }
 
     @Override
-    public Observable<JsonResultModel<UserProto.UserIdsData>> requestRankPage(int type) {
+    public Observable<JsonResultModel<UserProto.UserIdsData>> fetchFriendIds(int type) {
         return request(ActionProto.FriendListRequest.newBuilder().setType(type).build());
     }
 
     @Override
-    public Observable<JsonResultModel<UserProto.UserInfoResponse>> requestRankUsers(List<String> userIds, long type) {
+    public Observable<JsonResultModel<UserProto.UserInfoResponse>> fetchUserInfoList(List<String> userIds, long type) {
         return request(ActionProto.UserInfoListRequest.newBuilder().addAllUserIds(userIds).setType(type).build());
     }
 }

@@ -33,7 +33,7 @@ public class FollowPresenter extends BasePresenter<FollowContract.Model, FollowC
      * Two steps: ids come back first, then fetchUsersInfo requests their details.
      */
     public void loadFollowingIds(final int limit) {
-        model.requestRankPage(limit)
+        model.fetchFriendIds(limit)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new BaseObserver2<JsonResultModel<UserProto.UserIdsData>>() {
                     @Override
@@ -48,13 +48,13 @@ public class FollowPresenter extends BasePresenter<FollowContract.Model, FollowC
 
     public void fetchUsersInfo(List<String> idList) {
         // Passes 23L, where loadFollowUserInfo passes 134217751L for the same call.
-        model.requestRankUsers(idList, 23L)
+        model.fetchUserInfoList(idList, 23L)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new BaseObserver2<JsonResultModel<UserProto.UserInfoResponse>>() {
                     @Override
                     public void onResult(JsonResultModel<UserProto.UserInfoResponse> model) {
                         if (model.isSuccess()) {
-                            view.showRankItem(model.getData());
+                            view.showUserInfoList(model.getData());
                         } else {
                             // A non-success result is thrown from onResult instead of updating the
                             // view.
@@ -70,13 +70,13 @@ public class FollowPresenter extends BasePresenter<FollowContract.Model, FollowC
     public void loadFollowUserInfo() {
         // Chains the ids request into the user-info request under one subscription. A failed first
         // step ends in Observable.error and skips the second.
-        model.requestRankTotal()
+        model.fetchFollowIds()
                 .flatMap(new Function<JsonResultModel<RoomProto.FollowUserIdsResult>, ObservableSource<JsonResultModel<UserProto.UserInfoResponse>>>() {
                     @Override
                     public ObservableSource<JsonResultModel<UserProto.UserInfoResponse>> apply(JsonResultModel<RoomProto.FollowUserIdsResult> resultModel) throws Exception {
                         if (resultModel.isSuccess()) {
                             List<String> userIdsList = resultModel.getData().getUserIdsList();
-                            return model.requestRankUsers(userIdsList, 134217751L);
+                            return model.fetchUserInfoList(userIdsList, 134217751L);
                         } else {
                             return Observable.error(new ServerException(resultModel.getState()));
                         }
@@ -87,7 +87,7 @@ public class FollowPresenter extends BasePresenter<FollowContract.Model, FollowC
                     @Override
                     public void onResult(JsonResultModel<UserProto.UserInfoResponse> model) {
                         if (model.isSuccess()) {
-                            view.showRankItem(model.getData());
+                            view.showUserInfoList(model.getData());
                         } else {
                             throw new ServerException(model.getState());
                         }
@@ -109,7 +109,7 @@ public class FollowPresenter extends BasePresenter<FollowContract.Model, FollowC
                     @Override
                     public void onResult(JsonResultModel<RoomProto.RoomEnterResponse> resultModel) {
                         view.hideLoading();
-                        view.showRankUser(resultModel.getData());
+                        view.onRoomEntered(resultModel.getData());
                     }
 
                     @Override
@@ -123,7 +123,7 @@ public class FollowPresenter extends BasePresenter<FollowContract.Model, FollowC
                         view.hideLoading();
                         if (errorCode == -15) {
                             // 进入房间失败
-                            view.showRankError(userId);
+                            view.onEnterRoomFailed(userId);
                         } else {
                             super.handleErrorCode(errorCode, msg);
                         }

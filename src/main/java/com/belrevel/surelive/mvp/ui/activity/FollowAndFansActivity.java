@@ -54,18 +54,18 @@ public class FollowAndFansActivity extends BaseActivity<FollowPresenter> impleme
     }
 
     @Override
-    public void showRankItem(UserProto.UserInfoResponse users) {
+    public void showUserInfoList(UserProto.UserInfoResponse users) {
         adapter.setNewData(users.getListList());
         emptyView.setVisibility(users.getListCount() == 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void showRankUser(RoomProto.RoomEnterResponse room) {
+    public void onRoomEntered(RoomProto.RoomEnterResponse room) {
         RoomNavigator.enterRoomWithIndex(this, room, false, 1);
     }
 
     @Override
-    public void showRankError(String userId) {
+    public void onEnterRoomFailed(String userId) {
         ToastUtil.show("进入房间失败");
     }
 }
