@@ -11,7 +11,7 @@ public class GuardRankingListContract {
         /**
          * The index arrives paired with the ranking data in one call.
          */
-        void showGiftInfo(int index, GuardProto.GuardRankingData boundDesc);
+        void showGuardRanking(int start, GuardProto.GuardRankingData ranking);
     }
 
 }

@@ -29,7 +29,7 @@ public class GuardRankingListPresenter extends BasePresenter<GuardRankingListCon
                     public void onResult(JsonResultModel<GuardProto.GuardRankingData> model) {
                         if (model.isSuccess()) {
                             // start is handed back with the data unchanged.
-                            view.showGiftInfo(start, model.getData());
+                            view.showGuardRanking(start, model.getData());
                         }
                     }
                 });

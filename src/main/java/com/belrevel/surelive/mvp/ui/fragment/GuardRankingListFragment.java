@@ -135,7 +135,7 @@ public class GuardRankingListFragment extends BaseFragment implements GuardRanki
     }
 
     @Override
-    public void showGiftInfo(int lastId, GuardProto.GuardRankingData response) {
+    public void showGuardRanking(int lastId, GuardProto.GuardRankingData response) {
         // Resets the load-more footer before any branch, including empty responses.
         adapter.loadMoreComplete();
 
