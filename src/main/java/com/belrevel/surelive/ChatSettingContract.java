@@ -10,28 +10,28 @@ import io.reactivex.Observable;
 public class ChatSettingContract {
 
     public interface Model extends IModel{
-        Observable<JsonResultModel<Object>> requestRoomOpen(String roomId);
+        Observable<JsonResultModel<Object>> leaveGroup(String groupId);
 
         /**
-         * Has the same parameter list as requestRoomList; type and pageNumber are adjacent ints,
+         * Has the same parameter list as reportGroup; the two ints are adjacent,
          * so swapping them still compiles.
          */
-        Observable<JsonResultModel<Object>> requestRoomPage(String roomId, int type, int pageNumber);
+        Observable<JsonResultModel<Object>> reportUser(String targetId, int entrance, int reasonId);
 
-        Observable<JsonResultModel<Object>> requestRoomSetting(String roomId, boolean b);
+        Observable<JsonResultModel<Object>> banUser(String targetId, boolean forever);
 
         Observable<JsonResultModel<Object>> requestRoomClose(String roomId);
 
-        Observable<JsonResultModel<Object>> requestRoomList(String roomId, int type, int pageNumber);
+        Observable<JsonResultModel<Object>> reportGroup(String groupId, int type, int reasonId);
     }
 
     public interface View2 extends IView{
 
-        void showRoomLoading();
+        void onReportSent();
 
-        void showRoomError(String msg);
+        void onGroupLeft(String groupId);
 
-        void showRoomState(boolean flag);
+        void showOfficialState(boolean official);
     }
 
 }

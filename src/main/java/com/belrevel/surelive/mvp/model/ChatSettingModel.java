@@ -40,22 +40,22 @@ public class ChatSettingModel extends BaseModel implements ChatSettingContract.M
     }
 
     @Override
-    public Observable<JsonResultModel<Object>> requestRoomPage(String id, int page, int amount) {
+    public Observable<JsonResultModel<Object>> reportUser(String id, int page, int amount) {
         return myModel.reportIllegal(id, page, amount);
     }
 
     @Override
-    public Observable<JsonResultModel<Object>> requestRoomList(String url, int page, int amount) {
+    public Observable<JsonResultModel<Object>> reportGroup(String url, int page, int amount) {
         return groupModel.updateGroupSetting(url, page, amount);
     }
 
     @Override
-    public Observable<JsonResultModel<Object>> requestRoomOpen(String id) {
+    public Observable<JsonResultModel<Object>> leaveGroup(String id) {
         return groupModel.submitGroupRequest(id);
     }
 
     @Override
-    public Observable<JsonResultModel<Object>> requestRoomSetting(String id, boolean result) {
+    public Observable<JsonResultModel<Object>> banUser(String id, boolean result) {
         // The boolean is passed straight through as the forever flag of the ban request.
         return dataModel.banTarget(id, result);
     }

@@ -28,25 +28,25 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingContract.Mode
     }
 
     /**
-     * User reports go through requestRoomPage and content reports through requestRoomList. Both
-     * show the same toast and then call showRoomLoading, without checking isSuccess().
+     * User reports go through reportUser and content reports through reportGroup. Both
+     * show the same toast and then call onReportSent, without checking isSuccess().
      */
     public void reportUser(String targetId, int reportType, int reasonId) {
-        mModel.requestRoomPage(targetId, reportType, reasonId).compose(RxSchedulers.<JsonResultModel<Object>>applySchedulers()).subscribe(new BaseObserver2<JsonResultModel<Object>>() {
+        mModel.reportUser(targetId, reportType, reasonId).compose(RxSchedulers.<JsonResultModel<Object>>applySchedulers()).subscribe(new BaseObserver2<JsonResultModel<Object>>() {
             @Override
             public void onResult(JsonResultModel<Object> objectJsonResultModel) {
                 ToastUtil.show("\u4e3e\u62a5\u6210\u529f\uff01");
-                mView.showRoomLoading();
+                mView.onReportSent();
             }
         });
     }
 
     public void reportContent(String roomId, int reportType, int reasonId) {
-        mModel.requestRoomList(roomId, reportType, reasonId).compose(RxSchedulers.<JsonResultModel<Object>>applySchedulers()).subscribe(new BaseObserver2<JsonResultModel<Object>>() {
+        mModel.reportGroup(roomId, reportType, reasonId).compose(RxSchedulers.<JsonResultModel<Object>>applySchedulers()).subscribe(new BaseObserver2<JsonResultModel<Object>>() {
             @Override
             public void onResult(JsonResultModel<Object> objectJsonResultModel) {
                 ToastUtil.show("\u4e3e\u62a5\u6210\u529f\uff01");
-                mView.showRoomLoading();
+                mView.onReportSent();
             }
         });
     }
@@ -56,7 +56,7 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingContract.Mode
      * view gets no result callback either way.
      */
     public void banUser(String roomId, final boolean banned) {
-        mModel.requestRoomSetting(roomId, banned).compose(RxSchedulers.<JsonResultModel<Object>>applySchedulers()).doOnSubscribe(new Consumer<Disposable>() {
+        mModel.banUser(roomId, banned).compose(RxSchedulers.<JsonResultModel<Object>>applySchedulers()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 mView.showLoading();
@@ -98,7 +98,7 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingContract.Mode
             public void onResult(Boolean officialState) {
                 // The answer can arrive after the view is gone, so mView is checked before use.
                 if (mView != null) {
-                    mView.showRoomState(officialState);
+                    mView.showOfficialState(officialState);
                 }
             }
         });
@@ -125,17 +125,17 @@ public class ChatSettingPresenter extends BasePresenter<ChatSettingContract.Mode
 
             @Override
             public void onSendSuccess(TIMMessage message) {
-                mModel.requestRoomOpen(id).compose(RxSchedulers.<JsonResultModel<Object>>applySchedulers())
+                mModel.leaveGroup(id).compose(RxSchedulers.<JsonResultModel<Object>>applySchedulers())
                         .subscribe(new BaseObserver2<JsonResultModel<Object>>() {
                             @Override
                             public void onResult(JsonResultModel<Object> objectJsonResultModel) {
-                                // A failed local delete is only logged, and showRoomError(id) is
+                                // A failed local delete is only logged, and onGroupLeft(id) is
                                 // still called.
                                 if (!TIMManager.getInstance().deleteConversationAndLocalMsgs(TIMConversationType.Group, id)) {
                                     Logger.warn("deleteConversation failed");
                                 }
                                 if (mView != null) {
-                                    mView.showRoomError(id);
+                                    mView.onGroupLeft(id);
                                 }
                             }
                         });

@@ -126,18 +126,18 @@ public class ChatActivity extends BaseActivity<ChatSettingPresenter> implements 
     }
 
     @Override
-    public void showRoomLoading() {
+    public void onReportSent() {
         hideLoading();
     }
 
     /** The group was left: its chat closes. */
     @Override
-    public void showRoomError(String groupId) {
+    public void onGroupLeft(String groupId) {
         finish();
     }
 
     @Override
-    public void showRoomState(boolean official) {
+    public void showOfficialState(boolean official) {
     }
 
     @Override
