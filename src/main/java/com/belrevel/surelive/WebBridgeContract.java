@@ -10,12 +10,12 @@ import io.reactivex.Observable;
 public interface WebBridgeContract {
 
     interface View2 extends IView, PayContract.PayView {
-        void showMessage(RoomProto.RoomEnterResponse response);
+        void onRoomEntered(RoomProto.RoomEnterResponse response);
     }
 
     interface Model extends IModel {
 
-        Observable<JsonResultModel<RoomProto.RoomEnterResponse>>        enterRoom(String password, String data) ;
+        Observable<JsonResultModel<RoomProto.RoomEnterResponse>>        enterRoom(String roomId, String password) ;
     }
 
 

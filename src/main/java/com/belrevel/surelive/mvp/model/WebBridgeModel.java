@@ -25,8 +25,8 @@ public class WebBridgeModel extends BaseModel implements WebBridgeContract.Model
     }
 
     @Override
-    public Observable<JsonResultModel<RoomProto.RoomEnterResponse>> enterRoom(String userId, String psw) {
-        return enterRoomModel.enterRoom(userId, psw);
+    public Observable<JsonResultModel<RoomProto.RoomEnterResponse>> enterRoom(String roomId, String psw) {
+        return enterRoomModel.enterRoom(roomId, psw);
     }
 
 }

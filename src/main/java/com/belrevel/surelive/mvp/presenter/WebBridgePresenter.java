@@ -22,7 +22,7 @@ public class WebBridgePresenter extends BasePresenter<WebBridgeContract.Model, W
                         if(mView==null){
                             return;
                         }
-                        mView.showMessage(model.getData());
+                        mView.onRoomEntered(model.getData());
                     }
 
                     @Override

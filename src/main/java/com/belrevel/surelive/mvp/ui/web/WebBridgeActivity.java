@@ -154,7 +154,7 @@ public class WebBridgeActivity extends BaseActivity implements WebBridgeContract
     }
 
     @Override
-    public void showMessage(RoomProto.RoomEnterResponse res) {
+    public void onRoomEntered(RoomProto.RoomEnterResponse res) {
         RoomNavigator.enterRoomWithIndex(getActivity(), res, false, 7);
     }
 
