@@ -11,18 +11,18 @@ public class GuardianContract {
 
     public interface Model extends IModel{
 
-        Observable<JsonResultModel<SureliveProto.IntDataMessage>> requestProfile(String userId);
+        Observable<JsonResultModel<SureliveProto.IntDataMessage>> renameGuardGroup(String name);
 
         /**
-         * Two adjacent ints follow the user id; swapping index and i still compiles.
+         * Two adjacent ints follow the user id; swapping start and end still compiles.
          */
-        Observable<JsonResultModel<GuardProto.GuardRankingData>> requestProfilePage(String userId, int index, int i);
+        Observable<JsonResultModel<GuardProto.GuardRankingData>> fetchGuardRanking(String userId, int start, int end);
 
-        Observable<JsonResultModel<GuardProto.GuardInfoData>> requestProfileDetail(String userId);
+        Observable<JsonResultModel<GuardProto.GuardInfoData>> fetchGuardInfo(String userId);
 
-        Observable<JsonResultModel<UserProto.UserInfoResponse>> requestProfileStatus(String userId);
+        Observable<JsonResultModel<UserProto.UserInfoResponse>> fetchUserInfo(String userId);
 
-        Observable<JsonResultModel<GuardProto.GuardPackageData>> requestProfileList();
+        Observable<JsonResultModel<GuardProto.GuardPackageData>> fetchGuardGroup();
     }
 
     /**
@@ -31,19 +31,19 @@ public class GuardianContract {
      */
     public interface View2 extends IView, PayContract.PayView{
 
-        void showProfileText(int index, String text);
+        void onSensitiveCheckPassed(int code, String text);
 
-        void showProfileExtra(String room, boolean b, Map<String, String> extras);
+        void onSensitiveWordsFound(String text, boolean b, Map<String, String> words);
 
-        void showProfileGift(int index, GuardProto.GuardRankingData rank);
+        void showGuardRanking(int start, GuardProto.GuardRankingData rank);
 
-        void showProfileDetail(GuardProto.GuardInfoData detail);
+        void showGuardInfo(GuardProto.GuardInfoData info);
 
-        void showProfileUser(UserBaseVo user);
+        void showUserInfo(UserBaseVo user);
 
-        void showProfileDone();
+        void onGuardGroupRenamed();
 
-        void showProfileList(GuardProto.GuardPackageData result);
+        void showGuardGroup(GuardProto.GuardPackageData group);
     }
 
 }

@@ -16,24 +16,24 @@ public class GuardianModel extends BaseModel implements GuardianContract.Model {
 
     /** Renames the viewer's own guard group. */
     @Override
-    public Observable<JsonResultModel<SureliveProto.IntDataMessage>> requestProfile(String name) {
+    public Observable<JsonResultModel<SureliveProto.IntDataMessage>> renameGuardGroup(String name) {
         return request(TaskProto.Name.newBuilder().setName(name).build());
     }
 
     /** The user's guards ranked by intimacy, from start (inclusive) to end (exclusive). */
     @Override
-    public Observable<JsonResultModel<GuardProto.GuardRankingData>> requestProfilePage(String userId, int start, int end) {
+    public Observable<JsonResultModel<GuardProto.GuardRankingData>> fetchGuardRanking(String userId, int start, int end) {
         return request(TaskProto.TargetRange.newBuilder().setTargetId(userId).setStart(start).setEnd(end).build());
     }
 
     /** Whether the viewer guards the user. */
     @Override
-    public Observable<JsonResultModel<GuardProto.GuardInfoData>> requestProfileDetail(String userId) {
+    public Observable<JsonResultModel<GuardProto.GuardInfoData>> fetchGuardInfo(String userId) {
         return request(TaskProto.TargetId.newBuilder().setTargetId(userId).build());
     }
 
     @Override
-    public Observable<JsonResultModel<UserProto.UserInfoResponse>> requestProfileStatus(String userId) {
+    public Observable<JsonResultModel<UserProto.UserInfoResponse>> fetchUserInfo(String userId) {
         return request(ActionProto.UserInfoListRequest.newBuilder().addUserIds(userId).setType(4895L).build());
     }
 
@@ -59,7 +59,7 @@ public class GuardianModel extends BaseModel implements GuardianContract.Model {
 
     /** The viewer's own guard group name. */
     @Override
-    public Observable<JsonResultModel<GuardProto.GuardPackageData>> requestProfileList() {
+    public Observable<JsonResultModel<GuardProto.GuardPackageData>> fetchGuardGroup() {
         return request(TaskProto.Empty.newBuilder().build());
     }
 }

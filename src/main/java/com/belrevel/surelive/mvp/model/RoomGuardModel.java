@@ -45,7 +45,7 @@ public class RoomGuardModel extends BaseModel
 	@Override
 	public Observable<JsonResultModel<GuardProto.GuardInfoData>> fetchGuardianLevel(
 			String userId) {
-		return guardianModel.requestProfileDetail(userId);
+		return guardianModel.fetchGuardInfo(userId);
 	}
 
 	@Override
@@ -75,7 +75,7 @@ public class RoomGuardModel extends BaseModel
 	public Observable<JsonResultModel<GuardProto.GuardRankingData>> fetchGuardianTasks(
 			String roomId, int rankingTimeType, int rankingLength) {
 		return guardianModel
-				.requestProfilePage(roomId, rankingTimeType,
+				.fetchGuardRanking(roomId, rankingTimeType,
 						rankingLength);
 	}
 }

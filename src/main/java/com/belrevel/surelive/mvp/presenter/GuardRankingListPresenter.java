@@ -22,7 +22,7 @@ public class GuardRankingListPresenter extends BasePresenter<GuardRankingListCon
 
     public void loadRankingPage(String targetUid, final int start) {
         // End is start + 10, so start 20 requests 20 to 30.
-        rankingModel.requestProfilePage(targetUid, start, start + 10)
+        rankingModel.fetchGuardRanking(targetUid, start, start + 10)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new BaseObserver2<JsonResultModel<GuardProto.GuardRankingData>>() {
                     @Override

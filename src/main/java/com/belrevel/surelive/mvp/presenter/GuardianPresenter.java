@@ -45,7 +45,7 @@ public class GuardianPresenter extends BasePresenter<GuardianContract.Model, Gua
 
     public void loadGuardRanking(String targetUid, final int start) {
         // End is start + 10: start 10 requests 10 to 20.
-        model.requestProfilePage(targetUid, start, start + 10)
+        model.fetchGuardRanking(targetUid, start, start + 10)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new BaseObserver2<JsonResultModel<GuardProto.GuardRankingData>>() {
                     @Override
@@ -53,14 +53,14 @@ public class GuardianPresenter extends BasePresenter<GuardianContract.Model, Gua
                         // The view is updated only when the result succeeded, data is present and
                         // the view is still attached.
                         if (model.isSuccess() && model.getData() != null && view != null) {
-                            view.showProfileGift(start, model.getData());
+                            view.showGuardRanking(start, model.getData());
                         }
                     }
                 });
     }
 
     public void loadGuardInfo(String targetUid) {
-        model.requestProfileDetail(targetUid)
+        model.fetchGuardInfo(targetUid)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new BaseObserver2<JsonResultModel<GuardProto.GuardInfoData>>() {
                     @Override
@@ -68,13 +68,13 @@ public class GuardianPresenter extends BasePresenter<GuardianContract.Model, Gua
                         if (view == null) {
                             return;
                         }
-                        view.showProfileDetail(model.getData());
+                        view.showGuardInfo(model.getData());
                     }
                 });
     }
 
     public void loadGuardUsers(String targetUid) {
-        model.requestProfileStatus(targetUid)
+        model.fetchUserInfo(targetUid)
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new BaseObserver2<JsonResultModel<UserProto.UserInfoResponse>>() {
                     @Override
@@ -87,7 +87,7 @@ public class GuardianPresenter extends BasePresenter<GuardianContract.Model, Gua
                         for (int index = 0; index < model.getData().getListCount(); index++) {
                             UserBaseVo baseVo = UserConvert.userInfo2UserBaseVo(model.getData().getList(index));
                             if (view != null) {
-                                view.showProfileUser(baseVo);
+                                view.showUserInfo(baseVo);
                             }
                         }
                     }
@@ -95,7 +95,7 @@ public class GuardianPresenter extends BasePresenter<GuardianContract.Model, Gua
     }
 
     public void loadGuardPackages() {
-        model.requestProfileList()
+        model.fetchGuardGroup()
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new BaseObserver2<JsonResultModel<GuardProto.GuardPackageData>>() {
                     @Override
@@ -103,7 +103,7 @@ public class GuardianPresenter extends BasePresenter<GuardianContract.Model, Gua
                         if (view == null) {
                             return;
                         }
-                        view.showProfileList(model.getData());
+                        view.showGuardGroup(model.getData());
                     }
                 });
     }
@@ -139,20 +139,20 @@ public class GuardianPresenter extends BasePresenter<GuardianContract.Model, Gua
                                                 return;
                                             }
                                             // Only the first key of the SparseArray is read. Key 1
-                                            // passes true to showProfileExtra; any other key
+                                            // passes true to onSensitiveWordsFound; any other key
                                             // passes false.
                                             int index = sparseArray.keyAt(0);
                                             Map<String, String> resultMap = sparseArray.get(index);
                                             if (index == 1) {
-                                                view.showProfileExtra(text, true, resultMap);
+                                                view.onSensitiveWordsFound(text, true, resultMap);
                                             } else {
-                                                view.showProfileExtra(text, false, resultMap);
+                                                view.onSensitiveWordsFound(text, false, resultMap);
                                             }
                                         }
                                     });
                         } else {
                             // 检查通过
-                            view.showProfileText(0, text);
+                            view.onSensitiveCheckPassed(0, text);
                         }
                     }
                 });
@@ -165,7 +165,7 @@ public class GuardianPresenter extends BasePresenter<GuardianContract.Model, Gua
      */
     public void submitGuard(String text) {
         // Text is normalized with StringUtils before sending.
-        model.requestProfile(StringUtils.normalize(text))
+        model.renameGuardGroup(StringUtils.normalize(text))
                 .compose(RxSchedulers.ioToMain())
                 .subscribe(new BaseObserver2<JsonResultModel<SureliveProto.IntDataMessage>>() {
                     @Override
@@ -174,7 +174,7 @@ public class GuardianPresenter extends BasePresenter<GuardianContract.Model, Gua
                             return;
                         }
                         if (resultModel.isSuccess()) {
-                            view.showProfileDone();
+                            view.onGuardGroupRenamed();
                         } else {
                             List<String> args = new ArrayList<String>();
                             // A nonzero int in the failure data becomes a format argument for the

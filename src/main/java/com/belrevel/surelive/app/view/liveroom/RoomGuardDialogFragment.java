@@ -80,7 +80,7 @@ public class RoomGuardDialogFragment extends DialogFragment implements PayContra
         sign.setOnClickListener(v -> refreshAfter(model.sign(ownerId)));
         buy.setOnClickListener(v -> showRecharge());
         loadGuardState();
-        model.requestProfilePage(ownerId, 0, PAGE).compose(RxSchedulers.applySchedulers())
+        model.fetchGuardRanking(ownerId, 0, PAGE).compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver2<JsonResultModel<GuardProto.GuardRankingData>>() {
                     @Override
                     public void onResult(JsonResultModel<GuardProto.GuardRankingData> result) {
@@ -101,7 +101,7 @@ public class RoomGuardDialogFragment extends DialogFragment implements PayContra
 
     /** The viewer's guard state; a guardian also sees the sign-in rewards (type 1 tasks, those signed marked) and the other tasks. */
     private void loadGuardState() {
-        model.requestProfileDetail(ownerId).compose(RxSchedulers.applySchedulers())
+        model.fetchGuardInfo(ownerId).compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver2<JsonResultModel<GuardProto.GuardInfoData>>() {
                     @Override
                     public void onResult(JsonResultModel<GuardProto.GuardInfoData> result) {

@@ -57,22 +57,22 @@ public class GuardMeFragment extends BaseFragment implements SwipeRefreshLayout.
      * Left empty: this screen has no guard-info detail to show.
      */
     @Override
-    public void showProfileDetail(GuardProto.GuardInfoData infoData) {
+    public void showGuardInfo(GuardProto.GuardInfoData infoData) {
     }
 
     @Override
-    public void showProfileUser(UserBaseVo userBaseInfo) {
+    public void showUserInfo(UserBaseVo userBaseInfo) {
 
     }
 
     @Override
-    public void showProfileExtra(String msg, boolean isToast, Map<String, String> extra) {
+    public void onSensitiveWordsFound(String msg, boolean isToast, Map<String, String> extra) {
         // Shows the edit-name rules hint whatever msg, isToast or extra hold.
         ToastUtil.show(R.string.txt_guard_edit_name_tips);
     }
 
     @Override
-    public void showProfileText(int code, String message) {
+    public void onSensitiveCheckPassed(int code, String message) {
         // Error text goes to the presenter for handling; nothing happens once the presenter is
         // gone.
         if (presenter != null) {
@@ -81,7 +81,7 @@ public class GuardMeFragment extends BaseFragment implements SwipeRefreshLayout.
     }
 
     @Override
-    public void showProfileDone() {
+    public void onGuardGroupRenamed() {
         // Success path of a name update: the header shows the name last accepted by the confirm
         // listener, then the dialog closes.
         ToastUtil.show(R.string.txt_guard_edit_name_success);
@@ -125,7 +125,7 @@ public class GuardMeFragment extends BaseFragment implements SwipeRefreshLayout.
     private ImageView settingView;
 
     /**
-     * Tells showProfileGift whether a response is a fresh first page or an appended page. Refresh
+     * Tells showGuardRanking whether a response is a fresh first page or an appended page. Refresh
      * sets it true; load-more sets it false.
      */
     private boolean firstPage = true;
@@ -287,7 +287,7 @@ public class GuardMeFragment extends BaseFragment implements SwipeRefreshLayout.
 
 
     @Override
-    public void showProfileGift(int type, GuardProto.GuardRankingData rankingData) {
+    public void showGuardRanking(int type, GuardProto.GuardRankingData rankingData) {
 
         // Both the refresh spinner and the load-more indicator are stopped before any early
         // return, so they end even on an empty or null response.
@@ -396,7 +396,7 @@ public class GuardMeFragment extends BaseFragment implements SwipeRefreshLayout.
     }
 
     @Override
-    public void showProfileList(GuardProto.GuardPackageData guardList) {
+    public void showGuardGroup(GuardProto.GuardPackageData guardList) {
         if (guardList == null) {
             return;
         }

@@ -42,7 +42,7 @@ public class UserGuardView extends LinearLayout {
         if (model == null) {
             model = new GuardianModel();
         }
-        model.requestProfilePage(userId, 0, MAX)
+        model.fetchGuardRanking(userId, 0, MAX)
                 .compose(RxSchedulers.<JsonResultModel<GuardProto.GuardRankingData>>ioToMain())
                 .subscribe(new BaseObserver2<JsonResultModel<GuardProto.GuardRankingData>>() {
                     @Override
