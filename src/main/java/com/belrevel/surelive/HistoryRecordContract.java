@@ -10,9 +10,9 @@ public class HistoryRecordContract {
 
     public interface Model extends IModel{
 
-        Observable<JsonResultModel<AnchorInfoResponse.MonthlyRecordResult>> requestSettingsSave(String name, int id, String value, String id1);
+        Observable<JsonResultModel<AnchorInfoResponse.MonthlyRecordResult>> fetchMonthlyRecords(String month, int type, String roomId, String lastId);
 
-        Observable<JsonResultModel<RoomProto.RoomDetailInfo>> requestSettingsInfo();
+        Observable<JsonResultModel<RoomProto.RoomDetailInfo>> fetchRoomConfig();
     }
 
     public interface View2 extends IView{

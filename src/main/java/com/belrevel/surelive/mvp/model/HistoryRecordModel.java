@@ -31,12 +31,12 @@ public class HistoryRecordModel extends BaseModel implements HistoryRecordContra
     }
 
     @Override
-    public Observable<JsonResultModel<AnchorInfoResponse.MonthlyRecordResult>> requestSettingsSave(String month, int type, String roomId, String lastId) {
+    public Observable<JsonResultModel<AnchorInfoResponse.MonthlyRecordResult>> fetchMonthlyRecords(String month, int type, String roomId, String lastId) {
         return liveRoomModel.getMonthlyRecords(month, type, roomId, lastId);
     }
 
     @Override
-    public Observable<JsonResultModel<RoomProto.RoomDetailInfo>> requestSettingsInfo() {
+    public Observable<JsonResultModel<RoomProto.RoomDetailInfo>> fetchRoomConfig() {
         return roomModel.getRoomConfig();
     }
 

@@ -90,7 +90,7 @@ public class HistoryRecordFragment extends BaseFragment {
             return;
         }
         // the live-room flow is that of the user's own room
-        model.requestSettingsInfo()
+        model.fetchRoomConfig()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver2<JsonResultModel<RoomProto.RoomDetailInfo>>() {
                     @Override
@@ -106,7 +106,7 @@ public class HistoryRecordFragment extends BaseFragment {
 
     /** lastId "" loads the month's first page and replaces the rows. */
     private void load(String lastId) {
-        model.requestSettingsSave(month, type, tvLiveId.getText().toString(), lastId)
+        model.fetchMonthlyRecords(month, type, tvLiveId.getText().toString(), lastId)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver2<JsonResultModel<AnchorInfoResponse.MonthlyRecordResult>>() {
                     @Override
