@@ -18,7 +18,7 @@ public class MakeFriendRecordContract {
         /**
          * buyValue is a String while buyCount is an int. The two are not interchangeable.
          */
-        Observable<JsonResultModel<UserProto.LatestConversationResult>> fetchRewardList(String goodsId,String buyValue, int buyCount);
-        Observable<JsonResultModel<Object>> submitSignIn(String objectId);
+        Observable<JsonResultModel<UserProto.LatestConversationResult>> fetchLatestConversations(String userId,String lastId, int row);
+        Observable<JsonResultModel<Object>> submitSignIn(String userId);
     }
 }

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 public class MakeFriendRecordModel extends BaseModel implements MakeFriendRecordContract.Model {
 
     @Override
-    public Observable<JsonResultModel<UserProto.LatestConversationResult>> fetchRewardList(String userId, String olderId, int page) {
+    public Observable<JsonResultModel<UserProto.LatestConversationResult>> fetchLatestConversations(String userId, String olderId, int page) {
 
         // page is sent as the row count and olderId as the last-id cursor.
         ActionProto.LatestConversationRequest.Builder builder = ActionProto.LatestConversationRequest.newBuilder();
