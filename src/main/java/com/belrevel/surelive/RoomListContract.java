@@ -38,10 +38,10 @@ public class RoomListContract {
 
     public interface Model extends BaseModel {
         /**
-         * The only calls here wrapped in JsonResultModel are fetchRoomInfo, fetchLiveRoomStatus
-         * and fetchRoomsByIds. The others emit bare values.
+         * The only calls here wrapped in JsonResultModel are fetchFollowUserIds, fetchLiveRoomStatus
+         * and fetchUserInfoList. The others emit bare values.
          */
-        Observable<JsonResultModel<RoomProto.FollowUserIdsResult>> fetchRoomInfo();
+        Observable<JsonResultModel<RoomProto.FollowUserIdsResult>> fetchFollowUserIds();
 
         Observable<List<RoomBanner>> fetchRoomBanners();
 
@@ -58,15 +58,15 @@ public class RoomListContract {
         Observable<List<RoomType>> fetchRoomTypes();
 
         /**
-         * param1 and param2 are both ints, so swapping them compiles.
+         * type and index are both ints, so swapping them compiles.
          */
-        Observable<List<RoomInfoEntity>> fetchRoomList(String param, int param1, int param2);
+        Observable<List<RoomInfoEntity>> fetchRoomList(String userId, int type, int index);
 
         Observable<JsonResultModel<Object>> fetchLiveRoomStatus(int status);
 
         /**
          * The long comes after the id list, and the result is a UserInfoResponse envelope.
          */
-        Observable<JsonResultModel<UserProto.UserInfoResponse>> fetchRoomsByIds(List<String> list, long param);
+        Observable<JsonResultModel<UserProto.UserInfoResponse>> fetchUserInfoList(List<String> userIds, long type);
     }
 }

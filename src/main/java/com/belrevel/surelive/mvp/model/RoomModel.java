@@ -176,7 +176,7 @@ public class RoomModel extends BaseModel implements RoomListContract.Model {
     }
 
     @Override
-    public Observable<JsonResultModel<RoomProto.FollowUserIdsResult>> fetchRoomInfo() {
+    public Observable<JsonResultModel<RoomProto.FollowUserIdsResult>> fetchFollowUserIds() {
         return request(RoomActionProto.FollowUserIdsRequest.newBuilder().build());
     }
 
@@ -331,8 +331,8 @@ public class RoomModel extends BaseModel implements RoomListContract.Model {
      * dataModel.
      */
     @Override
-    public Observable<JsonResultModel<UserProto.UserInfoResponse>> fetchRoomsByIds(List<String> list, long timeout) {
-        return myModel.addUsersWithType(list, timeout);
+    public Observable<JsonResultModel<UserProto.UserInfoResponse>> fetchUserInfoList(List<String> list, long type) {
+        return myModel.addUsersWithType(list, type);
     }
 
     @Override

@@ -161,7 +161,7 @@ public class RoomPresenter extends BasePresenter<RoomListContract.Model, RoomLis
     public void loadUserInfos() {
         // Two chained requests: first the followed user ids, then those users' info, fetched on
         // the io scheduler and delivered on the main thread.
-        mModel.fetchRoomInfo()
+        mModel.fetchFollowUserIds()
                 .subscribeOn(Schedulers.io())
                 .flatMap(new Function<JsonResultModel<RoomProto.FollowUserIdsResult>, ObservableSource<JsonResultModel<UserProto.UserInfoResponse>>>() {
                     @Override
@@ -170,7 +170,7 @@ public class RoomPresenter extends BasePresenter<RoomListContract.Model, RoomLis
                         List<String> userIds = result.getUserIdsList();
                         // All ids from the first reply go in one request, with a fixed long
                         // argument passed unchanged.
-                        return mModel.fetchRoomsByIds(userIds, 134217751L);
+                        return mModel.fetchUserInfoList(userIds, 134217751L);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
