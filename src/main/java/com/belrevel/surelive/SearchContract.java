@@ -16,26 +16,26 @@ public class SearchContract {
 
         void showRoomResults(List<RoomInfoEntity> roomInfo);
 
-        void showRoomFilter(UserProto.SearchResult searchResult);
+        void showUserResults(UserProto.SearchResult result);
 
-        void showRoomDetail(RoomProto.RoomEnterResponse roomData);
+        void onRoomEntered(RoomProto.RoomEnterResponse roomData);
 
         /**
          * Gets the error as a plain String message.
          */
-        void showRoomListError(String message);
+        void askRoomPassword(String roomId);
     }
 
     public interface Model extends BaseModel {
         /**
          * Takes a LiveMessages.KeywordFilter message and returns a SearchResult envelope.
          */
-        Observable<JsonResultModel<UserProto.SearchResult>> fetchRoomsByFilter(LiveMessages.KeywordFilter keywordFilter);
+        Observable<JsonResultModel<UserProto.SearchResult>> searchUsers(LiveMessages.KeywordFilter filter);
 
         /**
          * roomId and roomType are both Strings, so swapping them compiles. The result is a bare
          * list with no envelope.
          */
-        Observable<List<RoomInfoEntity>> searchRooms(String roomId, String roomType, int currentPage);
+        Observable<List<RoomInfoEntity>> searchRooms(String userId, String keyword, int index);
     }
 }

@@ -25,7 +25,7 @@ public class SearchModel extends BaseModel implements SearchContract.Model {
      * The filter message itself is sent as the request, with no builder or conversion.
      */
     @Override
-    public Observable<JsonResultModel<UserProto.SearchResult>> fetchRoomsByFilter(LiveMessages.KeywordFilter eventType) {
+    public Observable<JsonResultModel<UserProto.SearchResult>> searchUsers(LiveMessages.KeywordFilter eventType) {
         return request(eventType);
     }
 

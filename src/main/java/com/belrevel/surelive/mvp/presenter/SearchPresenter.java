@@ -119,10 +119,10 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
         keywordFilterBuilder.setKeyword(strSearch)
                 .setStart(position)
                 .setEnd(pageSize);
-        mModel.fetchRoomsByFilter(keywordFilterBuilder.build()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver2<JsonResultModel<UserProto.SearchResult>>() {
+        mModel.searchUsers(keywordFilterBuilder.build()).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver2<JsonResultModel<UserProto.SearchResult>>() {
             @Override
             public void onResult(JsonResultModel<UserProto.SearchResult> data) {
-                mView.showRoomFilter(data.getData());
+                mView.showUserResults(data.getData());
             }
         });
     }
@@ -155,7 +155,7 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                     @Override
                     public void onResult(JsonResultModel<RoomProto.RoomEnterResponse> data) {
                         mView.hideLoading();
-                        mView.showRoomDetail(data.getData());
+                        mView.onRoomEntered(data.getData());
                     }
 
                     @Override
@@ -164,12 +164,12 @@ public class SearchPresenter extends BasePresenter<SearchContract.Model, SearchC
                             return;
                         }
                         mView.hideLoading();
-                        // Codes -15 and 15 both send the room id to showRoomListError instead of
+                        // Codes -15 and 15 both send the room id to askRoomPassword instead of
                         // the default handling. Loading is hidden first for every error.
                         if (code == -15) {
-                            mView.showRoomListError(roomId);
+                            mView.askRoomPassword(roomId);
                         } else if (code == 15) {
-                            mView.showRoomListError(roomId);
+                            mView.askRoomPassword(roomId);
                         } else {
                             super.handleErrorCode(code, msg);
                         }

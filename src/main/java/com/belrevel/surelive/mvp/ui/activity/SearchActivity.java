@@ -201,7 +201,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.View2
     private void joinRoom(final String roomId) {
         // Confirmation is needed only when already in a different room. If not in a room, or in
         // this same room, it enters directly. The empty password is used first; a password prompt
-        // comes back through showRoomListError.
+        // comes back through askRoomPassword.
         if (RoomManager.isInRoom() && StringUtils.isNotEmpty(RoomManager.getRoomId()) && !RoomManager.getRoomId().equals(roomId)) {
             ConfirmDialog.AlertDialogBuilder builder = new ConfirmDialog.AlertDialogBuilder(getActivityContext());
             builder.setMessage(R.string.tip_enter_room);
@@ -243,7 +243,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.View2
     }
 
     @Override
-    public void showRoomFilter(UserProto.SearchResult result) {
+    public void showUserResults(UserProto.SearchResult result) {
         llSearchData.setVisibility(View.GONE);
         recyclerView.setVisibility(View.VISIBLE);
         if (result == null || result.getListList() == null || result.getListList().size() == 0) {
@@ -307,13 +307,13 @@ public class SearchActivity extends BaseActivity implements SearchContract.View2
     }
 
     @Override
-    public void showRoomDetail(RoomProto.RoomEnterResponse roomEnterResponse) {
+    public void onRoomEntered(RoomProto.RoomEnterResponse roomEnterResponse) {
         hideLoading();
         RoomNavigator.enterRoomWithIndex(getActivityContext(), roomEnterResponse, false, 2);
     }
 
     @Override
-    public void showRoomListError(final String msg) {
+    public void askRoomPassword(final String msg) {
         new RoomPasswordDialog.Builder(this).showDialog().withConfirmListener(new RoomPasswordDialog.PasswordConfirmListener() {
             @Override
             public void setConfirmListener(String password) {
