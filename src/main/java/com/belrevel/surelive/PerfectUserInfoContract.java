@@ -9,20 +9,20 @@ import java.util.Map;
 public class PerfectUserInfoContract {
 
     public interface View2 extends BaseView {
-        void showDialogMessage( String title);
+        void showRandomName(String name);
         /**
          * Two ints come before the String, so swapping leftValue and likeCount compiles.
          */
-        void showDialogWithCode(int leftValue ,int likeCount,String bar);
+        void onSensitiveCheckPassed(int dialogType, int code, String text);
         /**
          * The map is passed as given, with String keys and String values.
          */
-        void showDialogWithParams(int value, String avatar, boolean enable, Map<String, String> keys);
-        void showDialogByType( int imageType);
+        void onSensitiveWordsFound(int dialogType, String text, boolean b, Map<String, String> words);
+        void showRandomAvatar(int avatarId);
 
-        void onDialogClosed();
+        void onAvatarUploaded();
 
-        void dismissDialog();
+        void onPerfectInfoSubmitted();
 
     }
 
@@ -30,6 +30,6 @@ public class PerfectUserInfoContract {
        /**
         * There are two Strings and two ints, so swapping within either pair still compiles.
         */
-       Observable<JsonResultModel<Object>> submitDialogAction(String taskId, int insertData, String source, int lc);
+       Observable<JsonResultModel<Object>> submitPerfectInfo(String nickName, int sex, String birthday, int headUrl);
     }
 }

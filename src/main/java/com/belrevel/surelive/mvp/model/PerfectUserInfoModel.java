@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 public class PerfectUserInfoModel extends BaseModel implements PerfectUserInfoContract.Model {
 
     @Override
-    public Observable<JsonResultModel<Object>> submitDialogAction(String userId, int sex,
+    public Observable<JsonResultModel<Object>> submitPerfectInfo(String userId, int sex,
                                                                   String birthday, int headUrl) {
         // The first parameter is normalized and sent as the nickname.
         ActionProto.PerfectInfoRequest.Builder builder = ActionProto.PerfectInfoRequest.newBuilder()

@@ -96,18 +96,18 @@ public class PerfectUserInfoPresenter extends BasePresenter<PerfectUserInfoContr
     // count would throw on unboxing.
     if (uploadCount == totalCount && view != null) {
       view.hideLoading();
-      view.onDialogClosed();
+      view.onAvatarUploaded();
     }
   }
 
   public void updateUserInfo(String nickName, int sex, String birthday, int type) {
-    model.submitDialogAction(nickName, sex, birthday, type)
+    model.submitPerfectInfo(nickName, sex, birthday, type)
       .compose(RxTransformers.applySchedulers())
       .subscribe(new BaseObserver2<JsonResultModel<Object>>() {
         @Override
         public void onResult(JsonResultModel<Object> result) {
           if (result.isSuccess()) {
-            view.dismissDialog();
+            view.onPerfectInfoSubmitted();
           }
         }
       });
@@ -123,7 +123,7 @@ public class PerfectUserInfoPresenter extends BasePresenter<PerfectUserInfoContr
         int count = Integer.valueOf(result.get(0).getValue());
         Random random = new Random();
         int rangeNum = random.nextInt(count + 1);
-        view.showDialogByType(rangeNum);
+        view.showRandomAvatar(rangeNum);
       }
     });
   }
@@ -137,7 +137,7 @@ public class PerfectUserInfoPresenter extends BasePresenter<PerfectUserInfoContr
         // followed by part3 of the first.
         if (result.size() == 2) {
           String name =  result.get(1).getPart1() + result.get(0).getPart3();
-          view.showDialogMessage(name);
+          view.showRandomName(name);
         }
       }
     });
@@ -178,14 +178,14 @@ public class PerfectUserInfoPresenter extends BasePresenter<PerfectUserInfoContr
                 // Only the first key of the result is read: key 1 passes true, and every other key
                 // passes false, each with that key's map.
                 if (key == 1) {
-                  view.showDialogWithParams(dialogType, tag, true, datum);
+                  view.onSensitiveWordsFound(dialogType, tag, true, datum);
                 } else {
-                  view.showDialogWithParams(dialogType, tag, false, datum);
+                  view.onSensitiveWordsFound(dialogType, tag, false, datum);
                 }
               }
             });
           } else {
-            view.showDialogWithCode(dialogType, 0, tag);
+            view.onSensitiveCheckPassed(dialogType, 0, tag);
           }
         }
       });

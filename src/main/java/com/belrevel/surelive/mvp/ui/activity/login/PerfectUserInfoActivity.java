@@ -148,13 +148,13 @@ public class PerfectUserInfoActivity extends BaseActivity implements PickerUtil.
 	}
 
 	@Override
-	public void showDialogWithParams(int contractType, String code, boolean needClose,
+	public void onSensitiveWordsFound(int contractType, String code, boolean needClose,
 									 final Map<String, String> infos) {
 		ToastUtil.showRes(R.string.txt_sensitive_word);
 	}
 
 	@Override
-	public void showDialogWithCode(int code, int gender, final String info) {
+	public void onSensitiveCheckPassed(int code, int gender, final String info) {
 		((PerfectUserInfoPresenter) presenter).updateUserInfo(info, code, birthday, avatarId);
 	}
 
@@ -182,14 +182,14 @@ public class PerfectUserInfoActivity extends BaseActivity implements PickerUtil.
 
 
 	@Override
-	public void showDialogMessage(String msg) {
+	public void showRandomName(String msg) {
 		etInputNickname.setText(msg);
 		etInputNickname.setSelection(msg.length());
 		refreshSubmitState();
 	}
 
 	@Override
-	public void showDialogByType(int type) {
+	public void showRandomAvatar(int type) {
 		this.avatarId = type;
 		GlideManager.loaderCircle(this, ivAvatar, AvatarUtils.randomLogoUrl(String.valueOf
 				(avatarId)));
@@ -200,7 +200,7 @@ public class PerfectUserInfoActivity extends BaseActivity implements PickerUtil.
 	}
 
 	@Override
-	public void dismissDialog() {
+	public void onPerfectInfoSubmitted() {
 		if (StringUtils.isNotEmpty(avatarPath)) {
 			((PerfectUserInfoPresenter) presenter).uploadAvatar(avatarPath);
 		} else {
@@ -215,7 +215,7 @@ public class PerfectUserInfoActivity extends BaseActivity implements PickerUtil.
 	}
 
 	@Override
-	public void onDialogClosed() {
+	public void onAvatarUploaded() {
 		navigateToMain();
 	}
 
