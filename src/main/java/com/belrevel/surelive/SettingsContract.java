@@ -10,16 +10,16 @@ import io.reactivex.Observable;
 public class SettingsContract {
 
     public interface View2 extends IView {
-        void onSwitchChanged(boolean sound);
+        void onSoundChanged(boolean enabled);
 
-        void onFollowChanged(boolean notify);
+        void onNotifyChanged(boolean enabled);
 
-        void onFlagChanged(boolean flags);
+        void onVibrateChanged(boolean enabled);
 
         /**
          * Takes a boxed Boolean, so implementations can receive null.
          */
-        void onBoolResult(Boolean flags);
+        void showOfficialStatus(Boolean official);
 
         void onLogoutSuccess(boolean sound);
     }
@@ -31,9 +31,9 @@ public class SettingsContract {
 
         Observable<JsonResultModel<Object>> setSoundSwitch(boolean enabled);
 
-        Observable<JsonResultModel<Object>> setRoomSetting(boolean enabled);
+        Observable<JsonResultModel<Object>> setRoomFlag(boolean enabled);
 
-        Observable<JsonResultModel<Object>> setGroupSetting(boolean enabled);
+        Observable<JsonResultModel<Object>> setGroupFlag(boolean enabled);
     }
 
 

@@ -40,7 +40,7 @@ public class SettingsModel extends BaseModel implements SettingsContract.Model {
     }
 
     @Override
-    public Observable<JsonResultModel<Object>> setRoomSetting(boolean flag) {
+    public Observable<JsonResultModel<Object>> setRoomFlag(boolean flag) {
         return roomModel.setRoomFlag(flag);
     }
 
@@ -64,7 +64,7 @@ public class SettingsModel extends BaseModel implements SettingsContract.Model {
     }
 
     @Override
-    public Observable<JsonResultModel<Object>> setGroupSetting(boolean flag) {
+    public Observable<JsonResultModel<Object>> setGroupFlag(boolean flag) {
         return groupModel.setGroupFlag(flag);
     }
 }

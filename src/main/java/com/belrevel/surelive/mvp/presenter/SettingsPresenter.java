@@ -22,7 +22,7 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.Model, Set
                 if(mView==null){
                     return;
                 }
-                mView.onFollowChanged(enable);
+                mView.onNotifyChanged(enable);
             }
 
         });
@@ -34,7 +34,7 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.Model, Set
                 if(mView==null){
                     return;
                 }
-                mView.onFlagChanged(enable);
+                mView.onVibrateChanged(enable);
             }
 
         });
@@ -46,15 +46,15 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.Model, Set
                 if(mView==null){
                     return;
                 }
-                mView.onSwitchChanged(enable);
+                mView.onSoundChanged(enable);
             }
 
         });
     }
 
     public void setPrivacyEnabled(final boolean enable) {
-        // Privacy goes through setRoomSetting. The result is ignored and the view is not updated.
-        mModel.setRoomSetting(enable).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver2<JsonResultModel<Object>>() {
+        // Privacy goes through setRoomFlag. The result is ignored and the view is not updated.
+        mModel.setRoomFlag(enable).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver2<JsonResultModel<Object>>() {
             @Override
             public void onResult(JsonResultModel<Object> data) {
             }
@@ -64,7 +64,7 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.Model, Set
     public void setAutoLock(final boolean autoLock) {
         // The local need-agree preference is written only after the server call returns a result,
         // so it follows the server rather than leading it.
-        mModel.setGroupSetting(autoLock).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver2<Object>() {
+        mModel.setGroupFlag(autoLock).compose(RxSchedulers.applySchedulers()).subscribe(new BaseObserver2<Object>() {
             @Override
             public void onResult(Object data) {
                 UserPrefs.setNotFriendNeedAgree(autoLock);
@@ -79,7 +79,7 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.Model, Set
                 if(mView==null){
                     return;
                 }
-                mView.onBoolResult(isOfficial);
+                mView.showOfficialStatus(isOfficial);
             }
         });
     }

@@ -292,22 +292,22 @@ public class SettingsActivity extends BaseActivity implements SettingsContract.V
      * The contract requires these callbacks, but this screen does not react to them.
      */
     @Override
-    public void onSwitchChanged(boolean sound) {
+    public void onSoundChanged(boolean sound) {
 
     }
 
     @Override
-    public void onFollowChanged(boolean notify) {
+    public void onNotifyChanged(boolean notify) {
 
     }
 
     @Override
-    public void onFlagChanged(boolean flags) {
+    public void onVibrateChanged(boolean flags) {
 
     }
 
     @Override
-    public void onBoolResult(Boolean flags) {
+    public void showOfficialStatus(Boolean flags) {
 
     }
 
