@@ -15,7 +15,7 @@ public class SelectedTopicContract {
         /**
          * Delivers topics through a callback rather than an RxJava Observable.
          */
-        void selectTopic(TopicModel.TopicListCallback callback);
+        void loadTopicList(TopicModel.TopicListCallback callback);
     }
 
 

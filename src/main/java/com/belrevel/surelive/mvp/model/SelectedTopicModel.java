@@ -27,7 +27,7 @@ public class SelectedTopicModel extends BaseModel implements SelectedTopicContra
      * clears topicModel.
      */
     @Override
-    public void selectTopic(TopicModel.TopicListCallback callback) {
+    public void loadTopicList(TopicModel.TopicListCallback callback) {
         topicModel.loadTopicList(callback);
     }
 }

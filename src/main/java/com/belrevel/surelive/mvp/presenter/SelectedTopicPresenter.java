@@ -16,7 +16,7 @@ public class SelectedTopicPresenter extends BasePresenter<SelectedTopicContract.
     public void loadTopics(){
         // Callback based rather than Rx, so nothing here is added to the presenter's disposables.
         // mView is used as it is when the list arrives.
-        mModel.selectTopic(new TopicModel.TopicListCallback() {
+        mModel.loadTopicList(new TopicModel.TopicListCallback() {
             @Override
             public void onTopicList(List<TopicConfig> list) {
                 mView.showTopics(list);
