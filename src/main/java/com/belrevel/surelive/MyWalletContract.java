@@ -18,9 +18,9 @@ public class MyWalletContract {
         /**
          * The int comes before the option list.
          */
-        void showRechargeOptions(int errorName, List<Recharge> result);
+        void showRechargeOptions(int selected, List<Recharge> result);
 
-        void showRechargeInfo(BagProto.WalletInfo walletInfo);
+        void showWalletInfo(BagProto.WalletInfo walletInfo);
 
         void showBanners(List<CommonBanner> banners);
     }
@@ -33,11 +33,11 @@ public class MyWalletContract {
          */
         Observable<JsonResultModel<RechargeResultProto.ProfileCountsResponse>> fetchRechargeOptions();
 
-        Observable<JsonResultModel<BagProto.WalletInfo>> fetchRechargeInfo();
+        Observable<JsonResultModel<BagProto.WalletInfo>> fetchWalletInfo();
 
         /**
          * Emits a bare list of banners with no envelope to check.
          */
-        Observable<List<CommonBanner>> fetchRechargeBanners(int rpId);
+        Observable<List<CommonBanner>> fetchRechargeBanners(int position);
     }
 }

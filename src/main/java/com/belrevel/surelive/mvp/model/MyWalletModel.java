@@ -41,7 +41,7 @@ public class MyWalletModel extends BaseModel implements MyWalletContract.Model {
     }
 
     @Override
-    public Observable<JsonResultModel<BagProto.WalletInfo>> fetchRechargeInfo() {
+    public Observable<JsonResultModel<BagProto.WalletInfo>> fetchWalletInfo() {
         return bagModel.getWalletInfo();
     }
 

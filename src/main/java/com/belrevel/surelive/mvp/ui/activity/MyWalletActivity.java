@@ -96,11 +96,11 @@ public class MyWalletActivity extends BaseActivity<PayPresenter> implements MyWa
     }
 
     private void loadBalance() {
-        model.fetchRechargeInfo().compose(RxSchedulers.applySchedulers())
+        model.fetchWalletInfo().compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver2<JsonResultModel<BagProto.WalletInfo>>() {
                     @Override
                     public void onResult(JsonResultModel<BagProto.WalletInfo> result) {
-                        showRechargeInfo(result.getData());
+                        showWalletInfo(result.getData());
                     }
                 });
     }
@@ -145,7 +145,7 @@ public class MyWalletActivity extends BaseActivity<PayPresenter> implements MyWa
     }
 
     @Override
-    public void showRechargeInfo(BagProto.WalletInfo walletInfo) {
+    public void showWalletInfo(BagProto.WalletInfo walletInfo) {
         tvBalance.setText("金币余额：" + (walletInfo == null ? 0 : walletInfo.getGoldShell()));
     }
 
