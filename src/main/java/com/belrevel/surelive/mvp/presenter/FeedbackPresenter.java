@@ -106,24 +106,25 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.Model, Fee
 
                                     @Override
                                     public void handleErrorCode(int code, String e) {
-                                        uploading = false;
-                                        if (view != null) {
-                                            view.hideLoading();
-                                        }
-                                        ToastUtil.show("上传图片失败");
+                                        onUploadFailed();
                                     }
                                 });
                     }
 
                     @Override
                     public void handleErrorCode(int code, String e) {
-                        uploading = false;
-                        if (view != null) {
-                            view.hideLoading();
-                        }
-                        ToastUtil.show("上传图片失败");
+                        onUploadFailed();
                     }
                 });
+    }
+
+    /** Reading an image or the upload failed: the next submit may start again. */
+    private void onUploadFailed() {
+        uploading = false;
+        if (view != null) {
+            view.hideLoading();
+        }
+        ToastUtil.show("上传图片失败");
     }
 
     public void loadFeedbackPage(int position, int pageSize) {
