@@ -311,11 +311,7 @@ public class WebViewActivity extends BaseActivity implements View.OnKeyListener,
         if (wxAuthReceiver == null) {
             wxAuthReceiver = new WxAuthReceiver();
             IntentFilter filter = new IntentFilter("get_wx_code_handler");
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                registerReceiver(wxAuthReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-            } else {
-                registerReceiver(wxAuthReceiver, filter);
-            }
+            registerAppReceiver(wxAuthReceiver, filter);
         }
         ((WebViewPresenter) presenter).loginWithWechat();
     }

@@ -105,11 +105,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.View2 {
 		//注册微信回调广播
 		IntentFilter filter = new IntentFilter("get_wx_code_handler");
 		wxCodeReceiver = new LoginActivity.WxCodeReceiver();
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-			registerReceiver(wxCodeReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-		} else {
-			registerReceiver(wxCodeReceiver, filter);
-		}
+		registerAppReceiver(wxCodeReceiver, filter);
 
 		// tips
 		String loginWay = UserSession.getString("tips_login_way");

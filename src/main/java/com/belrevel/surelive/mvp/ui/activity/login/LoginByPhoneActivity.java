@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.rastermill.WebpSequenceDrawable;
@@ -107,11 +106,7 @@ public class LoginByPhoneActivity extends BaseActivity implements TextWatcher, C
         }
 
         IntentFilter intentFilter = new IntentFilter("get_wx_code_handler");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(wxAuthReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(wxAuthReceiver, intentFilter);
-        }
+        registerAppReceiver(wxAuthReceiver, intentFilter);
 
         if (bindMode == MODE_LOGIN) {
             tvTitle.setText(R.string.txt_register_login);
