@@ -36,7 +36,8 @@ public class PhoneScreenWalkTest extends StandInTestBase {
     private static final int[][] MAIN_WAYS = {
             {R.id.ll_tab_home, R.id.layer_search_room}, {R.id.ll_tab_square, R.id.rl_message}, {R.id.ll_tab_square, R.id.iv_dynamic},
             {R.id.ll_tab_message, 0}, {R.id.ll_tab_mine, R.id.ll_setting}, {R.id.ll_tab_mine, R.id.ll_wallet},
-            {R.id.ll_tab_mine, R.id.iv_photo}, {R.id.ll_tab_mine, R.id.ll_anchor}, {R.id.ll_tab_mine, R.id.ll_personality_dress}};
+            {R.id.ll_tab_mine, R.id.iv_photo}, {R.id.ll_tab_mine, R.id.ll_anchor}, {R.id.ll_tab_mine, R.id.ll_personality_dress},
+            {R.id.ll_tab_mine, R.id.iv_mine_edit}, {R.id.ll_tab_mine, R.id.v_fans_count}, {R.id.ll_tab_mine, R.id.ll_teenager_mode}};
 
     @Test
     public void everyControlOnTheWayInIsShownAndTakesATouch() {
