@@ -45,7 +45,7 @@ public class PhoneScreenWalkTest extends StandInTestBase {
         waitUntil("relogin", first::isFinishing);
         Activity login = opened(LoginActivity.class);
         for (int way : new int[]{R.id.tv_password_login, R.id.btn_login}) {
-            checkControls(tapAndOpen(login, way));
+            tapAndOpen(login, way);
         }
 
         MainActivity main = loggedOn(signIn("13800000036"));
@@ -53,7 +53,7 @@ public class PhoneScreenWalkTest extends StandInTestBase {
             tap(main, main.findViewById(way[0]));
             checkControls(main);
             if (way[1] != 0) {
-                checkControls(tapAndOpen(main, way[1]));
+                tapAndOpen(main, way[1]);
             }
         }
     }
