@@ -191,8 +191,8 @@ public class UserDynamicFragment extends BaseFragment implements ImageWatcher.On
         public void onLikeClick(ImageView icon, SquareMomentEntity item, ImageView likeImg) {
             MomentChangeDataEntity squareDataVO = item.getChanges();
             MomentEntity momentEntity = item.getMomentVO();
-            if (likeImg.isSelected()) {
-                squareDataVO.setLike(false);
+            if (!likeImg.isSelected()) {
+                squareDataVO.setLike(true);
                 momentEntity.setLikes(momentEntity.getLikes() + 1);
                 likeImg.setSelected(true);
                 ((UserDynamicPresenter) presenter).likeMoment(momentEntity.getId(), momentEntity.getLikes());
@@ -204,7 +204,7 @@ public class UserDynamicFragment extends BaseFragment implements ImageWatcher.On
                 burstAnimator.setFadeOut(200L, new AccelerateInterpolator());
                 burstAnimator.oneShot(likeImg, 10, new DecelerateInterpolator());
             } else {
-                squareDataVO.setLike(true);
+                squareDataVO.setLike(false);
                 likeImg.setSelected(false);
                 momentEntity.setLikes(momentEntity.getLikes() - 1);
                 ((UserDynamicPresenter) presenter).unlikeMoment(momentEntity.getId(), momentEntity.getLikes());

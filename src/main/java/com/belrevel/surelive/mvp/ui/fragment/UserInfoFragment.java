@@ -245,9 +245,9 @@ public class UserInfoFragment extends BaseFragment implements ImageWatcher.Image
             MomentEntity itemData = item.getMomentVO();
             // The icon's selected state at click time picks the branch. The local like count moves
             // by one, and the new total is sent to the presenter.
-            if (imvLikeIcon.isSelected()) {
+            if (!imvLikeIcon.isSelected()) {
                 //点赞
-                itemChange.setLike(false);
+                itemChange.setLike(true);
                 itemData.setLikes(itemData.getLikes()+1);
                 imvLikeIcon.setSelected(true);
                 ((UserInfoPresenter) presenter).likeMoment(itemData.getId(), itemData.getLikes());
@@ -262,7 +262,7 @@ public class UserInfoFragment extends BaseFragment implements ImageWatcher.Image
                 mExplosionView.oneShot(imvLikeIcon, 10, new DecelerateInterpolator());
             } else {
                 //取消点赞
-                itemChange.setLike(true);
+                itemChange.setLike(false);
                 imvLikeIcon.setSelected(false);
                 itemData.setLikes(itemData.getLikes()-1);
                 ((UserInfoPresenter) presenter).unlikeMoment(itemData.getId(), itemData.getLikes());

@@ -112,6 +112,12 @@ public class SquareTabTest extends StandInTestBase {
         View moments = tab(page, UserDynamicFragment.class);
         waitUntil("on the user page", () -> shown(moments).contains("Sunset clip"));
         assertEquals(me.id, requests(MomentProto.UserMomentsRequest.class).get(0).getUserId());
+        View like = row(moments, "Sunset clip").findViewById(R.id.ll_like);
+        like.performClick();
+        waitUntil("liked from the user page", () -> requests(MomentProto.MomentIdRequest.class).size() == 1);
+        assertTrue(row(moments, "Sunset clip").findViewById(R.id.iv_like).isSelected());
+        like.performClick();
+        waitUntil("like taken back", () -> requests(MomentProto.AddCommentRequest.class).size() == 1);
     }
 
     @Test
