@@ -11,6 +11,6 @@ import io.reactivex.Observable;
 public class AdviseModel extends BaseModel {
 
     public Observable<JsonResultModel<PostProto.PostList>> fetchPostList(int page, int size) {
-        return request(AdviseCmdProto.AdviseListRequest.newBuilder().build());
+        return request(AdviseCmdProto.AdviseListRequest.newBuilder().setStart(page).setSize(size).build());
     }
 }

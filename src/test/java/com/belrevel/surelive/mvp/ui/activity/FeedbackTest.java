@@ -36,6 +36,7 @@ public class FeedbackTest extends StandInTestBase {
         waitUntil("logon", () -> server.onlineUserIds().contains(user.id));
         click(main, R.id.ll_tab_mine);
         WebViewActivity help = toHelp(main);
+        assertEquals(20, requests(AdviseCmdProto.AdviseListRequest.class).get(0).getSize());
         assertEquals("反馈建议", text(help, R.id.tv_right));
         click(help, R.id.tv_right);
         FeedbackActivity form = follow(FeedbackActivity.class);
