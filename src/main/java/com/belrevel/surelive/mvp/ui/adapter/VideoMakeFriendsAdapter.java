@@ -215,10 +215,11 @@ public class VideoMakeFriendsAdapter extends BaseQuickAdapter<MicInfoEntity> imp
 
             if (top == 0) {
                 tvBannerNum.setVisibility(View.VISIBLE);
-                // Every bind of seat 0 resets the limit to 2 minutes (120000 ms), so any rebind
-                // restarts the countdown from 120 seconds. The value is always positive, so the
-                // check below always passes.
-                entity.setMicOverTime(60 * 2 * 1000L);
+                // A seat 0 with no time kept yet gets 2 minutes (120000 ms); a rebind goes on
+                // from the milliseconds the countdown keeps in the entity.
+                if (entity.getMicOverTime() <= 0) {
+                    entity.setMicOverTime(60 * 2 * 1000L);
+                }
                 long micOverTime = entity.getMicOverTime();
                 if (micOverTime > 0) {
                     startCountdown(micOverTime, tvBannerNum);
@@ -553,7 +554,7 @@ public class VideoMakeFriendsAdapter extends BaseQuickAdapter<MicInfoEntity> imp
                         // Always writes to seat 0, the only seat that shows a countdown.
                         MicInfoEntity micInfoEntity = getMicInfo(0);
                         if(micInfoEntity != null){
-                            micInfoEntity.setMicOverTime(last.intValue());
+                            micInfoEntity.setMicOverTime(last * 1000L);
                         }
                         tvBannerNum.setText(formattedValue);
                         // The banner turns red once the remaining time reaches 60 seconds.

@@ -370,6 +370,11 @@ public class RoomPanelsTest extends RoomTestBase {
         assertEquals(owner.id, roses.getUserId(0));
         assertEquals(80, server.backend.wallets.account(guest.id).coins);
         waitUntil("seat shows the guest", () -> texts(videoSeat(room, 0)).contains("Amy"));
+        com.belrevel.surelive.mvp.ui.adapter.VideoMakeFriendsAdapter seats =
+                (com.belrevel.surelive.mvp.ui.adapter.VideoMakeFriendsAdapter) videoSeats(room).getAdapter();
+        waitUntil("the seat's time runs", () -> seats.getMicInfo(0).getMicOverTime() < 120000);
+        videoSeat(room, 0);
+        assertTrue("a rebind goes on from the time left", seats.getMicInfo(0).getMicOverTime() < 120000);
 
         newProcess();
         signIn("13800000472");
