@@ -223,8 +223,8 @@ public class MainModel extends BaseModel implements MainContract.Model {
     VideoEditor videoEditor = null;
 
     /**
-     * A new VideoEditor is created per call. The upload is started from its progress listener, not
-     * from the AsyncTask's completion.
+     * A new VideoEditor is created per call. The upload is started from the AsyncTask's completion,
+     * once the scale has returned its output path.
      */
     private void compressVideo(final UploadVideoEvent event) {
         Logger.e("上传视频startCompressVideo");
@@ -233,12 +233,8 @@ public class MainModel extends BaseModel implements MainContract.Model {
                 .setOnProgessListener(new onVideoEditorProgressListener() {
                     @Override
                     public void onProgress(VideoEditor v, int percent) {
-                        // Any percent of 100 or more goes to the else branch and starts the file
-                        // upload.
                         if (percent < 100) {
                             EventBus2.post(new UploadVideoStatus(2, percent));
-                        } else {//percent == 100
-                            uploadVideoFile(event);
                         }
                     }
                 });
@@ -301,12 +297,15 @@ public class MainModel extends BaseModel implements MainContract.Model {
         }
 
         /**
-         * uploading is cleared once compression returns. The upload chain started from the
-         * progress listener may still be running at that point.
+         * uploading is cleared once compression returns, and the upload of the scaled file starts;
+         * a scale that gave no output path uploads nothing.
          */
         protected void onFinished(Boolean result) {
             super.onPostExecute(result);
             uploading = false;
+            if (demoVideoPath != null) {
+                uploadVideoFile(event);
+            }
         }
     }
 
