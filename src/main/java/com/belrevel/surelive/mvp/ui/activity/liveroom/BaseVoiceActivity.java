@@ -598,9 +598,9 @@ public abstract class BaseVoiceActivity extends BaseLiveRoomActivity {
             return;
         }
         if (!userId.equals(roomData.getCreateId())) {
-            roomData.setCreateHeartValue(heartValue);
             getMicAdapter().updateHeartValue(userId, heartValue);
         } else {
+            roomData.setCreateHeartValue(heartValue);
             if (null != beckoningText) {
                 // The owner's heart count is shown only while the adapter reports hearts as
                 // visible. Otherwise the text is hidden.
