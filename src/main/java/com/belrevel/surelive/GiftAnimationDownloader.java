@@ -54,7 +54,7 @@ public class GiftAnimationDownloader {
                                     Response response = call.execute();
                                     ResponseBody body = response.body();
 
-                                    if (body != null) {
+                                    if (response.isSuccessful() && body != null) {
                                         byte[] bytes = body.bytes();
                                         saveFile(bytes, fileName);
                                     }
