@@ -45,7 +45,7 @@ public class ByteLengthLimitWatcher implements TextWatcher {
                         for (int i = count; ; ) {
                             String newStr = s.toString().substring(0, start + i) + s.toString().substring(start + count);
                             // 超出字节限制时逐个去掉新输入的字符
-                            if (newStr.getBytes("").length >= maxBytes && i-- > 0) {
+                            if (newStr.getBytes("UTF-8").length >= maxBytes && i-- > 0) {
                                 continue;
                             }
                             //修改输入框内容
