@@ -102,7 +102,7 @@ public class BottomUpView extends FrameLayout implements View.OnClickListener {
                         currentFragment = fragment;
                         titleView.setText(title);
                         fragmentTransaction = fragmentManager.beginTransaction();
-                        fragmentTransaction.replace(newFragmentId, currentFragment);
+                        fragmentTransaction.replace(contentView.getId(), currentFragment);
                         fragmentTransaction.commitAllowingStateLoss();
                     }
                     //获取会话界面
