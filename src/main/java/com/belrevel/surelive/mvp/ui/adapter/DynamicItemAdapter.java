@@ -90,10 +90,10 @@ public class DynamicItemAdapter extends BaseQuickAdapter<SquareMomentEntity> {
         }
     }
 
-    /** Applies a like change that another screen made. */
+    /** Applies a like change that another screen made; a comment's event carries none. */
     public void updateMoment(MomentEvent event) {
         for (SquareMomentEntity item : mData) {
-            if (item.getMomentVO().getId().equals(event.getMomentId())) {
+            if (event.getComment() == null && item.getMomentVO().getId().equals(event.getMomentId())) {
                 item.getChanges().setLike(event.isLiked());
                 item.getMomentVO().setLikes(event.getLikeCount());
                 notifyDataSetChanged();

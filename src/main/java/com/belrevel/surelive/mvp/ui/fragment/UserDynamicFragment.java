@@ -400,17 +400,17 @@ public class UserDynamicFragment extends BaseFragment implements ImageWatcher.On
     }
 
     /**
-     * Runs on the main thread because it changes the adapter. An event with a moment id removes
-     * that moment; otherwise the adapter updates from the event. An empty list afterwards shows
-     * the empty view.
+     * Runs on the main thread because it changes the adapter. An event with a removed moment id
+     * removes that moment; otherwise the adapter updates from the event. An empty list afterwards
+     * shows the empty view.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDynamicEvent(MomentEvent event) {
         if (event == null || event.isIgnored()) {
             return;
         }
-        if (StringUtils.isNotEmpty(event.getMomentId())) {
-            dynamicAdapter.removeMoment(event.getMomentId());
+        if (StringUtils.isNotEmpty(event.getRemovedMomentId())) {
+            dynamicAdapter.removeMoment(event.getRemovedMomentId());
         } else {
             dynamicAdapter.updateMoment(event);
         }

@@ -118,6 +118,9 @@ public class SquareTabTest extends StandInTestBase {
         assertTrue(row(moments, "Sunset clip").findViewById(R.id.iv_like).isSelected());
         like.performClick();
         waitUntil("like taken back", () -> requests(MomentProto.AddCommentRequest.class).size() == 1);
+        detail.findViewById(R.id.ll_fabulous).performClick();
+        waitUntil("a like on the moment's page shows on the user page", () -> shown(moments).contains("Sunset clip")
+                && row(moments, "Sunset clip").findViewById(R.id.iv_like).isSelected());
     }
 
     @Test
@@ -157,6 +160,13 @@ public class SquareTabTest extends StandInTestBase {
         View comments = detail.findViewById(R.id.recycler_view);
         waitUntil("comment shown", () -> texts(comments).contains("Lovely light"));
         assertEquals("Lovely light", requests(CommentCmdProto.PublishMomentRequest.class).get(0).getWord());
+        detail.findViewById(R.id.ll_fabulous).performClick();
+        waitUntil("liked again", () -> "1".equals(likes.getText().toString()));
+        ((EditText) detail.findViewById(R.id.et_input_comment)).setText("Warm colours");
+        detail.findViewById(R.id.tv_send_comment).performClick();
+        waitUntil("second comment shown", () -> texts(comments).contains("Warm colours"));
+        waitUntil("the feed keeps the like after a comment",
+                () -> "1".equals(((TextView) row(feed(), "Harbour at dusk").findViewById(R.id.tv_like_count)).getText().toString()));
 
         signIn(author.phone);
         server.dropConnections();
