@@ -358,9 +358,9 @@ public abstract class BaseVoiceActivity extends BaseLiveRoomActivity {
             bigEmojiPanel.setListener(new ReceivedEmojiPopup.EmojiSelectListener() {
                 @Override
                 public void onEmojiResult(String e) {
-                    // An empty result sends no message. The emoji keyboard is told it is finished
-                    // only when the emoji was the current user's own.
-                    if (StringUtils.isNotEmpty(e))
+                    // An empty result sends no message. Only the emoji's own sender sends the
+                    // result line and tells the emoji keyboard it is finished.
+                    if (StringUtils.isNotEmpty(e) && response.getUserId().equals(currentUserId))
                         sendBigEmojiMessage(e, user);
                     if (emojiKeyboard != null && response.getUserId().equals(currentUserId)) {
                         emojiKeyboard.onBigEmojiFinished();

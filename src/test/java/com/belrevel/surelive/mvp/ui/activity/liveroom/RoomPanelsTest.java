@@ -287,6 +287,22 @@ public class RoomPanelsTest extends RoomTestBase {
                 (com.belrevel.surelive.mvp.ui.adapter.PublicScreenMessageAdapter) ((RecyclerView) room.findViewById(R.id.lv_message)).getAdapter();
         waitUntil("result line", () -> screen.getData().stream().anyMatch(m -> m.getType() == 15));
         assertTrue(screen.getData().stream().filter(m -> m.getType() == 15).findFirst().get().getBigEmojiBitmap().matches(".*/recreation/E1_[1-6]\\.png"));
+
+        // a guest sees the owner's emoji play and sends no result line in the owner's name
+        newProcess();
+        LiveRoomActivity guestRoom = enter(loggedOn(signIn("13800000511")), roomId, LiveRoomActivity.class);
+        com.belrevel.surelive.mvp.ui.adapter.PublicScreenMessageAdapter guestScreen =
+                (com.belrevel.surelive.mvp.ui.adapter.PublicScreenMessageAdapter) ((RecyclerView) guestRoom.findViewById(R.id.lv_message)).getAdapter();
+        android.view.ViewGroup ownerSeat = guestRoom.findViewById(R.id.rl_create_main);
+        int empty = ownerSeat.getChildCount();
+        server.push(ProtoCmd.RoomResultRecreationBroadcast.getProtoId(), RoomProto.ResultMessage.newBuilder()
+                .setUserId(owner.id).setRecreationId("E1").addResults(3).build());
+        waitUntil("playing on the owner's seat", () -> ownerSeat.getChildCount() == empty + 1);
+        waitUntil("played to its end", () -> {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            return ownerSeat.getChildCount() == empty;
+        });
+        assertEquals(0, guestScreen.getData().stream().filter(m -> m.getType() == 15).count());
     }
 
     @Test
