@@ -213,13 +213,6 @@ public class VersionUtil {
         return path == null ? "" : path.substring(path.lastIndexOf('/') + 1);
     }
 
-    /** The extension of a path without the dot, or "" when it has none. */
-    public static String getFileSuffix(String path) {
-        String name = getFileName(path);
-        int dot = name.lastIndexOf('.');
-        return dot < 0 ? "" : name.substring(dot + 1);
-    }
-
     /** 6 to 16 letters or digits. */
     public static boolean isValidPassword(String password) {
         return password != null && password.matches("[A-Za-z0-9]{6,16}");

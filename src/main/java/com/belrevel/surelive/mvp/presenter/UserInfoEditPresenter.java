@@ -94,9 +94,10 @@ public class UserInfoEditPresenter extends BasePresenter<UserInfoEditContract.Mo
             uploadEntityList.add(entity);
         }
         for (int i = index; i < urls.size(); i++) {
-            String endfix = VersionUtil.getFileSuffix(urls.get(i));
-            // The banner id is userId + "/" + suffix. The same string is passed as the entity id
-            // below, so the two must change together.
+            String endfix = VersionUtil.md5(urls.get(i));
+            // The banner id is userId + "/" + the path's md5, the id the screen saves for the
+            // photo. The same string is passed as the entity id below, so the two must change
+            // together.
             String fileId = "fileId=" + UserSession.getUserId() + "/" + endfix + "&logoType=userBanner&userId=" + UserSession.getUserId();
             Logger.e("fileId-->" + fileId);
 

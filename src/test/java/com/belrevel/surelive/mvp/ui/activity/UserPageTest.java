@@ -27,6 +27,10 @@ import com.belrevel.surelive.mvp.ui.fragment.UserGiftFragment;
 import com.belrevel.surelive.TaskProto;
 import com.belrevel.surelive.mvp.ui.view.UserGuardView;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Base64;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -167,6 +171,30 @@ public class UserPageTest extends StandInTestBase {
         Intent capture = shadowOf(edit).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
         assertEquals("content", ((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getScheme());
+    }
+
+    @Test
+    public void galleryPictureOnThePhotoWallIsUploadedUnderTheIdTheProfileSaves() throws Exception {
+        Backend.User me = signIn("13800001516");
+        me.profile.setNickName("Old");
+        UserInfoActivity page = userPage(me, me.id);
+        page.findViewById(R.id.iv_right).performClick();
+        UserInfoEditActivity edit = launch(UserInfoEditActivity.class, next(page));
+        waitUntil("own info", () -> text(edit, R.id.tv_nick_name).equals("Old"));
+        File picture = new File(edit.getCacheDir(), "wall.png");
+        Files.write(picture.toPath(), Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNoaGgAAAMEAYFL09IQAAAAAElFTkSuQmCC"));
+
+        GridView wall = edit.findViewById(R.id.drag_grid_view);
+        wall.performItemClick(null, wall.getCount() - 1, wall.getCount() - 1);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // 相册
+        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        edit.findViewById(R.id.tv_right).performClick();
+        waitUntil("saved", edit::isFinishing);
+        String photoId = requests(ActionProto.PerfectInfoRequest.class).get(0).getPhotoIds();
+        assertTrue("photo " + photoId + " among uploads " + server.backend.uploads.files.keySet(),
+                server.backend.uploads.files.containsKey(me.id + "/" + photoId));
     }
 
     @Test
