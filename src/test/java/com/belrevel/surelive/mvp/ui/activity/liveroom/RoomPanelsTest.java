@@ -281,8 +281,7 @@ public class RoomPanelsTest extends RoomTestBase {
             assertTrue(!(content.getChildAt(i) instanceof com.belrevel.surelive.BigEmojiPanelView));
         }
         waitUntil("playing on the seat", () -> seat.getChildCount() == before + 1);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
-        assertEquals(before, seat.getChildCount());
+        playedToItsEnd(seat, before);
         com.belrevel.surelive.mvp.ui.adapter.PublicScreenMessageAdapter screen =
                 (com.belrevel.surelive.mvp.ui.adapter.PublicScreenMessageAdapter) ((RecyclerView) room.findViewById(R.id.lv_message)).getAdapter();
         waitUntil("result line", () -> screen.getData().stream().anyMatch(m -> m.getType() == 15));
@@ -298,10 +297,7 @@ public class RoomPanelsTest extends RoomTestBase {
         server.push(ProtoCmd.RoomResultRecreationBroadcast.getProtoId(), RoomProto.ResultMessage.newBuilder()
                 .setUserId(owner.id).setRecreationId("E1").addResults(3).build());
         waitUntil("playing on the owner's seat", () -> ownerSeat.getChildCount() == empty + 1);
-        waitUntil("played to its end", () -> {
-            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-            return ownerSeat.getChildCount() == empty;
-        });
+        playedToItsEnd(ownerSeat, empty);
         assertEquals(0, guestScreen.getData().stream().filter(m -> m.getType() == 15).count());
     }
 
@@ -400,6 +396,14 @@ public class RoomPanelsTest extends RoomTestBase {
         Dialog card = ShadowDialog.getLatestDialog();
         assertTrue(card instanceof com.belrevel.surelive.VideoUserCardDialog);
         waitUntil("card loaded", () -> texts(card.findViewById(R.id.user_card_view)).contains("Amy"));
+    }
+
+    /** Lets the room's clock run, a second at a time, until the emoji has left the seat. */
+    private static void playedToItsEnd(android.view.ViewGroup seat, int children) {
+        waitUntil("emoji played to its end", () -> {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+            return seat.getChildCount() == children;
+        });
     }
 
     /** The seat at the index, drawn as the video room's seat list draws it. */
