@@ -360,10 +360,12 @@ public abstract class BaseVoiceActivity extends BaseLiveRoomActivity {
                 public void onEmojiResult(String e) {
                     // An empty result sends no message. Only the emoji's own sender sends the
                     // result line and tells the emoji keyboard it is finished.
-                    if (StringUtils.isNotEmpty(e) && response.getUserId().equals(currentUserId))
-                        sendBigEmojiMessage(e, user);
-                    if (emojiKeyboard != null && response.getUserId().equals(currentUserId)) {
-                        emojiKeyboard.onBigEmojiFinished();
+                    if (response.getUserId().equals(currentUserId)) {
+                        if (StringUtils.isNotEmpty(e))
+                            sendBigEmojiMessage(e, user);
+                        if (emojiKeyboard != null) {
+                            emojiKeyboard.onBigEmojiFinished();
+                        }
                     }
                 }
             });
