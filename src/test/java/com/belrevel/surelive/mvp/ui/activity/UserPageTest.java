@@ -107,6 +107,15 @@ public class UserPageTest extends StandInTestBase {
         return launch(UserInfoActivity.class, next(main));
     }
 
+    /** Opens the editor from the own user page, once it shows the nickname "Old". */
+    private UserInfoEditActivity ownEditor(Backend.User me) {
+        UserInfoActivity page = userPage(me, me.id);
+        page.findViewById(R.id.iv_right).performClick();
+        UserInfoEditActivity edit = launch(UserInfoEditActivity.class, next(page));
+        waitUntil("own info", () -> text(edit, R.id.tv_nick_name).equals("Old"));
+        return edit;
+    }
+
     private static Intent next(Activity from) {
         return shadowOf(from).getNextStartedActivity();
     }
@@ -152,10 +161,7 @@ public class UserPageTest extends StandInTestBase {
     public void cameraItemOfThePhotoWallOpensTheCameraWithAFileToWriteTo() {
         Backend.User me = signIn("13800001515");
         me.profile.setNickName("Old");
-        UserInfoActivity page = userPage(me, me.id);
-        page.findViewById(R.id.iv_right).performClick();
-        UserInfoEditActivity edit = launch(UserInfoEditActivity.class, next(page));
-        waitUntil("own info", () -> text(edit, R.id.tv_nick_name).equals("Old"));
+        UserInfoEditActivity edit = ownEditor(me);
         shadowOf(edit.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ResolveInfo camera = new ResolveInfo();
@@ -177,10 +183,7 @@ public class UserPageTest extends StandInTestBase {
     public void galleryPictureOnThePhotoWallIsUploadedUnderTheIdTheProfileSaves() throws Exception {
         Backend.User me = signIn("13800001516");
         me.profile.setNickName("Old");
-        UserInfoActivity page = userPage(me, me.id);
-        page.findViewById(R.id.iv_right).performClick();
-        UserInfoEditActivity edit = launch(UserInfoEditActivity.class, next(page));
-        waitUntil("own info", () -> text(edit, R.id.tv_nick_name).equals("Old"));
+        UserInfoEditActivity edit = ownEditor(me);
         File picture = new File(edit.getCacheDir(), "wall.png");
         Files.write(picture.toPath(), Base64.getDecoder().decode(
                 "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNoaGgAAAMEAYFL09IQAAAAAElFTkSuQmCC"));
@@ -202,10 +205,7 @@ public class UserPageTest extends StandInTestBase {
         Backend.User me = signIn("13800001504");
         me.profile.setNickName("Old");
         server.backend.profiles.sensitiveWords.add("badword");
-        UserInfoActivity page = userPage(me, me.id);
-        page.findViewById(R.id.iv_right).performClick();
-        UserInfoEditActivity edit = launch(UserInfoEditActivity.class, next(page));
-        waitUntil("own info", () -> text(edit, R.id.tv_nick_name).equals("Old"));
+        UserInfoEditActivity edit = ownEditor(me);
 
         UserInfoEditDetailActivity detail = typeNickname(edit, "my badword name");
         assertEquals(edit.getString(R.string.txt_sensitive_word), ShadowToast.getTextOfLatestToast());
